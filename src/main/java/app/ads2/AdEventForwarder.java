@@ -1,0 +1,27 @@
+package app.ads2;
+
+import com.google.ads.interactivemedia.v3.api.AdEvent;
+
+import d.x.c.j_2;
+
+/**
+ * Forwards each IMA ad event to the controller's adEventListener, read at event time. Events are
+ * dropped while it is null.
+ */
+public final class AdEventForwarder implements AdEvent.AdEventListener {
+    public final PlayerController host;
+
+    public AdEventForwarder(PlayerController playerController) {
+        this.host = playerController;
+    }
+
+    @Override
+    public final void onAdEvent(AdEvent adEvent) {
+        PlayerController playerController = this.host;
+        j_2.e(playerController, "this$0");
+        AdEvent.AdEventListener adEventListener = playerController.adEventListener;
+        if (adEventListener != null) {
+            adEventListener.onAdEvent(adEvent);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads2
+
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+/**
+ * Process-wide state kept in plain vars with no synchronization.
+ */
+object AdHolder {
+    var adLoading = false
+    var interstitialAd: InterstitialAd? = null
+}

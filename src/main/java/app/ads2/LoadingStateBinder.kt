@@ -1,0 +1,29 @@
+package app.ads2
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import ir.brilabex.zangemadrese.R
+
+class LoadingStateBinder(
+    private val view: View,
+    private val dataSource: () -> LiveData<Any>,
+    private val lifecycleOwner: LifecycleOwner,
+    private val onLoaded: (Any) -> Unit,
+    private val onFailed: (Any) -> Unit
+) : () -> Unit {
+    /**
+     * The loading panel stays visible until StatePanelObserver reacts.
+     */
+    override fun invoke() {
+        view.findViewById<FrameLayout>(R.id.loading_state_panel).visibility = View.VISIBLE
+        view.findViewById<FrameLayout>(R.id.empty_state_panel).visibility = View.GONE
+        view.findViewById<LinearLayoutCompat>(R.id.error_state_panel).visibility = View.GONE
+        // Each invoke gets a fresh source and adds another observer; a value already held arrives
+        // once the owner starts.
+        dataSource.invoke()
+            .observe(lifecycleOwner, StatePanelObserver(view, onLoaded, onFailed))
+    }
+}

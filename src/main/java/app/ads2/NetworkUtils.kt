@@ -1,0 +1,38 @@
+package app.ads2
+
+import android.content.Context
+import android.net.ConnectivityManager
+import ir.brilabex.zangemadrese.ui.activities.BaseActivity
+import app.data.viewmodel.RewardViewModel
+
+object NetworkUtils {
+    class NetworkState(val hasActiveNetwork: Boolean, val isMobileData: Boolean = false, val isWifi: Boolean = false)
+
+    val mobilePrefixes = arrayOf("09945", "09944", "09908", "09933", "09932", "09940")
+
+    fun getNetworkState(context: Context): NetworkState {
+        /**
+         * The !! throws NullPointerException if no ConnectivityManager is returned.
+         */
+        val cm = h.i.b.a.d(context, ConnectivityManager::class.java)!!
+        val info = cm.activeNetworkInfo
+        /**
+         * A network that is still connecting counts as active. Type 0 is TYPE_MOBILE and 1 is
+         * TYPE_WIFI.
+         */
+        return if (info != null && info.isConnectedOrConnecting) {
+            NetworkState(true, info.type == 0, info.type == 1)
+        } else {
+            NetworkState(false)
+        }
+    }
+
+    fun isPrefixedMobile(activity: BaseActivity): Boolean {
+        val profile = activity.agentProvider.provider.a(RewardViewModel::class.java).profile.d()
+        val prefs = profile?.mobile
+        // A null or empty number gives false. Otherwise it matches if it starts with any entry in
+        // mobilePrefixes.
+        if (prefs.isNullOrEmpty()) return false
+        return mobilePrefixes.any { prefs.startsWith(it) }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads2;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import app.util.AppExtensionsKt;
+import d.x.c.j_2;
+
+/**
+ * Runs onEarnReward once the user earns the reward from the given rewarded ad.
+ */
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
+    public final RewardedAd ad;
+    public final Runnable onEarnReward;
+
+    public RewardEarnedListener(RewardedAd rewardedAd, Runnable runnable) {
+        this.ad = rewardedAd;
+        this.onEarnReward = runnable;
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        RewardedAd rewardedAd = this.ad;
+        Runnable runnable = this.onEarnReward;
+        j_2.e(rewardedAd, "$ad");
+        j_2.e(runnable, "$onEarnReward");
+        Log.d("AdHandler", j_2.j("onAdLoaded: ", rewardedAd));
+        // Posting defers onEarnReward to mainHandler's thread instead of running it inside the ad
+        // callback.
+        AppExtensionsKt.mainHandler.post(runnable);
+    }
+}

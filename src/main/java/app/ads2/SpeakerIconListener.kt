@@ -1,0 +1,23 @@
+package app.ads2
+
+import androidx.appcompat.widget.AppCompatImageView
+import ir.brilabex.arashana_zarin.R
+import k.f.b.c.n1
+
+class SpeakerIconListener(private val speakerIcon: AppCompatImageView) : n1.c {
+    /**
+     * skpeaker_off while playing, skpeaker_on otherwise.
+     */
+    override fun k0(isPlaying: Boolean) {
+        speakerIcon.setImageResource(if (isPlaying) R.drawable.skpeaker_off else R.drawable.skpeaker_on)
+    }
+
+    /**
+     * Any other state leaves the icon unchanged.
+     */
+    override fun w(state: Int) {
+        // State 4 marks the end of playback
+        if (state == 4)
+            speakerIcon.setImageResource(R.drawable.skpeaker_on)
+    }
+}

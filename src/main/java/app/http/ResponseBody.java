@@ -1,0 +1,37 @@
+package app.http;
+
+import j.a.a.a.l_2;
+
+import app.device.Logger;
+
+import java.io.UnsupportedEncodingException;
+
+public class ResponseBody {
+
+    public byte[] bytes;
+
+    /**
+     * On any read failure the error is only logged and bytes stays null.
+     */
+    public ResponseBody(l_2 responseBody) {
+        try {
+            bytes = responseBody.g();
+            responseBody.h();
+            String mediaType = responseBody.j().a_4;
+        } catch (Exception e) {
+            Logger.error("VendorHttp", "Failed to make ResponseBody", e);
+        }
+    }
+
+    /**
+     * Always decodes as UTF-8, whatever media type the response declared.
+     */
+    public String asString() {
+        try {
+            return new String(bytes, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.lesson.roadmap;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.RoadMapAdapter2;
+import ir.brilabex.zangemadrese.R;
+import ir.brilabex.zangemadrese.data.model.CompetitionsDataModel;
+import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
+import app.fragment.adapter.ItemListAdapter;
+
+import java.util.List;
+
+/**
+ * Reacts to a competitions result by hiding the loading panel and showing exactly one of the error
+ * panel, the empty panel or a filled list.
+ */
+public final class CompetitionsObserver implements Observer {
+    public final QuizFragment fragment;
+
+    public CompetitionsObserver(QuizFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        QuizFragment quizFragment = this.fragment;
+        d.l_2 r = (d.l_2) obj;
+        View view = null;
+        int i = 0;
+        View rootView = quizFragment.getView();
+        View findViewById = rootView == null ? null : rootView.findViewById(R.id.loading_state_panel);
+        findViewById.setVisibility(8);
+        Object value = r.b;
+        // A value of type d.l_2.a is treated as no response, and so is a response without a list;
+        // both show the error panel.
+        CompetitionsResponse competitionsResponse = (CompetitionsResponse) (value instanceof d.l_2.a ? null : value);
+        List<CompetitionsDataModel> data = competitionsResponse == null ? null : competitionsResponse.getCompetitionsdata();
+        if (data == null) {
+            rootView = quizFragment.getView();
+            if (rootView != null) {
+                view = rootView.findViewById(R.id.error_state_panel);
+            }
+            view.setVisibility(0);
+            return;
+        } else if (data.isEmpty()) {
+            rootView = quizFragment.getView();
+            if (rootView != null) {
+                view = rootView.findViewById(R.id.empty_state_panel);
+            }
+            view.setVisibility(0);
+            return;
+        } else {
+            rootView = quizFragment.getView();
+            RecyclerView recyclerView = (RecyclerView) (rootView != null ? rootView.findViewById(R.id.list_view) : null);
+            // A new adapter is built on every change, so the list is replaced, never merged, and
+            // clicks go to CompetitionClickAction.
+            RoadMapAdapter2 roadMapAdapter2 = new RoadMapAdapter2();
+            ItemListAdapter.setItems$default(roadMapAdapter2, data, i, false, 6, null);
+            roadMapAdapter2.listener = new CompetitionClickAction(quizFragment);
+            recyclerView.setAdapter(roadMapAdapter2);
+            return;
+        }
+    }
+}

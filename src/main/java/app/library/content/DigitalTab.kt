@@ -1,0 +1,10 @@
+package app.library.content
+
+import app.util.getStringRes
+import ir.brilabex.arashana_zarin.R
+import java.io.Serializable
+
+/**
+ * Title resolved from string resources once, when the tab is constructed.
+ */
+class DigitalTab : LibraryTab(title = getStringRes(R.string.lib_portion_digital)) , Serializable

@@ -1,0 +1,10 @@
+package app.library.content
+
+import app.util.getStringRes
+import ir.brilabex.arashana_zarin.R
+import java.io.Serializable
+
+/**
+ * Title fixed at construction from the physical-portion string resource.
+ */
+class PhysicalTab : LibraryTab(title = getStringRes(R.string.lib_portion_physical)), Serializable

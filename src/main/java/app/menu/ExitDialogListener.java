@@ -1,0 +1,27 @@
+package app.menu;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import d.x.c.j_2;
+
+import ir.brilabex.zangemadrese.MainActivity;
+
+/**
+ * Dialog button handler that finishes the given activity, whichever button index is clicked.
+ */
+public final class ExitDialogListener implements DialogInterface.OnClickListener {
+  public final MainActivity activity;
+
+  public ExitDialogListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    Activity this_ = this.activity;
+    int i2 = MainActivity.INITIAL_INDEX;
+    j_2.e(this_, "this$0");
+    this_.finish();
+  }
+}

@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Has no methods; it serves only as a type marker.
+ */
+public interface Listener { }

@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Declares no methods; SimpleCallback casts it to ResultListener to call it.
+ */
+public interface TypedListener<T> { }

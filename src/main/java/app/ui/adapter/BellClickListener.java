@@ -1,0 +1,57 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import d.x.c.j_2;
+
+import h.b.a.f_2;
+
+import ir.brilabex.arashana_zarin.R;
+import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule;
+
+/**
+ * Opens a bell picker dialog for one schedule row. The choice is handled by BellSelectListener
+ * with the row position captured at bind time.
+ */
+public final class BellClickListener implements View.OnClickListener {
+  public final View view;
+  public final TemporaryScheduleAdapter owner;
+  public final TemporaryBookSchedule item;
+  public final int position;
+
+  public BellClickListener(View view, TemporaryScheduleAdapter owner, TemporaryBookSchedule item, int position) {
+    this.view = view;
+    this.owner = owner;
+    this.item = item;
+    this.position = position;
+  }
+
+  @Override
+
+  public final void onClick(View view) {
+    View view2 = this.view;
+    TemporaryScheduleAdapter owner = this.owner;
+    TemporaryBookSchedule item = this.item;
+    int position = this.position;
+    j_2.e(view2, "$this_with");
+    j_2.e(owner, "this$0");
+    j_2.e(item, "$item");
+    f_2.a builder = new f_2.a(view2.getContext());
+
+    builder.a.d = builder.a.a.getText(R.string.bell);
+    // Cancel has no listener, so it only closes the dialog and leaves the item unchanged.
+    builder.setNegativeButton(R.string.cancel, null);
+    // List indexes map to bell numbers as index + 1 in BellSelectListener, e.g. the first name
+    // gives bell 1.
+    String[] bellNames = owner.bellNames;
+        BellSelectListener bellSelectListener = new BellSelectListener(item, owner, position);
+
+    // Show the bell names as a selectable list
+    AlertController.b params = builder.a;
+    params.o = bellNames;
+    params.q = bellSelectListener;
+      builder.c();
+  }
+}

@@ -1,0 +1,54 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.x.b.p_2;
+import d.x.c.j_2;
+
+import ir.brilabex.zangemadrese.data.model.BookItem;
+
+/**
+ * Row click handler that moves the selection to the clicked row, then notifies the listener with
+ * the position captured at bind time.
+ */
+public final class BookClickListener implements View.OnClickListener {
+  public final BookAdapter owner;
+  public final BookAdapter.BookItemViewHolder holder;
+  public final BookItem item;
+  public final int position;
+
+  public BookClickListener(BookAdapter owner, BookAdapter.BookItemViewHolder holder, BookItem item, int position) {
+    this.owner = owner;
+    this.holder = holder;
+    this.item = item;
+    this.position = position;
+  }
+
+  @Override
+
+  public final void onClick(View view) {
+    BookAdapter owner = this.owner;
+    RecyclerView.z holder = this.holder;
+    BookItem item = this.item;
+    int position = this.position;
+    j_2.e(owner, "this$0");
+    j_2.e(holder, "$holder");
+    j_2.e(item, "$item");
+    // Move the selection to this row and refresh the old and new rows
+    int i = holder.f();
+    int i2 = owner.selectedPosition;
+    // Clicking the already selected row skips the refresh but still notifies the listener.
+    if (i != i2) {
+      owner.selectedPosition = i;
+      owner.f(i2);
+      owner.f(owner.selectedPosition);
+    }
+    p_2 listener = owner.listener;
+    if (listener != null) {
+      // Passes the bound position, not the holder value read above for the selection.
+      listener.f(item, position);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fragment.adapter.ItemListAdapter;
+import d.x.b.p_2;
+import d.x.c.j_2;
+import ir.brilabex.zangemadrese.data.model.BookItem;
+
+/**
+ * Click handler that forwards the item and the holder's position; with no listener set the click
+ * does nothing.
+ */
+public final class BookItemClickListener implements View.OnClickListener {
+  public final BookItemAdapter owner;
+  public final BookItem item;
+  public final BookItemAdapter.BookItemViewHolder holder;
+
+  public BookItemClickListener(BookItemAdapter owner, BookItem item, BookItemAdapter.BookItemViewHolder holder) {
+    this.owner = owner;
+    this.item = item;
+    this.holder = holder;
+  }
+
+  @Override
+
+  public final void onClick(View view) {
+    ItemListAdapter owner = this.owner;
+    BookItem item = this.item;
+    RecyclerView.z holder = this.holder;
+    j_2.e(owner, "this$0");
+    j_2.e(item, "$item");
+    j_2.e(holder, "$holder");
+    p_2 listener = owner.listener;
+    if (listener != null) {
+      // The position is read at click time from the holder, not fixed when the row was bound.
+      listener.f(item, holder.f());
+    }
+  }
+}

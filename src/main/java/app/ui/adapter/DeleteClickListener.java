@@ -1,0 +1,53 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.x.c.j_2;
+
+import h.b.a.f_2;
+
+import ir.brilabex.arashana_zarin.R;
+import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule;
+
+/**
+ * Asks for confirmation before deleting. Only the yes button runs DeleteConfirmListener, so no
+ * closes the dialog with nothing removed.
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+  public final View view;
+  public final TemporaryScheduleAdapter owner;
+  public final TemporaryBookSchedule item;
+  public final RecyclerView.z holder;
+
+  public DeleteClickListener(View view, TemporaryScheduleAdapter owner, TemporaryBookSchedule item, RecyclerView.z holder) {
+    this.view = view;
+    this.owner = owner;
+    this.item = item;
+    this.holder = holder;
+  }
+
+  @Override
+
+  public final void onClick(View view) {
+    View view2 = this.view;
+    TemporaryScheduleAdapter owner = this.owner;
+    TemporaryBookSchedule item = this.item;
+    RecyclerView.z  holder = this.holder;
+    j_2.e(view2, "$this_with");
+    j_2.e(owner, "this$0");
+    j_2.e(item, "$item");
+    j_2.e(holder, "$holder");
+    f_2.a  builder = new f_2.a(view2.getContext());
+
+    builder.a(R.string.delete_book_schedule_question);
+    // The holder is passed on instead of a position, so the row index is read only once deletion
+    // is confirmed.
+    DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(owner, item, holder);
+
+    builder.setPositiveButton(R.string.yes, deleteConfirmListener);
+    builder.setNegativeButton(R.string.no, null);
+    builder.c();
+  }
+}

@@ -1,0 +1,40 @@
+package app.ui.adapter;
+
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.x.c.j_2;
+
+import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule;
+
+/**
+ * Confirmed delete: runs the deleter, then removes the row from the list and the adapter.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+  public final TemporaryScheduleAdapter owner;
+  public final TemporaryBookSchedule item;
+  public final RecyclerView.z  holder;
+
+  public DeleteConfirmListener(TemporaryScheduleAdapter owner, TemporaryBookSchedule item, RecyclerView.z  holder) {
+    this.owner = owner;
+    this.item = item;
+    this.holder = holder;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    TemporaryScheduleAdapter owner = this.owner;
+    TemporaryBookSchedule item = this.item;
+    RecyclerView.z  holder = this.holder;
+    j_2.e(owner, "this$0");
+    j_2.e(item, "$item");
+    j_2.e(holder, "$holder");
+    owner.deleter.invoke(item);
+    // The position is read now, since rows may have shifted while the dialog was open.
+    int position = holder.e();
+    owner.items.remove(position);
+    // Notifies one item removed at the same index that was taken out of items.
+    owner.a_4.e(position, 1);
+  }
+}

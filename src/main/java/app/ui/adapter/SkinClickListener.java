@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import d.x.c.j_2;
+
+import ir.brilabex.zangemadrese.data.model.SkinItem;
+
+/**
+ * Click handler that records the clicked skin as the selected one.
+ */
+public final class SkinClickListener implements View.OnClickListener {
+  public final SkinAdapter owner;
+  public final SkinItem item;
+
+  public SkinClickListener(SkinAdapter owner, SkinItem item) {
+    this.owner = owner;
+    this.item = item;
+  }
+
+  @Override
+
+  public final void onClick(View view) {
+    SkinAdapter owner = this.owner;
+    SkinItem item = this.item;
+    j_2.e(owner, "this$0");
+    j_2.e(item, "$item");
+    owner.selectedSkin = item;
+    // The selection is stored first so this call sees the new skin.
+    owner.a_4.b();
+  }
+}

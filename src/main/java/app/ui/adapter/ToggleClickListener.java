@@ -1,0 +1,37 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import d.x.c.j_2;
+
+/**
+ * Click handler that makes the given index the selected answer; clicking it again keeps it
+ * selected.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+
+  public final AnswersAdapter owner;
+  public final int index;
+
+  public ToggleClickListener(AnswersAdapter owner, int index) {
+    this.owner = owner;
+    this.index = index;
+  }
+
+  @Override
+
+  public final void onClick(View view) {
+    AnswersAdapter owner = this.owner;
+    int index = this.index;
+    j_2.e(owner, "this$0");
+    int i = owner.selectedIndex;
+    if (i != index) {
+      owner.selectedIndex = index;
+      // A negative previous index means no earlier selection to refresh.
+      if (i >= 0) {
+        owner.f(i);
+      }
+      owner.f(owner.selectedIndex);
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui.dialog
+
+import android.content.Context
+
+open class LayoutDialog(context:Context, layout:Int, theme: Int = 0):BaseDialog(context,theme) {
+
+    /**
+     * Runs at construction, so [layout] reaches behavior before any caller uses the dialog.
+     */
+    init {
+        behavior().u(layout)
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ui.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.profile.dialogs.LoadingDialog;
+import ir.brilabex.zangemadrese.ui.activities.WeeklyScheduleActivity;
+import lib.bucket.Bucket;
+import app.cache.BucketRegistry;
+
+public final class BookActionClickListener implements View.OnClickListener {
+    public final BooksFragment fragment;
+    public final Runnable populateBooks;
+
+    public BookActionClickListener(BooksFragment fragment, Runnable populateBooks) {
+        this.fragment = fragment;
+        this.populateBooks = populateBooks;
+    }
+
+    /**
+     * In edit mode a click saves the edits under a loading dialog. Otherwise it opens the weekly
+     * schedule editor.
+     */
+    @Override
+    public final void onClick(View v) {
+        BooksFragment booksFragment = this.fragment;
+        Runnable runnable = this.populateBooks;
+        if (booksFragment.isEditMode()) {
+            Context requireContext = booksFragment.requireContext();
+            LoadingDialog.showLoadingDialog(requireContext, new ScheduleSaver(booksFragment));
+            return;
+        }
+        // When the editor returns a result, populateBooks runs so the list is rebuilt.
+        Bucket bucket = BucketRegistry.instance.createBucket(booksFragment.requireContext()).onResult(new PopulateBooksCallback(runnable));
+        Intent intent = new Intent(booksFragment.requireContext(), WeeklyScheduleActivity.class);
+        intent.putExtra("edit-mode", true);
+        // Uses the same "initial-wd" key that WeekDayRefresher writes, so the editor starts on the
+        // selected day.
+        intent.putExtra("initial-wd", booksFragment.selectedDay);
+        Bucket.launch$default(bucket, intent, 0, 2);
+    }
+}

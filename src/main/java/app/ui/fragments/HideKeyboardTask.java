@@ -1,0 +1,26 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import ir.brilabex.zangemadrese.R$id;
+import app.util.AppExtensionsKt;
+
+public final class HideKeyboardTask implements Runnable {
+    public final SearchFragment owner;
+
+    public HideKeyboardTask(SearchFragment owner) {
+        this.owner = owner;
+    }
+    @Override
+    public final void run() {
+        Fragment owner = this.owner;
+        int i = SearchFragment.initialValue;
+        d.x.c.Intrinsics.e(owner, "this$0");
+        View view = owner.I;
+        View findViewById = view == null ? null : view.findViewById(R$id.query);
+        d.x.c.Intrinsics.d(findViewById, "query");
+        AppExtensionsKt.toggleKeyboard(findViewById);
+    }
+}

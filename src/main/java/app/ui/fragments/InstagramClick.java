@@ -1,0 +1,35 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import ir.brilabex.arashana_zarin.R;
+import app.util.AppExtensionsKt;
+import app.data.viewmodel.RewardViewModel;
+import d.x.c.Intrinsics;
+import h.r.ViewModel;
+
+public final class InstagramClick implements View.OnClickListener {
+    public final SettingsFragment owner;
+
+    public InstagramClick(SettingsFragment owner) {
+        this.owner = owner;
+    }
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment owner = this.owner;
+        int i = SettingsFragment.ZERO;
+        Intrinsics.e(owner, "this$0");
+        // The view model is fetched on each click. The "instagram" menu event is sent before the
+        // link opens, so it is recorded even when no app can open the URL.
+        ViewModel viewModel = owner.getViewModelModule().getViewModelFactory().a(RewardViewModel.class);
+        Intrinsics.d(viewModel, "provider.get(T::class.java)");
+        ((RewardViewModel) viewModel).getMenu("instagram");
+        // The URL comes from a string resource, so only that resource needs to change to retarget
+        // the link.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppExtensionsKt.getStringRes(R.string.instagram_url)));
+        intent.addFlags(268435456);
+        owner.startActivity(intent);
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.fragments
+
+import android.content.Intent
+import app.main.core.adapter.NotificationsAdapter
+import app.data.viewmodel.ReadStatusViewModel
+import framework.android.common.util.mainHandler
+import ir.brilabex.zangemadrese.data.model.NotificationItem
+import ir.brilabex.zangemadrese.ui.activities.NotificationInfoActivity
+
+internal class NotificationClickHandler(
+    private val fragment: NotificationsFragment,
+    private val viewModel: ReadStatusViewModel,
+    private val adapter: NotificationsAdapter
+) : (NotificationItem, Int) -> Unit {
+
+    /**
+     * Processes the given NotificationItem for a specific position in the NotificationsFragment.
+     * Marks the item as read in the private or public section.
+     * Starts a NotificationInfoActivity with the NotificationItem.
+     * Posts an update of the item's position to the adapter.
+     *
+     * @param item The NotificationItem to process.
+     * @param position The position of the item in the adapter.
+     */
+    override fun invoke(item: NotificationItem, position: Int) {
+        // Cleared before anything else so the row redraws as read even if the request fails.
+        item.unread = false
+
+        // Logged-in users use "priv-" keys and guests use "pub-" keys, e.g. "priv-42-read" versus
+        // "pub-42-read" for id 42.
+        if (NotificationsFragment.isLoggedIn(fragment)) {
+            val key = item.id
+            // The preference is written before the request, so clicking an already-read item again
+            // sends nothing.
+            if (!viewModel.isPrivateRead(key)) {
+                viewModel.preferences
+                    .edit()
+                    .putBoolean("priv-$key-read", true)
+                    .apply()
+
+                d.a.a.a.x0.m.k1.c.F(viewModel.repository.markPrivateRead(key), true)
+            }
+        } else {
+            val key = item.id
+            if (!viewModel.isPublicRead(key)) {
+                viewModel.preferences
+                    .edit()
+                    .putBoolean("pub-$key-read", true)
+                    .apply()
+
+                d.a.a.a.x0.m.k1.c.F(viewModel.repository.markPublicRead(key), true)
+            }
+        }
+
+        fragment.requireActivity().startActivity(Intent(
+            fragment.requireActivity(),
+            NotificationInfoActivity::class.java
+        ).also(NotificationExtraSetter(item)))
+
+        // Posted to the main handler so the row refresh runs after this click handler returns.
+        mainHandler.post { adapter.notifyItemChanged(position) }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.fragments;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.profile.dialogs.LoadingDialog;
+import d.x.c.Intrinsics;
+
+public final class PopulateBooksClick implements View.OnClickListener {
+    public final BooksFragment owner;
+    public final AppCompatTextView textView;
+    public final Runnable populateBooks;
+
+    public PopulateBooksClick(BooksFragment owner, AppCompatTextView textView, Runnable populateBooks) {
+        this.owner = owner;
+        this.textView = textView;
+        this.populateBooks = populateBooks;
+    }
+    @Override
+    public final void onClick(View view) {
+        BooksFragment owner = this.owner;
+        AppCompatTextView textView = this.textView;
+        Runnable populateBooks = this.populateBooks;
+        int i = BooksFragment.initialValue;
+        Intrinsics.e(owner, "this$0");
+        Intrinsics.e(populateBooks, "$populateBooks");
+        // requireContext throws if the fragment is not attached, so a click on a detached fragment
+        // fails here.
+        Context context = owner.requireContext();
+        Intrinsics.d(context, "requireContext()");
+        // The Runnable is not run on the click itself. It goes to the loading-dialog callback,
+        // along with the fragment and the text view.
+        LoadingDialog.showLoadingDialog(context, new LoadBooksCallback(owner, textView, populateBooks));
+    }
+}

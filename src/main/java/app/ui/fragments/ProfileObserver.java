@@ -1,0 +1,24 @@
+package app.ui.fragments;
+
+import ir.brilabex.zangemadrese.data.model.Profile;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Whenever a profile value arrives, EditProfileFragment redraws through refreshUI.
+ */
+public final class ProfileObserver implements h.r.v {
+    public final EditProfileFragment fragment;
+
+    public ProfileObserver(EditProfileFragment editProfileFragment) {
+        this.fragment = editProfileFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        EditProfileFragment editProfileFragment = this.fragment;
+        Profile profile = (Profile) obj;
+        int zero = EditProfileFragment.ZERO;
+        Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
+        editProfileFragment.refreshUI();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.data.viewmodel.RewardViewModel;
+import app.util.AppExtensionsKt;
+import ir.brilabex.arashana_zarin.R;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the Telegram page from CallUsFragment. Before that, it reports the "telegram" menu choice
+ * to RewardViewModel.
+ */
+public final class TelegramClickListener implements View.OnClickListener {
+    public final CallUsFragment fragment;
+
+    public TelegramClickListener(CallUsFragment callUsFragment) {
+        this.fragment = callUsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CallUsFragment callUsFragment = this.fragment;
+        int zero = CallUsFragment.ZERO;
+        Intrinsics.checkNotNullParameter(callUsFragment, "this$0");
+        h.r.z viewModel = callUsFragment.getViewModelModule().getProvider().get(RewardViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "provider.get(T::class.java)");
+        ((RewardViewModel) viewModel).getMenu("telegram");
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppExtensionsKt.getStringRes(R.string.telegram_url)));
+        // FLAG_ACTIVITY_NEW_TASK lets the viewer start in a task of its own.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        callUsFragment.O0(intent);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners
+
+import app.data.viewmodel.StoreViewModel
+import app.profile.dialogs.LoadingDialog
+import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity
+
+class ApplyVoucherLambda(
+    private val activity: PurchaseActivity,
+    private val code: String
+) : (LoadingDialog) -> Unit {
+
+    override fun invoke(dialog: LoadingDialog) {
+        val storeVm = activity.agentProvider.get(StoreViewModel::class.java)
+        d.a.a.a.x0.m.k1.c.F(
+            storeVm.api.getVoucherStatus(
+                code,
+                storeVm.preferences.getString("token", "")!!
+            ),
+            true
+        )
+            .observe(activity, ApplyVoucherObserver(dialog, activity, code))
+    }
+}

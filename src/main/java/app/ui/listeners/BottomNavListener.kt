@@ -1,0 +1,107 @@
+package app.ui.listeners
+
+import android.util.Log
+import android.view.MenuItem
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import ir.brilabex.arashana_zarin.R
+import ir.brilabex.zangemadrese.data.model.BookItem
+import ir.brilabex.zangemadrese.ui.activities.ArashAnaActivity
+import app.lesson.roadmap.QuizListFragment
+import app.lesson.roadmap.RoadMapFragment
+import app.lesson.roadmap.WorkBookFragment
+import app.content.ui.QuestionsBankFragment
+import core.util.getStringRes
+import core.util.withArguments
+
+/**
+ * Routes bottom navigation taps. Home closes the activity, and every other tab replaces the single
+ * fragment container with a fresh fragment.
+ */
+internal class BottomNavListener(private val activity: ArashAnaActivity) :
+    BottomNavigationView.OnNavigationItemSelectedListener {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menu_home -> {
+                // Returning false keeps the home item from being shown as selected while the
+                // activity finishes.
+                activity.finish()
+                return false
+            }
+            R.id.menu_continue_lesson -> {
+                Log.d(activity.logTag, "itemClick: ContinueLesson")
+                activity.supportFragmentManager.run {
+                    fragments.clear()
+                    beginTransaction().run {
+                        // Each fragment gets its own userTapTrack.copy() under "utt" rather than
+                        // the activity's instance.
+                        replace(
+                            R.id.fragment_container,
+                            RoadMapFragment().withArguments("utt" to activity.userTapTrack.copy())
+                        )
+                        commit()
+                    }
+                }
+            }
+            R.id.menu_workbook -> {
+                Log.d(activity.logTag, "itemClick: menu_workbook")
+                activity.supportFragmentManager.run {
+                    fragments.clear()
+                    beginTransaction().run {
+                        replace(
+                            R.id.fragment_container,
+                            WorkBookFragment().withArguments("utt" to activity.userTapTrack.copy())
+                        )
+                        commit()
+                    }
+                }
+            }
+            R.id.menu_online_quiz -> {
+                Log.d(activity.logTag, "itemClick: menu_online_quiz")
+                activity.supportFragmentManager.run {
+                    fragments.clear()
+                    beginTransaction().run {
+                        replace(
+                            R.id.fragment_container,
+                            QuizListFragment().withArguments(
+                                "utt" to activity.userTapTrack.copy(basePackItem = BookItem(
+                                    name = getStringRes(R.string.language)
+                                ).apply {
+                                    // Flags come from the current track; arashAna is true only
+                                    // when starter is exactly 1.
+                                    languagePack = activity.userTapTrack.isLanguagePack
+                                    arashAna = activity.userTapTrack.starter == 1
+                                })
+                            )
+                        )
+                        commit()
+                    }
+                }
+            }
+            R.id.menu_questions_bank -> {
+                Log.d(activity.logTag, "itemClick: menu_questions_bank")
+                activity.supportFragmentManager.run {
+                    fragments.clear()
+                    beginTransaction().run {
+                        replace(
+                            R.id.fragment_container,
+                            QuestionsBankFragment().withArguments(
+                                "utt" to activity.userTapTrack.copy(basePackItem = BookItem(
+                                    name = getStringRes(R.string.arash_o_ana)
+                                ).apply {
+                                    languagePack = activity.userTapTrack.isLanguagePack
+                                    arashAna = activity.userTapTrack.starter == 1
+                                })
+                            )
+                        )
+                        commit()
+                    }
+                }
+            }
+            else -> return false
+        }
+        // Returning true shows the tapped item as selected; unknown ids return false and leave
+        // selection unchanged.
+        return true
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.ui.listeners;
+
+import app.ui.adapter.CompetitionState;
+import ir.brilabex.zangemadrese.data.model.UserCompetition;
+import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
+import ir.brilabex.zangemadrese.ui.activities.LanguageShortcutsActivity;
+
+import java.util.List;
+
+/**
+ * Handles a competition load result for the language screen.
+ */
+public final class CompetitionLoadObserver implements h.r.v {
+    public final CompetitionState adapter;
+    public final LanguageShortcutsActivity activity;
+
+    @Override
+    public final void a(Object o) {
+        final CompetitionState adapter;
+        final LanguageShortcutsActivity activity;
+        adapter = this.adapter;
+        activity = this.activity;
+        d.l_2 r = (d.l_2) o;
+        int defaultCode = LanguageShortcutsActivity.DEFAULT_CODE;
+        Object value = r.b;
+        // A value of type d.l_2.a is treated as no response, so nothing on screen changes.
+        CompetitionsResponse cr = (CompetitionsResponse) (value instanceof d.l_2.a ? null : value);
+        if (cr != null) {
+            List<UserCompetition> userCompetition = cr.getUserCompetition();
+            if (userCompetition != null) {
+                UserCompetition item = d.u.g_2.p(userCompetition);
+                if (item != null) {
+                    // The competition is stored in the adapter before a_4.b() is called.
+                    adapter.competition = item;
+                    adapter.a_4.b();
+                    // more correct than wrong answers counts as passed
+                    if (Integer.parseInt(item.getTruecount()) > Integer.parseInt(item.getFalsecount())) {
+                        // Example: 6 true and 5 false passes; 5 and 5 does not.
+                        activity.getViewModel().markQuizPassed(activity.getRoadMapItem2().getEntity().catId);
+                    }
+                }
+            }
+        }
+    }
+
+    public CompetitionLoadObserver(CompetitionState adapter, LanguageShortcutsActivity activity) {
+        this.adapter = adapter;
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners
+
+import app.util.getStringRes
+import ir.brilabex.arashana_zarin.R
+import ir.brilabex.zangemadrese.data.remote.ContentResponse
+import ir.brilabex.zangemadrese.ui.activities.EntertainmentActivity
+
+class ContentLoadedHandler(private val activity: EntertainmentActivity) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        p1 as ContentResponse
+        // The track keeps the items in the order they were received.
+        activity.userTapTrack.contents = p1.items
+        activity.showContents(getStringRes(R.string.most_recent),
+                if (activity.userTapTrack.starter == 6) p1.items else d.u.g_2.e(p1.items)
+        )
+    }
+}

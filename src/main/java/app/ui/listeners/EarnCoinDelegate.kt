@@ -1,0 +1,9 @@
+package app.ui.listeners
+
+import app.profile.dialogs.LuckyWheelDialog
+import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity
+
+/**
+ * A LuckyWheelDialog tied to the earn-coin activity; it adds no behaviour of its own.
+ */
+internal class EarnCoinDelegate(private val activity: EarnCoinActivity): LuckyWheelDialog(activity)

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+
+import app.profile.dialogs.LuckyWheelDialog;
+import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EarnCoinDialogRunnable implements Runnable {
+    public final EarnCoinActivity activity;
+    public final LuckyWheelDialog dialog;
+
+    public EarnCoinDialogRunnable(LuckyWheelDialog luckyWheelDialog, EarnCoinActivity earnCoinActivity) {
+        this.dialog = luckyWheelDialog;
+        this.activity = earnCoinActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Dialog luckyWheelDialog = this.dialog;
+        EarnCoinActivity earnCoinActivity = this.activity;
+        Intrinsics.e(luckyWheelDialog, "$dialog");
+        Intrinsics.e(earnCoinActivity, "this$0");
+        // The wheel dialog is closed before the activity is notified, so onDialogDismissed runs
+        // with it already dismissed.
+        luckyWheelDialog.dismiss();
+        int i = EarnCoinActivity.DEFAULT_VALUE;
+        earnCoinActivity.onDialogDismissed();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners
+
+import android.content.Intent
+import app.data.viewmodel.RewardViewModel
+import ir.brilabex.zangemadrese.ui.activities.PurchaseBookActivity
+
+class PutBookProfilePhoneLambda(
+    private val activity: PurchaseBookActivity
+) : (Intent) -> Unit {
+
+    override fun invoke(dest: Intent) {
+        // As on the purchase screen, the "phone" extra is added only when the profile's mobile is
+        // loaded.
+        val phone = activity.agentProvider.get(RewardViewModel::class.java).profile.value?.mobile
+        phone?.let { dest.putExtra("phone", it) }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import ir.brilabex.zangemadrese.data.model.UserCompetition;
+import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
+import ir.brilabex.zangemadrese.ui.activities.QuizReviewActivity;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class UserCompetitionResponseObserver implements Observer {
+    public final QuizReviewActivity activity;
+    public final UserCompetition userCompetition;
+
+    public UserCompetitionResponseObserver(QuizReviewActivity quizReviewActivity, UserCompetition competition) {
+        this.activity = quizReviewActivity;
+        this.userCompetition = competition;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        List<UserCompetition> list;
+        QuizReviewActivity quizReviewActivity = this.activity;
+        UserCompetition competition = this.userCompetition;
+        Result result = (Result) obj;
+        Intrinsics.e(quizReviewActivity, "this$0");
+        Intrinsics.e(competition, "$userCompetition");
+        Intrinsics.d(result, "r");
+        CompetitionsResponse competitionsResponse = (CompetitionsResponse) (result.b instanceof Result.Failure ? null : result.b);
+        if (competitionsResponse == null) {
+            list = null;
+        } else {
+            list = competitionsResponse.getUserCompetition();
+        }
+        // A failed Result, a null response, a null list and an empty list all leave the screen
+        // unchanged.
+        if (!(list == null || list.isEmpty())) {
+            int i = QuizReviewActivity.DEFAULT_VALUE;
+            // Only the first competition in the list is used.
+            quizReviewActivity.getUserTapTrack().setUserCompetition(list.get(0));
+            quizReviewActivity.refreshRunnable.run();
+            // The extra holds the competition given to this observer's constructor, not the one
+            // just received.
+            quizReviewActivity.getIntent().putExtra("u-competition", competition);
+        }
+    }
+}

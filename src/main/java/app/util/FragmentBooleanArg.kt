@@ -1,0 +1,16 @@
+package app.util
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Class providing late fragment argument initialization.
+ */
+class FragmentBooleanArg(val fragment: Fragment, val key: String, val defaultValue: Boolean) : () -> Boolean {
+
+    /**
+     * Evaluated on every call, returning defaultValue whenever h_4 is null.
+     */
+    override operator fun invoke(): Boolean {
+        return fragment.h_4?.getBoolean(key,defaultValue)?: defaultValue
+    }
+}

@@ -1,0 +1,16 @@
+package app.util
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Class providing late fragment argument initialization.
+ */
+class FragmentStringArg(val fragment: Fragment, val key: String, val defaultValue: String) : () -> String {
+
+    /**
+     * Returns defaultValue when h_4 is null or getString gives null.
+     */
+    override operator fun invoke(): String {
+        return fragment.h_4?.getString(key,defaultValue) ?: defaultValue
+    }
+}

@@ -1,0 +1,72 @@
+package ir.brilabex.zangemadrese.data.model
+
+import app.util.getStringRes
+import ir.brilabex.arashana_zarin.R
+import java.io.Serializable
+
+/**
+ * Java serialization also needs every non-null nested model to be Serializable.
+ */
+data class UserTapTrack(
+        var starter: Int,
+        var starterSubId: String? = null,
+        var overrideId: String? = null,
+        var overrideTitle: String? = null,
+        var content: RemoteContent? = null,
+        var contents: java.util.ArrayList<RemoteContent>? = null,
+        var root: Root? = null,
+        var lesson: BasePackItem? = null,
+        var userCompetition: UserCompetition? = null,
+        var competition: CompetitionsDataModel? = null,
+        var quizItem: QuizItem? = null,
+        var level: Int = 0,
+        var roadMapItem: RoadMapItem? = null
+) : Serializable {
+    // Tag id that belongs to the starter; empty when the starter has none
+    fun getStarterId(): String {
+        return when (this.starter) {
+            2 -> "2936"
+            4 -> "2582"
+            5 -> "2935"
+            6 -> "2937"
+            else -> ""
+        }
+    }
+
+    fun getStarterTitle(): String {
+        // Any starter outside 1 to 7 gets the entertainment title, the same as starter 4.
+        return when (this.starter) {
+            1 -> getStringRes(R.string.arash_o_ana)
+            2 -> getStringRes(R.string.aunt_star)
+            3 -> getStringRes(R.string.language)
+            4 -> getStringRes(R.string.entertainment)
+            5 -> getStringRes(R.string.hazelnut_science)
+            6 -> getStringRes(R.string.water_and_mirror)
+            7 -> getStringRes(R.string.search)
+            else -> getStringRes(R.string.entertainment)
+        }
+    }
+
+    fun isLanguagePack(): Boolean {
+        return this.starter == 3
+    }
+
+    fun getShouldPurchaseRoadMapWithCoin(): Boolean {
+        return this.starter == 1
+    }
+
+    fun isRoadMapFirstTwoItemsFree(): Boolean {
+        return this.starter == 3 || this.starter == 5
+    }
+
+    /**
+     * Runs after the constructor assigns properties, so a starterSubId passed in is kept. Null or
+     * empty becomes the starter's tag id, which stays empty for starters 1, 3 and 7.
+     */
+    init {
+        if (starterSubId.isNullOrEmpty()) {
+            starterSubId = getStarterId()
+        }
+    }
+
+}

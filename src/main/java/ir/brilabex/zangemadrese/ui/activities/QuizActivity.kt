@@ -1,0 +1,36 @@
+package ir.brilabex.zangemadrese.ui.activities
+
+import android.os.Bundle
+import android.util.Log
+import ir.brilabex.arashana_zarin.R
+import ir.brilabex.zangemadrese.data.model.UserTapTrack
+import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
+import lib.android.common.extensions.lazySerializableExtra
+import lib.android.common.extensions.stringRes
+import lib.android.common.extensions.withArguments
+import app.content.ui.AnswerQuizFragment
+
+class QuizActivity : BaseActivity() {
+
+    /**
+     * Falls back to UserTapTrack(4) when the "utt" extra is missing.
+     */
+    private val userTapTrackExtra by lazySerializableExtra<UserTapTrack>(
+        "utt", UserTapTrack(4)
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Log.d("QuizActivity", "onCreate: ${userTapTrackExtra.quizItem}")
+        setContentView(R.layout.activity_quiz_list)
+        findViewById<SimpleToolbar>(R.id.toolbar).setTitle(stringRes(R.string.exam))
+        supportFragmentManager.also {
+            val transaction = it.beginTransaction()
+            val fragment = AnswerQuizFragment()
+            // Passed on under the same "utt" key it arrived with.
+            fragment.withArguments("utt" to userTapTrackExtra)
+            transaction.i(R.id.fragment_container, fragment)
+            transaction.d()
+        }
+    }
+}
