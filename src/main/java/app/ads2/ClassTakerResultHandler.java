@@ -59,14 +59,14 @@ public final class ClassTakerResultHandler implements h.r.v {
                 // toast path.
                 if (items == null || !items.isEmpty()) {
                     LayoutDialog layoutDialog = new LayoutDialog(context, (int) R.layout.dialog_class_taker, 0, 4);
-                    ((AppCompatImageView) layoutDialog.findViewById(ir.brilabex.zangemadrese.R.id.close_dialog)).setOnClickListener(new DialogDismissClickListener(layoutDialog));
+                    ((AppCompatImageView) layoutDialog.findViewById(ir.brilabex.arashana_zarin.R.id.close_dialog)).setOnClickListener(new DialogDismissClickListener(layoutDialog));
                     // This holder is shared: the speaker listener creates the player in it, and
                     // the dismiss listener releases it.
                     v exoPlayer = new v();
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) layoutDialog.findViewById(ir.brilabex.zangemadrese.R.id.speaker);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) layoutDialog.findViewById(ir.brilabex.arashana_zarin.R.id.speaker);
                     layoutDialog.setOnDismissListener(new ExoPlayerDismissListener(exoPlayer));
                     appCompatImageView.setOnClickListener(new VoicePlayClickListener(exoPlayer, context, "http://media.example/Portals/0/koodak/seda/class_choose.mp3", appCompatImageView));
-                    RecyclerView recyclerView = (RecyclerView) layoutDialog.findViewById(ir.brilabex.zangemadrese.R.id.class_recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) layoutDialog.findViewById(ir.brilabex.arashana_zarin.R.id.class_recycler_view);
                     h.r.z viewModel = context.getAgentProvider().b().a(RewardViewModel.class);
                     j_2.d(viewModel, "provider.get(T::class.java)");
                     MenuEntity menuEntity = ((RewardViewModel) viewModel).getMenuEntity();

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 
 class LoadingStateBinder(
     private val view: View,

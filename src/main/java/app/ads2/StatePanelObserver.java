@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import d.x.b.l_2;
 import d.x.c.j_2;
 import h.r.v;
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 
 /**
  * Turns a result into one of three outcomes: the error panel, the empty panel, or the data passed

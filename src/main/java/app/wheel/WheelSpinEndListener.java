@@ -44,7 +44,7 @@ public class WheelSpinEndListener implements Animator.AnimatorListener{
         if(wheel.k != null){
             LuckyWheelDialog dialog = ((WheelHolder) wheel.k).dialog;
             // The view must be a LuckyWheel, or the cast throws.
-            FrameLayout luckyWheel = (LuckyWheel) dialog.findViewById(ir.brilabex.zangemadrese.R.id.luckyWheel);
+            FrameLayout luckyWheel = (LuckyWheel) dialog.findViewById(ir.brilabex.arashana_zarin.R.id.luckyWheel);
             // The wheel is disabled once a result is handled.
             luckyWheel.setEnabled(false);
             // target is 1-based: target 1 reads coins[0], and target 0 or past the array length
@@ -70,9 +70,9 @@ public class WheelSpinEndListener implements Animator.AnimatorListener{
                 player.e();
                 player.A(true);
                 LayoutDialog coinsDialog = new LayoutDialog(earnCoinDialog.activity, R.layout.dialog_coins_collected, 0, 4);
-                ((AppCompatTextView) coinsDialog.findViewById(ir.brilabex.zangemadrese.R.id.desc))
+                ((AppCompatTextView) coinsDialog.findViewById(ir.brilabex.arashana_zarin.R.id.desc))
                         .setText(AppExtensionsKt.getString(R.string._you_collected_n_coins, Integer.valueOf(coins)));
-                ((AppCompatTextView) coinsDialog.findViewById(ir.brilabex.zangemadrese.R.id.confirm_button))
+                ((AppCompatTextView) coinsDialog.findViewById(ir.brilabex.arashana_zarin.R.id.confirm_button))
                         .setOnClickListener(new DialogDismissClickListener(coinsDialog));
                 coinsDialog.show();
                 // The reward is sent as "g" plus the count, so 50 coins sends "g50".

@@ -38,7 +38,7 @@ public final class ContentObserver implements h.r.v {
         View view = booksPagerFragment.I;
         View view2 = null;
         // 8 is View.GONE, passed with the loading panel and the result.
-        k.a.b.a.a.R(view == null ? null : view.findViewById(ir.brilabex.zangemadrese.R.id.loading_state_panel), "loading_state_panel", 8, result, "r");
+        k.a.b.a.a.R(view == null ? null : view.findViewById(ir.brilabex.arashana_zarin.R.id.loading_state_panel), "loading_state_panel", 8, result, "r");
         Object obj = result.b;
         ArrayList<RemoteContent> arrayList = null;
         if (obj instanceof d.l_2.a) {
@@ -53,18 +53,18 @@ public final class ContentObserver implements h.r.v {
         if ((result.b instanceof d.l_2.a) || arrayList == null) {
             View view3 = booksPagerFragment.I;
             if (view3 != null) {
-                view2 = view3.findViewById(ir.brilabex.zangemadrese.R.id.error_state_panel);
+                view2 = view3.findViewById(ir.brilabex.arashana_zarin.R.id.error_state_panel);
             }
             view2.setVisibility(0);
         } else if (arrayList.isEmpty()) {
             View view4 = booksPagerFragment.I;
             if (view4 != null) {
-                view2 = view4.findViewById(ir.brilabex.zangemadrese.R.id.empty_state_panel);
+                view2 = view4.findViewById(ir.brilabex.arashana_zarin.R.id.empty_state_panel);
             }
             view2.setVisibility(0);
         } else {
             View view5 = booksPagerFragment.I;
-            RecyclerView recyclerView = (RecyclerView) (view5 == null ? null : view5.findViewById(ir.brilabex.zangemadrese.R.id.list_view));
+            RecyclerView recyclerView = (RecyclerView) (view5 == null ? null : view5.findViewById(ir.brilabex.arashana_zarin.R.id.list_view));
             ItemListAdapter bankQuestionAdapter = new BankQuestionAdapter();
             ArrayList arrayList2 = new ArrayList(h.t.a.a_2.h(arrayList, 10));
             for (RemoteContent remoteContent : arrayList) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.BankQuestion;
 import ir.brilabex.zangemadrese.data.model.Root;
 import ir.brilabex.zangemadrese.data.remote.MenuResponse;

@@ -30,10 +30,10 @@ public final class PlayPauseIconUpdater implements Runnable {
         }
         if (isPlaying) {
             View view = answerQuizFragment.I;
-            ((AppCompatImageView) (view == null ? null : view.findViewById(ir.brilabex.zangemadrese.R.id.play_pause_button))).setImageResource(R.drawable.icon_pause_circle);
+            ((AppCompatImageView) (view == null ? null : view.findViewById(ir.brilabex.arashana_zarin.R.id.play_pause_button))).setImageResource(R.drawable.icon_pause_circle);
             return;
         }
         View view2 = answerQuizFragment.I;
-        ((AppCompatImageView) (view2 == null ? null : view2.findViewById(ir.brilabex.zangemadrese.R.id.play_pause_button))).setImageResource(R.drawable.icon_play_circle);
+        ((AppCompatImageView) (view2 == null ? null : view2.findViewById(ir.brilabex.arashana_zarin.R.id.play_pause_button))).setImageResource(R.drawable.icon_play_circle);
     }
 }

@@ -9,7 +9,7 @@ import app.data.viewmodel.RewardViewModel
 import app.ui.adapter.CircleBooksAdapter
 import app.ui.adapter.DsvBooksAdapter
 import com.yarolegovich.discretescrollview.DiscreteScrollView
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity
 import ir.brilabex.zangemadrese.data.model.BasePackItem
 import ir.brilabex.zangemadrese.data.model.BookItem

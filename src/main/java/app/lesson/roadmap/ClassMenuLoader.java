@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.ui.adapter.RoadMapAdapter;
 import app.data.viewmodel.ContentViewModel;
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.BasePackItem;
 import kotlin.jvm.internal.Intrinsics;
 

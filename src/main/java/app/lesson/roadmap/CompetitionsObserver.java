@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.RoadMapAdapter2;
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.CompetitionsDataModel;
 import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
 import app.fragment.adapter.ItemListAdapter;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.ui.adapter.RoadMapAdapter;
 import app.data.viewmodel.MenuViewModel;
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 
 /**
  * Starts a menu load for the lesson's level, first switching the screen to the loading state.

@@ -9,7 +9,7 @@ import app.data.viewmodel.RewardViewModel
 import app.util.getStringRes
 import app.util.lazySerializableArg
 import app.util.toResultLiveData
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.UserTapTrack
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 

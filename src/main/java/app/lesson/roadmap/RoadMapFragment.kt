@@ -22,7 +22,7 @@ import app.util.toPixelInt
 import ir.brilabex.arashana_zarin.R.layout
 import ir.brilabex.arashana_zarin.R.raw
 import ir.brilabex.arashana_zarin.R.string
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity
 import ir.brilabex.zangemadrese.data.model.RoadMapItem
 import ir.brilabex.zangemadrese.data.model.UserTapTrack

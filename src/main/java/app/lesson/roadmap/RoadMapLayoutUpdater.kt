@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 
 class RoadMapLayoutUpdater(
     private val fragment: RoadMapFragment,

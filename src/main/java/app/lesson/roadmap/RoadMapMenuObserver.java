@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.RoadMapAdapter;
 import app.data.viewmodel.MenuViewModel;
 import app.data.viewmodel.StoreViewModel;
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity;
 import ir.brilabex.zangemadrese.data.model.RoadMapItem;
 import kotlin.collections.CollectionsKt;

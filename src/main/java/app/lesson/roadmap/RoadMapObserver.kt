@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.RoadMapAdapter
 import app.data.viewmodel.StoreViewModel
 import app.util.postOnHandler
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.RoadMapItem
 import ir.brilabex.zangemadrese.data.remote.ContentResponse
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 
 import app.profile.dialogs.LoadingDialog;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.text.format.DateUtils
 import androidx.appcompat.widget.AppCompatTextView
 import app.util.getFormattedString
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id
+import ir.brilabex.arashana_zarin.R.id
 
 class CounterUpdateListener(private val fragment: VerifyFragment) : ValueAnimator.AnimatorUpdateListener {
 

@@ -2,7 +2,7 @@ package app.login.verify;
 
 import android.view.View;
 
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 
 import app.util.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.fragment.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id
+import ir.brilabex.arashana_zarin.R.id
 
 class LoginFragment : BaseFragment(R.layout.fragment_login) {
 

@@ -11,7 +11,7 @@ import app.fragment.BaseFragment
 import app.util.lazyStringArg
 import app.util.mainHandler
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id
+import ir.brilabex.arashana_zarin.R.id
 
 class VerifyFragment : BaseFragment(R.layout.fragment_verify) {
 

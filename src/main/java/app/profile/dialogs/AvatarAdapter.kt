@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.adapter.ItemListAdapter
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id
+import ir.brilabex.arashana_zarin.R.id
 
 /**
  * Shows avatar resource ids in a grid. Each tap passes the item's position to the owner dialog.

@@ -1,7 +1,7 @@
 package app.profile.dialogs
 
 import androidx.appcompat.widget.AppCompatTextView
-import ir.brilabex.zangemadrese.R.id
+import ir.brilabex.arashana_zarin.R.id
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity
 
 class ClassSelectionAction(val viewModel: SubmitInfoDialog) : (MenuEntity) -> Unit {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id
+import ir.brilabex.arashana_zarin.R.id
 
 class CoinUseDialog(context: Context) : Dialog(context) {
 

@@ -30,10 +30,10 @@ public final class CoinsCollectedRunnable implements Runnable {
         player.k(c1.b("http://media.example/Portals/0/koodak/seda/coinvoice.mp3"));
         player.e();
         player.A(true);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) layoutDialog.findViewById(ir.brilabex.zangemadrese.R.id.desc);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) layoutDialog.findViewById(ir.brilabex.arashana_zarin.R.id.desc);
         // Uses the same literal 40 as the later-warning message, so change both together.
         appCompatTextView.setText(AppExtensionsKt.resolveString(R.string._you_collected_n_coins, Integer.valueOf(40)));
-        ((AppCompatTextView) layoutDialog.findViewById(ir.brilabex.zangemadrese.R.id.confirm_button)).setOnClickListener(new DismissBothClick(layoutDialog, owner));
+        ((AppCompatTextView) layoutDialog.findViewById(ir.brilabex.arashana_zarin.R.id.confirm_button)).setOnClickListener(new DismissBothClick(layoutDialog, owner));
         layoutDialog.show();
     }
 }

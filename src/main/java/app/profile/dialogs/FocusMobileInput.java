@@ -2,7 +2,7 @@ package app.profile.dialogs;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 
 import app.util.AppExtensionsKt;
 

@@ -11,7 +11,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import androidx.appcompat.widget.AppCompatTextView
 import com.bluehomestudio.luckywheel.LuckyWheel
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id
+import ir.brilabex.arashana_zarin.R.id
 import java.util.Random
 
 abstract class LuckyWheelDialog(context: Context) : SimpleDialog(context) {

@@ -1,7 +1,7 @@
 package app.profile.dialogs
 
 import androidx.appcompat.widget.AppCompatTextView
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 
 internal class MobileInputCallback(private val dialog: SubmitInfoDialog) : (String) -> Unit {
 

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ui.dialog.LayoutDialog
 import app.util.mainHandler
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id
+import ir.brilabex.arashana_zarin.R.id
 
 class SetPhoneDialog(context: Context, theme: Int = 0) : LayoutDialog(context, R.layout.dialog_set_phone, theme) {
 

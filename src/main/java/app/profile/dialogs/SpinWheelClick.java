@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bluehomestudio.luckywheel.LuckyWheel;
 
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 
 public final class SpinWheelClick implements View.OnClickListener {
     public final LuckyWheelDialog owner;

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity;
 
 public final class SubmitClick implements View.OnClickListener {

@@ -8,7 +8,7 @@ import app.main.core.ui.viewmodel.ProfileViewModel
 import app.agent.AppAgent
 import app.module.ViewModelModule
 import framework.android.common.util.getStringRes
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.Profile
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity
 import ir.brilabex.zangemadrese.ui.components.BigBannerView

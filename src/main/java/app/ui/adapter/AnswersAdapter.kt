@@ -8,7 +8,7 @@ import app.ads2.ImageLoader
 import app.fragment.adapter.ItemListAdapter
 import com.google.android.material.imageview.ShapeableImageView
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R as ModuleR
+import ir.brilabex.arashana_zarin.R as ModuleR
 import ir.brilabex.zangemadrese.data.model.AnswersModel
 import ir.brilabex.zangemadrese.data.model.QuizItem
 

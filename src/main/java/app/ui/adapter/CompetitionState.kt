@@ -9,7 +9,7 @@ import app.data.viewmodel.ContentViewModel
 import app.fragment.adapter.ItemListAdapter
 import app.util.getStringRes
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id as Ids
+import ir.brilabex.arashana_zarin.R.id as Ids
 import ir.brilabex.zangemadrese.data.model.RemoteContent
 import ir.brilabex.zangemadrese.data.model.UserCompetition
 

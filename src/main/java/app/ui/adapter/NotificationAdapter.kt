@@ -11,7 +11,7 @@ import app.fragment.adapter.ItemListAdapter
 import app.util.AppContext
 import com.google.android.material.imageview.ShapeableImageView
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id as Ids
+import ir.brilabex.arashana_zarin.R.id as Ids
 import ir.brilabex.zangemadrese.data.model.NotificationItem
 
 /**

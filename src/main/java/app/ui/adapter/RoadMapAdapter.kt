@@ -16,7 +16,7 @@ import app.data.viewmodel.RewardViewModel
 import app.fragment.adapter.ItemListAdapter
 import com.google.android.material.imageview.ShapeableImageView
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R as ModuleR
+import ir.brilabex.arashana_zarin.R as ModuleR
 import ir.brilabex.zangemadrese.data.model.RoadMapItem
 import ir.brilabex.zangemadrese.data.model.UserTapTrack
 import ir.brilabex.zangemadrese.ui.widgets.RoadMapVideoCardView

@@ -10,7 +10,7 @@ import app.fragment.adapter.ItemListAdapter
 import app.util.formatToDecimal
 import app.util.getFormattedString
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id as Ids
+import ir.brilabex.arashana_zarin.R.id as Ids
 import ir.brilabex.zangemadrese.data.model.RemoteProduct
 
 /**

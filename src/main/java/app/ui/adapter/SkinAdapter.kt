@@ -9,7 +9,7 @@ import app.fragment.adapter.ItemListAdapter
 import app.skin.Theme
 import com.google.android.material.imageview.ShapeableImageView
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R as ModuleR
+import ir.brilabex.arashana_zarin.R as ModuleR
 import ir.brilabex.zangemadrese.data.model.SkinItem
 import androidx.recyclerview.widget.RecyclerView
 

@@ -7,7 +7,7 @@ import app.fragment.adapter.ItemListAdapter
 import app.util.AppContext
 import app.util.mainHandler
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R as ModuleR
+import ir.brilabex.arashana_zarin.R as ModuleR
 import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule
 
 class TemporaryScheduleAdapter(val deleter: (TemporaryBookSchedule) -> Unit) :

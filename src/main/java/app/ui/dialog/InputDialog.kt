@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.textfield.TextInputLayout
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import k.f.b.f.g.d_2
 
 @SuppressLint("CustomDialog")

@@ -11,7 +11,7 @@ import app.fragment.BaseFragment
 import app.ui.text.TypefaceSpan
 import app.data.viewmodel.RewardViewModel
 import app.util.getStringRes
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 
 /**

@@ -3,7 +3,7 @@ package app.ui.fragments
 import androidx.appcompat.widget.AppCompatImageView
 import app.fragment.BaseFragment
 import app.util.getStringRes
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 
 /**

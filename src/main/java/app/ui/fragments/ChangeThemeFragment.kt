@@ -6,7 +6,7 @@ import app.ui.adapter.SkinAdapter
 import app.skin.SkinManager
 import app.fragment.BaseFragment
 import app.util.getStringRes
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.fragments
 
 import androidx.appcompat.widget.AppCompatTextView
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity
 
 internal class ClassSelectedCallback(private val fragment: EditProfileFragment) :

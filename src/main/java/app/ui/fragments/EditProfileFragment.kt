@@ -17,7 +17,7 @@ import app.ads2.ImageLoader
 import app.fragment.BaseFragment
 import core.util.getStringRes
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R as ViewR
+import ir.brilabex.arashana_zarin.R as ViewR
 import ir.brilabex.zangemadrese.data.model.Profile
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 

@@ -15,7 +15,7 @@ import app.ads2.ImageLoader
 import app.ads2.LoaderClickListener
 import app.ads2.LoadingStateBinder
 import app.fragment.BaseFragment
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.appconfig.HomeItems
 import ir.brilabex.zangemadrese.ui.components.BigBannerView
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.fragment.BaseFragment
 import framework.android.common.util.getStringRes
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 
 class LanguageCertificateFragment :

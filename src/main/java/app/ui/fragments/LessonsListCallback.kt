@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.WeeklyScheduleAdapter
 import framework.android.common.util.applicationContext
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.Lesson
 
 internal class LessonsListCallback(private val fragment: BooksFragment) : (List<Lesson>?) -> Unit {

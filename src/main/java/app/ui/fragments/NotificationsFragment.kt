@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.data.viewmodel.ReadStatusViewModel
 import app.fragment.BaseFragment
 import app.util.FragmentBooleanArg
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 
 class NotificationsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_notifications) {
     companion object {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import app.data.viewmodel.RewardViewModel
 import app.fragment.BaseFragment
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 
 class ProfileFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_profile) {

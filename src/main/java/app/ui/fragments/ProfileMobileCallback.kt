@@ -1,7 +1,7 @@
 package app.ui.fragments
 
 import androidx.appcompat.widget.AppCompatTextView
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 
 /**
  * Shows the number in the field and stores it on the fragment's profile. No selected state is set

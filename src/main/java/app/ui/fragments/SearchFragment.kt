@@ -20,7 +20,7 @@ import app.util.AppContext
 import app.util.mainHandler
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.RemoteContent
 import ir.brilabex.zangemadrese.data.model.Root
 import ir.brilabex.zangemadrese.data.remote.ContentResponse

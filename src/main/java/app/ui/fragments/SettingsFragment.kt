@@ -2,7 +2,7 @@ package app.ui.fragments
 
 import androidx.cardview.widget.CardView
 import app.fragment.BaseFragment
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 
 /**

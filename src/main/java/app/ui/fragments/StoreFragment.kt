@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.fragment.BaseFragment
 import app.data.viewmodel.StoreViewModel
 import com.google.android.material.card.MaterialCardView
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.components.BigBannerView
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 

@@ -18,7 +18,7 @@ import core.util.getStringRes
 import core.util.lazyProvideArgument
 import core.util.lazyStringArg
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R as ViewR
+import ir.brilabex.arashana_zarin.R as ViewR
 import ir.brilabex.zangemadrese.data.db.entities.WeeklyScheduleEntity
 import ir.brilabex.zangemadrese.data.model.Root
 import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.dialogs.LoadingDialog
 import app.util.getStringRes
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.Offer
 import ir.brilabex.zangemadrese.data.model.RemoteProduct
 import ir.brilabex.zangemadrese.data.remote.VocherResponse

@@ -34,8 +34,8 @@ public final class CoinsCollectedRunnable implements Runnable {
         loadingDialog.dismiss();
         rewardSource.onCollect.h(item.reward);
         LayoutDialog dialog = new LayoutDialog(activity, R.layout.dialog_coins_collected, 0, 4);
-        ((AppCompatTextView) dialog.findViewById(ir.brilabex.zangemadrese.R.id.desc)).setText(AppExtensionsKt.getFormattedString(R.string._you_collected_n_coins, 25));
-        ((AppCompatTextView) dialog.findViewById(ir.brilabex.zangemadrese.R.id.confirm_button)).setOnClickListener(new BottomSheetDismissListener(dialog));
+        ((AppCompatTextView) dialog.findViewById(ir.brilabex.arashana_zarin.R.id.desc)).setText(AppExtensionsKt.getFormattedString(R.string._you_collected_n_coins, 25));
+        ((AppCompatTextView) dialog.findViewById(ir.brilabex.arashana_zarin.R.id.confirm_button)).setOnClickListener(new BottomSheetDismissListener(dialog));
         // The confirm button only dismisses this dialog; the activity stays open for further
         // sources.
         dialog.show();

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.LanguageShortcutsActivity;
 
 /**

@@ -15,7 +15,7 @@ import ir.brilabex.zangemadrese.ui.activities.LessonActivity
  */
 class LessonNavListener(val activity: LessonActivity) : BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val navProgress = activity.findViewById<LinearLayoutCompat>(ir.brilabex.zangemadrese.R.id.nav_progress)
+        val navProgress = activity.findViewById<LinearLayoutCompat>(ir.brilabex.arashana_zarin.R.id.nav_progress)
         // Cleared on every tap, before the item id is checked.
         navProgress.isSelected = false
         when (item.itemId) {

@@ -36,12 +36,12 @@ public final class PlayerStateObserver implements h.r.v{
             // The seek bar max comes from this observer's own session. The icon below reads
             // activity.player, which may be a different session.
             n1 exoPlayer = session.player;
-            ((AppCompatSeekBar) activity.findViewById(ir.brilabex.zangemadrese.R.id.seekbar)).setMax(exoPlayer == null ? 0 : (int) exoPlayer.getDuration());
+            ((AppCompatSeekBar) activity.findViewById(ir.brilabex.arashana_zarin.R.id.seekbar)).setMax(exoPlayer == null ? 0 : (int) exoPlayer.getDuration());
         } else if (num != null && num.intValue() == 4) {
-            ((AppCompatSeekBar) activity.findViewById(ir.brilabex.zangemadrese.R.id.seekbar)).setProgress(0);
+            ((AppCompatSeekBar) activity.findViewById(ir.brilabex.arashana_zarin.R.id.seekbar)).setProgress(0);
         }
         // The icon is refreshed for every value, not only 3 or 4.
-        AppCompatImageView toggle = (ShapeableImageView) activity.findViewById(ir.brilabex.zangemadrese.R.id.togglePlayer);
+        AppCompatImageView toggle = (ShapeableImageView) activity.findViewById(ir.brilabex.arashana_zarin.R.id.togglePlayer);
         PlayerSession activitySession = activity.player;
         n1 currentPlayer = activitySession == null ? null : activitySession.player;
         toggle.setImageResource(currentPlayer != null && currentPlayer.F() ? R.drawable.pause_outlined_24 : R.drawable.play_outlined_24);

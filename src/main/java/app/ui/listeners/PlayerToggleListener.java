@@ -82,7 +82,7 @@ public final class PlayerToggleListener implements View.OnClickListener{
         }
         // The session is read again here, so the icon reflects the player built above. The cast
         // fails if the view is not a ShapeableImageView.
-        AppCompatImageView toggle2 = (ShapeableImageView) activity.findViewById(ir.brilabex.zangemadrese.R.id.togglePlayer);
+        AppCompatImageView toggle2 = (ShapeableImageView) activity.findViewById(ir.brilabex.arashana_zarin.R.id.togglePlayer);
         PlayerSession playerSession2 = activity.player;
         n1 exoPlayer3 = playerSession2 == null ? null : playerSession2.player;
         toggle2.setImageResource(exoPlayer3 != null && exoPlayer3.F() ? R.drawable.pause_outlined_24 : R.drawable.play_outlined_24);

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import androidx.appcompat.widget.AppCompatSeekBar
 import app.player.ProgressTracker
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.activities.PurchaseBookActivity
 import kotlin.jvm.internal.Ref
 

@@ -22,7 +22,7 @@ public final class PurchaseButtonRunnable2 implements Runnable{
         AppCompatActivity activity = (AppCompatActivity) this.activity;
         // callOnClick runs the button's click listener directly, without touch feedback.
         int defaultCode = PurchaseBookActivity.defaultCode;
-        ((AppCompatTextView) activity.findViewById(ir.brilabex.zangemadrese.R.id.purchase_button)).callOnClick();
+        ((AppCompatTextView) activity.findViewById(ir.brilabex.arashana_zarin.R.id.purchase_button)).callOnClick();
     }
 
 

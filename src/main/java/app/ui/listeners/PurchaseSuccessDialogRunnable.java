@@ -21,7 +21,7 @@ public final class PurchaseSuccessDialogRunnable implements Runnable {
         // Not cancelable, so the confirm button is the only way out, and it finishes the activity
         // with RESULT_OK.
         dialog.setCancelable(false);
-        ((AppCompatTextView) dialog.findViewById(ir.brilabex.zangemadrese.R.id.confirm_button)).setOnClickListener(new PurchaseDialogClickListener(dialog, activity));
+        ((AppCompatTextView) dialog.findViewById(ir.brilabex.arashana_zarin.R.id.confirm_button)).setOnClickListener(new PurchaseDialogClickListener(dialog, activity));
         dialog.show();
     }
 

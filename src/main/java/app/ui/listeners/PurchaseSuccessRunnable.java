@@ -25,7 +25,7 @@ public final class PurchaseSuccessRunnable implements Runnable {
         LayoutDialog layoutDialog = new LayoutDialog(this$0, R.layout.dialog_purchase_success, 0, 4);
         // Back and outside taps cannot dismiss it. Only the confirm button's listener moves on.
         layoutDialog.setCancelable(false);
-        ((AppCompatTextView) layoutDialog.findViewById(ir.brilabex.zangemadrese.R.id.confirm_button)).setOnClickListener(new PurchaseConfirmClickListener(layoutDialog, this$0));
+        ((AppCompatTextView) layoutDialog.findViewById(ir.brilabex.arashana_zarin.R.id.confirm_button)).setOnClickListener(new PurchaseConfirmClickListener(layoutDialog, this$0));
         layoutDialog.show();
     }
 }

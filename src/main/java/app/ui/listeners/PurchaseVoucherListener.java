@@ -27,7 +27,7 @@ public final class PurchaseVoucherListener implements View.OnClickListener {
         int defaultCode = PurchaseActivity.defaultCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         InputDialog inputDialog = new InputDialog(this$0);
-        ((AppCompatTextView) inputDialog.findViewById(ir.brilabex.zangemadrese.R.id.alertTitle)).setText(AppExtensionsKt.getStringRes(R.string.vocher));
+        ((AppCompatTextView) inputDialog.findViewById(ir.brilabex.arashana_zarin.R.id.alertTitle)).setText(AppExtensionsKt.getStringRes(R.string.vocher));
         // Input type 1 is plain text. setSingleLine keeps Enter from adding a line break.
         inputDialog.getInputEditText().setInputType(1);
         inputDialog.getInputEditText().setSingleLine();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.SearchAdapter
 import app.util.getStringRes
 import app.util.toPixelInt
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.remote.RandomContentResponse
 import ir.brilabex.zangemadrese.ui.activities.VideoLessonActivity
 import ir.brilabex.zangemadrese.ui.components.SectionView

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.data.viewmodel.CacheAllDataAction;
 import app.data.viewmodel.ProfileViewModel;
-import ir.brilabex.zangemadrese.R;
+import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
 

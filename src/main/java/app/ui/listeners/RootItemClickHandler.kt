@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.LoaderClickListener
 import app.ads2.LoadingStateBinder
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.Root
 import ir.brilabex.zangemadrese.ui.activities.ArashAnaActivity
 import ir.brilabex.zangemadrese.ui.activities.EntertainmentActivity

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import androidx.appcompat.widget.AppCompatTextView
 import app.util.getStringRes
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity
 
 class VoucherInputLambda(

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads2.ImageLoader
 import app.fragment.adapter.ItemListAdapter
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id
+import ir.brilabex.arashana_zarin.R.id
 import ir.brilabex.zangemadrese.data.model.RemoteContent
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.listeners2
 
 import androidx.viewpager2.widget.ViewPager2
-import ir.brilabex.zangemadrese.R.id
+import ir.brilabex.arashana_zarin.R.id
 import ir.brilabex.zangemadrese.data.model.org.jallavex.spreaded.utils.ViewPagerSlider
 import ir.brilabex.zangemadrese.ui.components.BigBannerView
 

@@ -2,7 +2,7 @@ package app.ui.listeners2
 
 import androidx.appcompat.widget.AppCompatImageView
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R.id
+import ir.brilabex.arashana_zarin.R.id
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 import k.f.b.c.n1
 

@@ -35,7 +35,7 @@ import app.ads2.LoaderClickListener
 import app.ads2.LoadingStateBinder
 
 import ir.brilabex.arashana_zarin.R as AppR
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.RemoteContent
 import ir.brilabex.zangemadrese.data.model.Root
 import ir.brilabex.zangemadrese.data.model.StoreSection

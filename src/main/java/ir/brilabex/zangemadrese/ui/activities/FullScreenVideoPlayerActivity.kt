@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.media.ExoPlayerView
 import k.f.b.c.z1
-import ir.brilabex.zangemadrese.R as ZangeR
+import ir.brilabex.arashana_zarin.R as ZangeR
 
 /**
  * Shares one player with the view held in playerView. The player moves to this screen's view in

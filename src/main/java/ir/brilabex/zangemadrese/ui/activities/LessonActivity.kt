@@ -17,7 +17,7 @@ import k.f.b.f.w.l_2
 import lib.android.kit.extensions.lazySerializableExtra
 import lib.android.kit.extensions.toPixelFloat
 import app.ui.navigation.TabChangeListener
-import ir.brilabex.zangemadrese.R as ZangeR
+import ir.brilabex.arashana_zarin.R as ZangeR
 
 /**
  * The bottom navigation layout depends on starter, starterSubId and isLanguagePack from the tap

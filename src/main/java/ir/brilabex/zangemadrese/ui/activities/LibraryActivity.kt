@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import app.ui.listeners.LibraryClickListener
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.R as ZangeR
+import ir.brilabex.arashana_zarin.R as ZangeR
 
 /**
  * Shows activity_library. Only the back button gets a listener here, and it receives this

@@ -16,7 +16,7 @@ import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.NotificationItem
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 import lib.android.kit.extensions.lazyIntentExtra
-import ir.brilabex.zangemadrese.R as ZangeR
+import ir.brilabex.arashana_zarin.R as ZangeR
 
 class NotificationInfoActivity : BaseActivity() {
     

@@ -40,7 +40,7 @@ import lib.kit.ui.extensions.lazyIntentExtra
 import lib.kit.ui.extensions.mainHandler
 import lib.kit.ui.extensions.resolveString
 import lib.kit.ui.extensions.toPixelInt
-import ir.brilabex.zangemadrese.R.id as ids
+import ir.brilabex.arashana_zarin.R.id as ids
 
 /**
  * Plays one video lesson described by the UserTapTrack extra. Whether the content is locked

@@ -9,7 +9,7 @@ import app.ui.listeners2.BannerAdapter
 import app.ui.listeners2.BannerItemClickAction
 import app.ui.listeners2.BigBannerSliderProvider
 import app.data.viewmodel.ContentViewModel
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.org.jallavex.spreaded.utils.ViewPagerSlider
 import ir.brilabex.zangemadrese.data.remote.RandomContentResponse
 import org.jallavex.spreaded.ui.widget.RatioFrameLayout

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.ui.listeners2.HeaderNotificationsClickListener
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 
 class HeaderView @JvmOverloads constructor(
   context: Context,

@@ -18,7 +18,7 @@ import app.ui.listeners2.LikeClickListener
 import app.ui.listeners2.ShareClickListener
 import app.data.viewmodel.ContentViewModel
 import ir.brilabex.arashana_zarin.R as AppR
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.RemoteContent
 import ir.brilabex.zangemadrese.media.ExoPlayerView
 import app.agent.AppAgent

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.brilabex.arashana_zarin.R as AppR
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 
 class SectionView @JvmOverloads constructor(
     context: Context,

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import ir.brilabex.zangemadrese.MainActivity
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.arashana_zarin.R as AppR
 import ir.brilabex.zangemadrese.data.model.Profile
 import ir.brilabex.zangemadrese.ui.activities.NotificationsActivity

@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.lifecycle.Observer
 import app.skin.SkinManager
 import ui.skin.ShapedViewSkinObserver
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.SkinItem
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import k.f.b.f.q.d_2
 
 /**

@@ -35,7 +35,7 @@ import app.data.viewmodel.StoreViewModel
 import app.util.AppContext
 import app.util.awaitResult
 import app.util.lazySerializableArg
-import ir.brilabex.zangemadrese.R
+import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.book.BookModel
 import ir.brilabex.zangemadrese.data.remote.BooksResponse
 
