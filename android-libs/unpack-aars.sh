@@ -13,7 +13,7 @@ for aar in "$t"/aars/*.aar; do
   unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
   if [[ $n == monitor-* ]]; then mv "$d/classes.jar" "$t/test-jars/monitor.jar"; rm -rf "$d"; continue; fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
-    [[ -f $j ]] && { unzip -qqo "$j" -d "$t/classes" -x 'META-INF/*' 'module-info.class' 2>/dev/null || true; }
+    [[ -f $j ]] && { unzip -qqo "$j" -d "$t/classes" -x 'module-info.class' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' 2>/dev/null || true; }
   done
   rm -rf "$d/classes.jar" "$d/libs"
   if [[ -d $d/res ]]; then

@@ -1,9 +1,11 @@
 package app.ads;
 
-import d.l_2;
-import d.x.c.j_2;
+import app.util.AppExtensionsKt;
 
-import h.r.v;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.model.Profile;
 import ir.brilabex.zangemadrese.data.remote.BaseResponse;
@@ -15,7 +17,7 @@ import java.util.Objects;
 /**
  * Deducts amount from the profile's coins only after the server reports success.
  */
-public final class CoinDeductObserver implements v {
+public final class CoinDeductObserver implements Observer {
     public final Profile profile;
     public final int amount;
 
@@ -25,15 +27,15 @@ public final class CoinDeductObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Profile profile = this.profile;
         int i = this.amount;
-        l_2 result = (l_2) obj;
-        j_2.e(profile, "$p");
-        j_2.d(result, "it");
-        Object value = result.b;
-        // A value of type l_2.a counts as no response, so coins are left unchanged.
-        BaseResponse productListResponse = (ProductListResponse) (value instanceof l_2.a ? null : value);
+        Result result = (Result) obj;
+        Intrinsics.checkNotNullParameter(profile, "$p");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = AppExtensionsKt.resultValue(result);
+        // A value of type Result.Failure counts as no response, so coins are left unchanged.
+        BaseResponse productListResponse = (ProductListResponse) (value instanceof Result.Failure ? null : value);
         if (productListResponse != null && productListResponse.isResultOK()) {
             // The result is clamped at 0: 3 coins minus 5 gives -2, stored as 0.
             profile.setCoins(profile.getCoins() - i);

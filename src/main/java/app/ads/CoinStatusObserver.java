@@ -1,13 +1,15 @@
 package app.ads;
 
+import app.util.AppExtensionsKt;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import d.l_2;
-import d.x.c.j_2;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.r.u;
-import h.r.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.model.CoinStatus;
 import ir.brilabex.zangemadrese.data.model.Profile;
@@ -18,27 +20,27 @@ import java.util.List;
 /**
  * Holds no state, so a single shared instance serves every call.
  */
-public final class CoinStatusObserver implements v {
+public final class CoinStatusObserver implements Observer {
     public static final CoinStatusObserver INSTANCE = new CoinStatusObserver();
 
     @Override
-    public final void a(Object obj) {
-        l_2 result = (l_2) obj;
+    public final void onChanged(Object obj) {
+        Result result = (Result) obj;
         String tag = DataRepository.TAG;
-        j_2.d(result, "r");
-        Object value = result.b;
-        CoinStatusResponse response = (CoinStatusResponse) (value instanceof l_2.a ? null : value);
+        Intrinsics.checkNotNullExpressionValue(result, "r");
+        Object value = AppExtensionsKt.resultValue(result);
+        CoinStatusResponse response = (CoinStatusResponse) (value instanceof Result.Failure ? null : value);
         List<CoinStatus> statuses;
         CoinStatus firstStatus;
         if (response != null && (statuses = response.getStatuses()) != null) {
             // firstStatus is used only by the log line below.
-            firstStatus = d.u.g_2.p(statuses);
+            firstStatus = kotlin.collections.CollectionsKt.firstOrNull(statuses);
         } else {
             firstStatus = null;
         }
-        Log.d(tag, j_2.j("loadCoinStatus: ", firstStatus));
-        Object value1 = result.b;
-        CoinStatusResponse ftSResponse = (CoinStatusResponse) (!(value1 instanceof l_2.a) ? value1 : null);
+        Log.d(tag, Intrinsics.stringPlus("loadCoinStatus: ", firstStatus));
+        Object value1 = AppExtensionsKt.resultValue(result);
+        CoinStatusResponse ftSResponse = (CoinStatusResponse) (!(value1 instanceof Result.Failure) ? value1 : null);
         if (ftSResponse != null) {
                 List<CoinStatus> list = ftSResponse.getStatuses();
                 // A null or empty list writes nothing; otherwise only the first entry is used.
@@ -52,7 +54,7 @@ public final class CoinStatusObserver implements v {
                         editor.putBoolean("coin-collected-instagram", coinStatus.getInstagram());
                         editor.putBoolean("coin-collected-telegram", coinStatus.getTelegram());
                         editor.putInt("coins", coinStatus.getSekke());
-                        u<Profile> liveData = DataRepository.profileLiveData;
+                        MutableLiveData<Profile> liveData = DataRepository.profileLiveData;
                         Profile profile = liveData.d();
                         // Without a current profile a fresh one is built to carry the coin count.
                         if (profile == null) {

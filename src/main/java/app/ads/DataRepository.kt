@@ -14,6 +14,7 @@ import app.data.api.ApiService
 import app.sound.BooleanPrefDelegate
 import app.sound.StringPrefDelegate
 import app.util.AppContext
+import app.util.cache
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import ir.brilabex.zangemadrese.BuildConfig
@@ -30,23 +31,23 @@ import java.util.Locale
  * Provide data for whole application lifecycle
  */
 object DataRepository {
-    private const val TAG = "DataRepository"
+    const val TAG = "DataRepository"
     /**
      * configuration preferences
      */
     val preferences: SharedPreferences by lazy {
-        AppAgent.getInstance().service<PreferencesInitializer>().appConfig
+        AppAgent.getInstance().getter.get<PreferencesInitializer>(PreferencesInitializer::class.java.name).preferences
     }
 
     val compactPreferences: SharedPreferences by lazy {
-        AppAgent.getInstance().service<PreferencesInitializer>().compactPreference
+        AppAgent.getInstance().getter.get<PreferencesInitializer>(PreferencesInitializer::class.java.name).rPrefs
     }
 
     /**
      * application api
      */
     val api: ApiService by lazy {
-        AppAgent.getInstance().service<NetworkInitializer>().apiLazy.value
+        AppAgent.getInstance().getter.get<NetworkInitializer>(NetworkInitializer::class.java.name).apiLazy
     }
 
     /**
@@ -72,17 +73,19 @@ object DataRepository {
     /**
      * user profile data
      */
-    private val profileLiveData = MutableLiveData<Profile?>()
+    @JvmField
+    val profileLiveData = MutableLiveData<Profile?>()
 
     /**
      * user class data
      */
-    private val userClassLiveData = MutableLiveData<MenuEntity?>()
+    @JvmField
+    val userClassLiveData = MutableLiveData<MenuEntity?>()
 
     /**
      * indicator field determine the user is iranian
      */
-    private var isIranian: Boolean = true
+    var isIranian: Boolean = true
 
 
     private var oldProfileHandled by BooleanPrefDelegate(preferences, "oldprof-handled", false)
@@ -215,13 +218,13 @@ object DataRepository {
 
     fun getCoinStatus(): LiveData<Result<CoinStatusResponse>> {
         // Throws if no token has been stored yet.
-        val data = api.getCoinStatus(token!!).asLiveData(true)
-        data.observeForever(CoinStatusObserver)
+        val data = api.getCoinStatus(token!!).cache(true)
+        data.observeForever(CoinStatusObserver.INSTANCE)
         return data
     }
 
     fun requestVerification(code: String, mobile: String): LiveData<Result<BaseResponse>> {
-        return api.subscribeAppUser("0" + mobile).asLiveData(true)
+        return api.subscribeAppUser("0" + mobile).cache(true)
     }
 
 }

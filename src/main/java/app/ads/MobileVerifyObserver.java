@@ -1,12 +1,14 @@
 package app.ads;
 
+import app.util.AppExtensionsKt;
+
 import android.content.SharedPreferences;
 
-import d.l_2;
-import d.x.c.j_2;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.r.u;
-import h.r.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity;
 import ir.brilabex.zangemadrese.data.model.Profile;
@@ -19,7 +21,7 @@ import k.f.e.k_2;
 /**
  * On a successful verify, stores mobile in the profile and marks it verified.
  */
-public final class MobileVerifyObserver implements v {
+public final class MobileVerifyObserver implements Observer {
     public final String mobile;
 
     public MobileVerifyObserver(String str) {
@@ -27,18 +29,18 @@ public final class MobileVerifyObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String str = this.mobile;
-        l_2 result = (l_2) obj;
-        j_2.e(str, "$mobile");
-        j_2.d(result, "it");
-        Object value = result.b;
-        // A value of type l_2.a counts as no response, so nothing is written.
-        BaseResponse baseResponse = (BaseResponse) (value instanceof l_2.a ? null : value);
+        Result result = (Result) obj;
+        Intrinsics.checkNotNullParameter(str, "$mobile");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = AppExtensionsKt.resultValue(result);
+        // A value of type Result.Failure counts as no response, so nothing is written.
+        BaseResponse baseResponse = (BaseResponse) (value instanceof Result.Failure ? null : value);
         if (baseResponse != null && baseResponse.isResultOK()) {
             DataRepository instance = DataRepository.INSTANCE;
             Objects.requireNonNull(instance);
-            u<Profile> liveData = DataRepository.profileLiveData;
+            MutableLiveData<Profile> liveData = DataRepository.profileLiveData;
             Profile profile = liveData.d();
             // Without a current profile a fresh one is built, so the mobile number is still saved.
             if (profile == null) {

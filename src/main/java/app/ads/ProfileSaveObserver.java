@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.SharedPreferences;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.r.v;
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity;
 import ir.brilabex.zangemadrese.data.model.Profile;
@@ -19,7 +19,7 @@ import k.f.e.k_2;
  * On a successful submit, stores the profile and its class entity, then pushes both to their
  * LiveData.
  */
-public final class ProfileSaveObserver implements v {
+public final class ProfileSaveObserver implements Observer {
     public final Profile profile;
 
     public ProfileSaveObserver(Profile profile) {
@@ -27,10 +27,10 @@ public final class ProfileSaveObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Profile profile = this.profile;
         Result result = (Result) obj;
-        j_2.e(profile, "$profile");
+        Intrinsics.checkNotNullParameter(profile, "$profile");
         BaseResponse baseResponse = (SubmitInfoResponse) result.data;
         // When data is null or not ok, nothing is stored and deleteSetting is not called.
         if (baseResponse != null && baseResponse.isOk()) {

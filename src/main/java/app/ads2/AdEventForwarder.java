@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each IMA ad event to the controller's adEventListener, read at event time. Events are
@@ -18,7 +18,7 @@ public final class AdEventForwarder implements AdEvent.AdEventListener {
     @Override
     public final void onAdEvent(AdEvent adEvent) {
         PlayerController playerController = this.host;
-        j_2.e(playerController, "this$0");
+        Intrinsics.checkNotNullParameter(playerController, "this$0");
         AdEvent.AdEventListener adEventListener = playerController.adEventListener;
         if (adEventListener != null) {
             adEventListener.onAdEvent(adEvent);

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.core.adapters.ClassAdapter;
-import app.main.core.ui.dialog.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.data.viewmodel.MenuViewModel;
 import app.data.viewmodel.RewardViewModel;
 import app.fragment.adapter.ItemListAdapter;
 import app.ui.dialog.LayoutDialog;
 import d.x.b.l_2;
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import d.x.c.v;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity;
@@ -25,7 +25,7 @@ import java.util.Collection;
  * Handles menu item results by showing the class picker dialog, or a toast with the failure
  * message.
  */
-public final class ClassTakerResultHandler implements h.r.v {
+public final class ClassTakerResultHandler implements androidx.lifecycle.Observer {
     public final BaseActivity context;
     public final l_2 onClassTaken;
     public final LoadingDialog loadingDialog;
@@ -42,10 +42,10 @@ public final class ClassTakerResultHandler implements h.r.v {
         BaseActivity context = this.context;
         l_2 onClassTaken = this.onClassTaken;
         d.l_2 result = (d.l_2) obj;
-        j_2.e(dialog, "$ld");
-        j_2.e(context, "$context");
-        j_2.e(onClassTaken, "$onClassTaken");
-        j_2.d(result, "menuItemsResult");
+        Intrinsics.checkNotNullParameter(dialog, "$ld");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(onClassTaken, "$onClassTaken");
+        Intrinsics.checkNotNullExpressionValue(result, "menuItemsResult");
         Object value = result.b;
         String str = null;
         // A failure value (d.l_2.a) is treated as no items, so menuItems is null on error.
@@ -68,7 +68,7 @@ public final class ClassTakerResultHandler implements h.r.v {
                     appCompatImageView.setOnClickListener(new VoicePlayClickListener(exoPlayer, context, "http://media.example/Portals/0/koodak/seda/class_choose.mp3", appCompatImageView));
                     RecyclerView recyclerView = (RecyclerView) layoutDialog.findViewById(ir.brilabex.arashana_zarin.R.id.class_recycler_view);
                     h.r.z viewModel = context.getAgentProvider().b().a(RewardViewModel.class);
-                    j_2.d(viewModel, "provider.get(T::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(viewModel, "provider.get(T::class.java)");
                     MenuEntity menuEntity = ((RewardViewModel) viewModel).getMenuEntity();
                     if (menuEntity != null) {
                         // The category id from RewardViewModel's menu entity, or null when there

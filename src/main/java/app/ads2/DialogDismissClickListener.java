@@ -3,7 +3,7 @@ package app.ads2;
 import android.view.View;
 
 import app.ui.dialog.LayoutDialog;
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.b.a.o_2;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         o_2 dialog = this.dialog;
-        j_2.e(dialog, "$d");
+        Intrinsics.checkNotNullParameter(dialog, "$d");
         dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.DialogInterface;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import d.x.c.v;
 import k.f.b.c.n1;
 import k.f.b.c.t0;
@@ -20,7 +20,7 @@ public final class ExoPlayerDismissListener implements DialogInterface.OnDismiss
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         v exoPlayer = this.exoPlayer;
-        j_2.e(exoPlayer, "$exoPlayer");
+        Intrinsics.checkNotNullParameter(exoPlayer, "$exoPlayer");
         n1 player = (t0) exoPlayer.b;
         // b stays null if the speaker was never tapped, and then there is nothing to release.
         if (player != null) {

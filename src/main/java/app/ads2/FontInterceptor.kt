@@ -14,6 +14,8 @@ import com.google.android.material.internal.BaselineLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.util.toPixelInt
+import io.github.inflationx.viewpump.InflateResult
+import io.github.inflationx.viewpump.Interceptor
 import ir.brilabex.arashana_zarin.R
 
 /**
@@ -23,12 +25,12 @@ import ir.brilabex.arashana_zarin.R
 class FontInterceptor(
     private val normalFont: Typeface,
     private val boldFont: Typeface,
-) : m.a.a.a.d_2 {
-    override fun a(chain: m.a.a.a.d_2.a): m.a.a.a.c {
-        val realChain = chain as m.a.a.a.h.b
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): InflateResult {
+        val realChain = chain
 
-        val rs = realChain.a(realChain.c)
-        val v = rs.a_4
+        val rs = realChain.proceed(realChain.request())
+        val v = rs.view
 
         // The alert title always gets the bold font. Null means the view keeps its font.
         // Non-TextViews get the normal font, but only the types matched below are changed.
@@ -62,14 +64,14 @@ class FontInterceptor(
                     v.typeface = f
                 }
                 is TextView -> {
-                    val request = realChain.c
-                    if (request.d_5 is BaselineLayout) {
+                    val request = realChain.request()
+                    if (request.parent is BaselineLayout) {
                         // replaced by a view whose text appearance can't reset the font
-                        val v2 = FontTextView(request.b, request.c)
+                        val v2 = FontTextView(request.context, request.attrs)
                         v2.typeface = f
                         // The new view's class name is passed because buildResult requires the
                         // name to match the view.
-                        return buildResult(v2, FontTextView::class.java.name, rs.c, rs.d_5)
+                        return buildResult(v2, FontTextView::class.java.name, rs.context, rs.attrs)
                     } else {
                         v.typeface = f
                     }
@@ -88,10 +90,10 @@ class FontInterceptor(
                 }
             }
         }
-        return buildResult(v, rs.b, rs.c, rs.d_5)
+        return buildResult(v, rs.name, rs.context, rs.attrs)
     }
 
-    private fun buildResult(view: View?, name: String?, context: Context?, attrs: AttributeSet?): m.a.a.a.c {
+    private fun buildResult(view: View?, name: String?, context: Context?, attrs: AttributeSet?): InflateResult {
         // Name and context must be non-null, and a non-null view's class name must equal name. Any
         // breach throws IllegalStateException.
         check(name != null) { "name == null" }
@@ -99,6 +101,6 @@ class FontInterceptor(
             throw IllegalStateException("name ($name) must be the view's fully qualified name (${view.javaClass.name})")
         }
         check(context != null) { "context == null" }
-        return m.a.a.a.c(view, name, context, attrs)
+        return InflateResult(view, name, context, attrs)
     }
 }

@@ -17,7 +17,7 @@ class InterstitialFullScreenCallback : FullScreenContentCallback() {
         super.onAdDismissedFullScreenContent()
         AdHolder.interstitialAd = null
 
-        if (!DataRepository.instance.isIranian) {
+        if (!DataRepository.isIranian) {
             if (AdHolder.interstitialAd == null) {
                 // adLoading stays true until InterstitialLoadCallback clears it on load or
                 // failure.

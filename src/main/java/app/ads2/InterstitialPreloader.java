@@ -20,7 +20,7 @@ public final class InterstitialPreloader implements Runnable {
     public final void run() {
         // Loads an interstitial ad unless one is cached or a load is already running
         if (AdHolder.interstitialAd == null && !AdHolder.adLoading) {
-            Objects.requireNonNull(DataRepository.instance);
+            Objects.requireNonNull(DataRepository.INSTANCE);
             // For Iranian users no ad is requested and the cached ad stays null.
             if (DataRepository.isIranian) {
                 AdHolder.interstitialAd = null;

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.view.View;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls c() on the given loader for every click, whatever view was clicked.
@@ -17,7 +17,7 @@ public final class LoaderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         d.x.b.a loader = this.loader;
-        j_2.e(loader, "$loader");
+        Intrinsics.checkNotNullParameter(loader, "$loader");
         loader.c();
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener that only logs each paid event's value. Nothing else is recorded.
@@ -14,6 +14,6 @@ public final class PaidEventLogger implements OnPaidEventListener {
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        Log.d("AdHandler", j_2.j("setOnPaidEventListener: ", adValue));
+        Log.d("AdHandler", Intrinsics.stringPlus("setOnPaidEventListener: ", adValue));
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.util.AppExtensionsKt;
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs onEarnReward once the user earns the reward from the given rewarded ad.
@@ -24,9 +24,9 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final void onUserEarnedReward(RewardItem rewardItem) {
         RewardedAd rewardedAd = this.ad;
         Runnable runnable = this.onEarnReward;
-        j_2.e(rewardedAd, "$ad");
-        j_2.e(runnable, "$onEarnReward");
-        Log.d("AdHandler", j_2.j("onAdLoaded: ", rewardedAd));
+        Intrinsics.checkNotNullParameter(rewardedAd, "$ad");
+        Intrinsics.checkNotNullParameter(runnable, "$onEarnReward");
+        Log.d("AdHandler", Intrinsics.stringPlus("onAdLoaded: ", rewardedAd));
         // Posting defers onEarnReward to mainHandler's thread instead of running it inside the ad
         // callback.
         AppExtensionsKt.mainHandler.post(runnable);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import d.x.c.v;
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity;
 
@@ -36,9 +36,9 @@ public final class VoicePlayClickListener implements View.OnClickListener {
         BaseActivity context = this.context;
         String voiceUri = this.voiceUri;
         AppCompatImageView speaker = this.speaker;
-        j_2.e(exoPlayer, "$exoPlayer");
-        j_2.e(context, "$context");
-        j_2.e(voiceUri, "$voiceUri");
+        Intrinsics.checkNotNullParameter(exoPlayer, "$exoPlayer");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(voiceUri, "$voiceUri");
         n1 player = (t0) exoPlayer.b;
         boolean isPlaying = false;
         if (player != null && player.F()) {
@@ -65,7 +65,7 @@ public final class VoicePlayClickListener implements View.OnClickListener {
             exoPlayer.b = newPlayer;
             return;
         }
-        j_2.c(current);
+        Intrinsics.checkNotNull(current);
         n1 existingPlayer = (t0) current;
         // In state 4 the clip is set and prepared again before resuming
         if (existingPlayer.E() == 4) {

@@ -9,14 +9,14 @@ import ir.brilabex.zangemadrese.ArashAna
 class AppAgentInitializer : Module {
     override fun initialize(application: Application) {
         // Register the application instance and notify the listeners waiting for it
-        val agent = AppAgent.instance()
+        val agent = AppAgent.getInstance()
         val app = application as ArashAna
         val key = ArashAna::class.java.name
-        val previous = agent.current().find(key)
-        agent.instances()[key] = app
+        val previous = agent.getter.get<Any?>(key)
+        agent.setter.put(key, app)
         @Suppress("UNCHECKED_CAST")
-        val listeners = agent.listeners()[key] as List<(Any?, Any?) -> Unit>?
+        val listeners = agent.subscribers[key] as List<(Any?, Any?) -> Unit>?
         listeners?.forEach { listener -> listener(previous, app) }
-        ImageLoader.appContext = application
+        ImageLoader.context = application
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics2
 
 import android.app.Application
-import h.v.j_2
+import androidx.room.Room
 import ir.brilabex.zangemadrese.data.db.AppDatabase
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -16,8 +16,8 @@ class DatabaseInitializer : Module {
     }
 
     val database: AppDatabase by lazy {
-        val builder = j_2.u(application, AppDatabase::class.java, "app-db")
-        builder.b()
-        builder.c()
+        val builder = Room.databaseBuilder(application, AppDatabase::class.java, "app-db")
+        builder.fallbackToDestructiveMigration()
+        builder.build()
     }
 }

@@ -3,17 +3,17 @@ package app.analytics2
 import android.app.Application
 import app.ads2.FontInterceptor
 import app.module.Module
-import h.i.b.c.g_2
+import androidx.core.content.res.ResourcesCompat
+import io.github.inflationx.viewpump.ViewPump
 import ir.brilabex.arashana_zarin.R
-import m.a.a.a.e
 
 class FontInitializer : Module {
     override fun initialize(application: Application) {
-        val manager = e
-        val builder = manager.a()
-        builder.a(FontInterceptor(
-                g_2.b(application, R.font.iransans_medium)!!,
-                g_2.b(application, R.font.iransans_bold)!!))
-        manager.c(builder.b())
+        val manager = ViewPump
+        val builder = manager.builder()
+        builder.addInterceptor(FontInterceptor(
+                ResourcesCompat.getFont(application, R.font.iransans_medium)!!,
+                ResourcesCompat.getFont(application, R.font.iransans_bold)!!))
+        manager.init(builder.build())
     }
 }

@@ -5,10 +5,12 @@ import android.util.Log
 import app.agent.AppAgent
 import app.data.api.ApiService
 import app.module.Module
-import p.h0
-import p.w
-import p.z
-import s.b0
+import com.google.gson.GsonBuilder
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 class NetworkInitializer : Module {
@@ -16,44 +18,45 @@ class NetworkInitializer : Module {
 
     // Looks up the registered preferences module
     val preferencesLazy by lazy {
-        AppAgent.instance().providers().find(PreferencesInitializer::class.java.name) as PreferencesInitializer
+        AppAgent.getInstance().getter.get<PreferencesInitializer>(PreferencesInitializer::class.java.name)
     }
     val retrofitLazy by lazy { createRetrofit() }
-    val apiLazy by lazy { retrofitOf(this).b(ApiService::class.java) }
+    val apiLazy by lazy { retrofitOf(this).create(ApiService::class.java) }
 
-    val retrofit: b0
+    val retrofit: Retrofit
         get() = retrofitLazy
 
     companion object {
         // Logs the URL of every outgoing request
-        private fun intercept(chain: w.a): h0 {
-            val request = chain.c()
+        private fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
 
-            Log.d("WebserviceModule", "intercept: ${request.b()}")
-            return chain.a(request)
+            Log.d("WebserviceModule", "intercept: ${request.url()}")
+            return chain.proceed(request)
         }
 
-        private fun createRetrofit(): b0 =
-                b0.b().apply {
-                    a(
-                        k.f.e.l_2()
-                            .apply { k_3 = true }
-                            .a()
+        private fun createRetrofit(): Retrofit =
+                Retrofit.Builder().apply {
+                    addConverterFactory(
+                        GsonBuilder()
+                            .apply { setLenient() }
+                            .create()
                             .let {
-                                s.g0.a.a.c(
+                                GsonConverterFactory.create(
                                     it
                                 )
                             })
-                    b("http://api.example/api/")
-                    d(
-                        z.b().apply {
-                            c(30, TimeUnit.SECONDS)
-                            d(30, TimeUnit.SECONDS)
-                            a { chain -> intercept(chain) }
-                        }.b()
+                    // The system property "api.base.url" points the app at another server.
+                    baseUrl(System.getProperty("api.base.url", "http://api.example/api/"))
+                    client(
+                        OkHttpClient.Builder().apply {
+                            connectTimeout(30, TimeUnit.SECONDS)
+                            readTimeout(30, TimeUnit.SECONDS)
+                            addInterceptor { chain -> intercept(chain) }
+                        }.build()
                     )
-                }.c()
+                }.build()
 
-        fun retrofitOf(h: NetworkInitializer): b0 = h.retrofit
+        fun retrofitOf(h: NetworkInitializer): Retrofit = h.retrofit
     }
 }

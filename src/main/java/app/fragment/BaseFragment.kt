@@ -12,7 +12,7 @@ abstract class BaseFragment @JvmOverloads constructor(
 
     val viewModelModule: ViewModelModule by lazy {
         // Fails on first access if no ViewModelModule is stored under its class name.
-        AppAgent.instance.valueStore[ViewModelModule::class.java.name] as ViewModelModule
+        AppAgent.getInstance().valueStore.get<ViewModelModule>(ViewModelModule::class.java.name)
     }
 
     val viewModelProvider by lazy {

@@ -3,7 +3,7 @@ package app.menu;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.brilabex.zangemadrese.MainActivity;
 
@@ -21,7 +21,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
   public final void onClick(DialogInterface dialogInterface, int i) {
     Activity this_ = this.activity;
     int i2 = MainActivity.INITIAL_INDEX;
-    j_2.e(this_, "this$0");
+    Intrinsics.checkNotNullParameter(this_, "this$0");
     this_.finish();
   }
 }

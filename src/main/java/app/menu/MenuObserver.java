@@ -1,8 +1,8 @@
 package app.menu;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.r.v;
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.MainActivity;
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity;
@@ -15,7 +15,7 @@ import app.ads2.LessonCodes;
  * Observer that runs the stored action only when the menu's category id is non-empty and maps to a
  * known level.
  */
-public final class MenuObserver implements v {
+public final class MenuObserver implements Observer {
   public final MainActivity activity;
   public final String $action;
 
@@ -25,13 +25,13 @@ public final class MenuObserver implements v {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     MainActivity this_ = this.activity;
     String $action = this.$action;
     MenuEntity menuEntity = (MenuEntity) obj;
     int i = MainActivity.INITIAL_INDEX;
-    j_2.e(this_, "this$0");
-    j_2.e($action, "$action");
+    Intrinsics.checkNotNullParameter(this_, "this$0");
+    Intrinsics.checkNotNullParameter($action, "$action");
     boolean isEmpty = true;
     String catId = menuEntity == null ? null : menuEntity.catId;
 

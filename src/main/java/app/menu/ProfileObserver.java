@@ -2,10 +2,10 @@ package app.menu;
 
 import androidx.appcompat.app.AlertController;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.b.a.f_2;
-import h.r.v;
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.MainActivity;
@@ -18,7 +18,7 @@ import k.f.b.f.q.d_2;
  * Observer that ignores the profile value and only checks the network, blocking use with a dialog
  * when it is limited.
  */
-public final class ProfileObserver implements v {
+public final class ProfileObserver implements Observer {
   public final MainActivity activity;
 
   public ProfileObserver(MainActivity activity) {
@@ -26,11 +26,11 @@ public final class ProfileObserver implements v {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     MainActivity this_ = this.activity;
     Profile profile = (Profile) obj;
     int i = MainActivity.INITIAL_INDEX;
-    j_2.e(this_, "this$0");
+    Intrinsics.checkNotNullParameter(this_, "this$0");
     // Both conditions must hold; a limited state on a non-prefixed network shows nothing.
     if (NetworkUtils.isPrefixedMobile(this_) && NetworkUtils.getNetworkState(this_).limited) {
       // Non-cancelable dialog whose button closes the activity

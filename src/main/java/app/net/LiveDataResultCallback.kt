@@ -1,14 +1,14 @@
 package app.net
 
 import android.util.Log
-import h.r.u
+import androidx.lifecycle.MutableLiveData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 internal class LiveDataResultCallback<T>(
         val debug: Boolean,
-        val callback: u<kotlin.Result<T>>,
+        val callback: MutableLiveData<kotlin.Result<T>>,
 ) : Callback<T> {
 
     override fun onFailure(call: Call<T>, t: Throwable) {
@@ -19,7 +19,7 @@ internal class LiveDataResultCallback<T>(
         }
 
         // HTTP error codes reach onResponse, not here.
-        callback.l(kotlin.Result.failure(t))
+        callback.setValue(kotlin.Result.failure(t))
     }
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
@@ -28,7 +28,7 @@ internal class LiveDataResultCallback<T>(
         }
 
         // A response without a body is reported as a failure
-        callback.l(
+        callback.setValue(
                 when (val body = response.body()) {
                     // Retrofit gives non-2xx responses a null body, so they end up here and their
                     // error body is dropped.

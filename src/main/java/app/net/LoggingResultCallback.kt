@@ -1,14 +1,14 @@
 package app.net
 
 import android.util.Log
-import h.r.u
+import androidx.lifecycle.MutableLiveData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 internal class LoggingResultCallback(
         val debug: Boolean,
-        val callback: u<Result<ByteArray?>>,
+        val callback: MutableLiveData<Result<ByteArray?>>,
 ) : Callback<ByteArray?> {
 
     override fun onFailure(call: Call<ByteArray?>, e: Throwable?) {
@@ -17,7 +17,7 @@ internal class LoggingResultCallback(
         }
 
         // e may be null, leaving a Result with neither response nor error.
-        callback.l(Result(response = null, error = e))
+        callback.setValue(Result(response = null, error = e))
     }
 
     override fun onResponse(call: Call<ByteArray?>, response: Response<ByteArray?>) {
@@ -26,6 +26,6 @@ internal class LoggingResultCallback(
         }
 
         // Non-2xx responses also arrive here, with a null body and a null error.
-        callback.l(Result(response = response.body(), error = null))
+        callback.setValue(Result(response = response.body(), error = null))
     }
 }

@@ -21,7 +21,7 @@ object SkinManager {
 
     init {
         val selectedSkin =
-            AppAgent.pref<PreferencesInitializer>().appConfig.getInt("selected-skin", 1)
+            AppAgent.getInstance().getter.get<PreferencesInitializer>(PreferencesInitializer::class.java.name).preferences.getInt("selected-skin", 1)
         // A missing preference falls back to id 1; first throws if the stored id matches none of
         // SKINS.
         this.selectSkin(SKINS.first { it.id == selectedSkin })
@@ -39,7 +39,7 @@ object SkinManager {
         } else {
             mutableSkin.postValue(skinItem)
         }
-        AppAgent.pref<PreferencesInitializer>().appConfig.edit().putInt("selected-skin", skinItem.id)
+        AppAgent.getInstance().getter.get<PreferencesInitializer>(PreferencesInitializer::class.java.name).preferences.edit().putInt("selected-skin", skinItem.id)
             .apply()
     }
 }

@@ -13,9 +13,9 @@ import java.util.Set;
  */
 public class ItemStore {
 
-    @k.f.e.d0.a("idSet")
+    @com.google.gson.annotations.SerializedName("idSet")
     private Set<String> idSet = new HashSet<>();
-    @k.f.e.d0.a("savedItems")
+    @com.google.gson.annotations.SerializedName("savedItems")
     private List<SavedItem> savedItems = new ArrayList<>();
 
     public ItemStore() {

@@ -4,7 +4,7 @@ import app.model.NotificationItem2;
 
 public class SavedItem extends NotificationItem2 {
 
-    @k.f.e.d0.a("publishCount")
+    @com.google.gson.annotations.SerializedName("publishCount")
     private int publishCount;
 
     /**

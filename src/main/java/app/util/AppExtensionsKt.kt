@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.util
 
 import android.app.Activity
@@ -6,7 +8,6 @@ import android.content.ContextWrapper
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
@@ -14,11 +15,20 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.ColorRes
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.net.LiveDataResultCallback
+import kotlinx.coroutines.suspendCancellableCoroutine
+import retrofit2.Call
+import kotlin.coroutines.resume
 
 /**
  * Shared main-looper handler and the default target of postOnHandler.
  */
+@JvmField
 val mainHandler: Handler = Handler(Looper.getMainLooper())
 
 fun Number.toPixelInt(): Int {
@@ -49,7 +59,7 @@ fun Context.findActivity():Activity?{
 
 
 fun @receiver:ColorRes Int.getColorRes(): Int {
-    return h.i.b.a.b(AppContext.getApplication(), this)
+    return ContextCompat.getColor(AppContext.getApplication(), this)
 }
 
 fun @receiver:StringRes Int.getStringRes():String{
@@ -71,7 +81,7 @@ fun <T> Activity.lazySerializableExtra(key: String, default:T? = null): Lazy<T> 
 /**
  * Property to lazily retrieve Fragment argument by its [key].
  */
-fun <T> Fragment.lazySerializableArg(key: String): Lazy<T> = lazy { h_4!!.getSerializable(key) as T }
+fun <T> Fragment.lazySerializableArg(key: String): Lazy<T> = lazy { arguments!!.getSerializable(key) as T }
 
 /**
  * Property to lazily create Fragment argument by its [key].
@@ -106,7 +116,7 @@ fun ( @receiver:StringRes Int).getFormattedString(vararg args: Any): String {
  * Helper method that puts given [pairs] into a Bundle set as the arguments, and returns the fragment.
  */
 fun Fragment.withArguments(vararg pairs: Pair<String, Any>): Fragment {
-    G0(MediaSessionCompat.f(*pairs))
+    arguments = bundleOf(*pairs)
     return this
 }
 
@@ -125,3 +135,43 @@ fun CharSequence.applySpans(vararg spans: Any):Spanned{
     for (style in spans) span.setSpan(style, 0, span.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     return span
 }
+
+/**
+ * Enqueues the call; the returned LiveData gets its body as a success, or its failure.
+ */
+fun <T> Call<T>.cache(debug: Boolean): LiveData<kotlin.Result<T>> {
+    val liveData = MutableLiveData<kotlin.Result<T>>()
+    enqueue(LiveDataResultCallback(debug, liveData))
+    return liveData
+}
+
+/**
+ * Suspends until the call ends, giving its body as a success, or its failure.
+ */
+suspend fun <T> Call<T>.awaitResult(debug: Boolean): kotlin.Result<T> =
+    suspendCancellableCoroutine { continuation ->
+        val liveData = MutableLiveData<kotlin.Result<T>>()
+        liveData.observeForever { continuation.resume(it) }
+        continuation.invokeOnCancellation { cancel() }
+        enqueue(LiveDataResultCallback(debug, liveData))
+    }
+
+/**
+ * The value of a kotlin.Result that Java code holds as an Object, or null for a failure.
+ */
+fun resultValue(result: Any?): Any? = (result as kotlin.Result<*>).getOrNull()
+
+/**
+ * A successful kotlin.Result holding [value], boxed for Java code.
+ */
+fun resultOf(value: Any?): Any = kotlin.Result.success(value)
+
+/**
+ * A failed kotlin.Result holding [exception], boxed for Java code.
+ */
+fun failureOf(exception: Throwable): Any = kotlin.Result.failure<Any?>(exception)
+
+/**
+ * The exception of a kotlin.Result that Java code holds as an Object, or null for a success.
+ */
+fun resultException(result: Any?): Throwable? = (result as kotlin.Result<*>).exceptionOrNull()

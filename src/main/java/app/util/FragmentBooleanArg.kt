@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 class FragmentBooleanArg(val fragment: Fragment, val key: String, val defaultValue: Boolean) : () -> Boolean {
 
     /**
-     * Evaluated on every call, returning defaultValue whenever h_4 is null.
+     * Evaluated on every call, returning defaultValue whenever arguments is null.
      */
     override operator fun invoke(): Boolean {
-        return fragment.h_4?.getBoolean(key,defaultValue)?: defaultValue
+        return fragment.arguments?.getBoolean(key,defaultValue)?: defaultValue
     }
 }

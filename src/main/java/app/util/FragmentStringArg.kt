@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 class FragmentStringArg(val fragment: Fragment, val key: String, val defaultValue: String) : () -> String {
 
     /**
-     * Returns defaultValue when h_4 is null or getString gives null.
+     * Returns defaultValue when arguments is null or getString gives null.
      */
     override operator fun invoke(): String {
-        return fragment.h_4?.getString(key,defaultValue) ?: defaultValue
+        return fragment.arguments?.getString(key,defaultValue) ?: defaultValue
     }
 }

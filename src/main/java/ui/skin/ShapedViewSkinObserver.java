@@ -1,8 +1,8 @@
 package ui.skin;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.r.v;
+import androidx.lifecycle.Observer;
 
 import app.util.HslColorAdjuster;
 import ir.brilabex.zangemadrese.data.model.SkinItem;
@@ -11,7 +11,7 @@ import ir.brilabex.zangemadrese.ui.widgets.ShapedView;
 /**
  * Repaints the given ShapedView each time a new SkinItem is observed.
  */
-public final class ShapedViewSkinObserver implements v {
+public final class ShapedViewSkinObserver implements Observer {
     public final ShapedView view;
 
     public ShapedViewSkinObserver(ShapedView shapedView) {
@@ -19,12 +19,12 @@ public final class ShapedViewSkinObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ShapedView shapedView = this.view;
         // Every observed value must be a SkinItem, or this cast throws ClassCastException.
         SkinItem skinItem = (SkinItem) obj;
         int defaultShape = ShapedView.DEFAULT_SHAPE;
-        j_2.e(shapedView, "this$0");
+        Intrinsics.checkNotNullParameter(shapedView, "this$0");
         // Paints the view with an adjusted shade of the skin's primary color and the color itself
         shapedView.setGradientColors(HslColorAdjuster.instance.adjustLightness(skinItem.getPrimaryColor(), 0.1f), skinItem.getPrimaryColor());
     }

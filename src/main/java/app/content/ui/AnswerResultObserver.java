@@ -11,7 +11,7 @@ import ir.brilabex.zangemadrese.data.model.AnswersResultModel;
 import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
 
 import app.ui.adapter.AnswersAdapter;
-import app.client.core.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.fragment.adapter.ItemListAdapter;
 import app.util.AppExtensionsKt;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Handles the answer-submission result. Only the first entry of answerresult is read.
  */
-public final class AnswerResultObserver implements h.r.v {
+public final class AnswerResultObserver implements androidx.lifecycle.Observer {
     public final LoadingDialog loadingDialog;
     public final AnswersAdapter adapter;
     public final int selectedIndex;

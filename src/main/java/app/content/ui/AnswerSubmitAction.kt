@@ -5,7 +5,7 @@ import app.profile.dialogs.LoadingDialog
 import app.ui.adapter.AnswersAdapter
 import app.util.getFormattedString
 import app.util.getStringRes
-import app.util.toResultLiveData
+import app.util.cache
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.AnswersModel
 import ir.brilabex.zangemadrese.data.model.QuestionModel
@@ -22,7 +22,7 @@ internal class AnswerSubmitAction(private val fragment: AnswerQuizFragment,
                 token = question.token,
                 answerId = (adapter.getItem(position) as AnswersModel).id,
                 userToken = preferences.getString("token", "")!!
-            ).toResultLiveData(true)
+            ).cache(true)
                 .observe(fragment.viewLifecycleOwner,
                 AnswerResultObserver(
                     loadingDialog = loadingDialog,

@@ -8,7 +8,7 @@ import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.QuestionModel;
 
 import app.ui.adapter.AnswersAdapter;
-import app.client.core.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.util.AppExtensionsKt;
 
 import java.util.ArrayList;

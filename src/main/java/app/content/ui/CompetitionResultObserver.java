@@ -11,7 +11,7 @@ import ir.brilabex.zangemadrese.data.remote.BaseResponse;
 import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
 import ir.brilabex.zangemadrese.ui.activities.QuizActivity;
 
-import app.client.core.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.util.AppExtensionsKt;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Handles the competition-data result. The loading dialog is dismissed first, then the quiz either
  * ends, shows an error, or opens QuizActivity with the questions.
  */
-public final class CompetitionResultObserver implements h.r.v {
+public final class CompetitionResultObserver implements androidx.lifecycle.Observer {
     public final LoadingDialog loadingDialog;
     public final AnswerQuizFragment fragment;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Fills the books list from a content result, choosing the error panel, the empty panel, or the
  * list.
  */
-public final class ContentObserver implements h.r.v {
+public final class ContentObserver implements androidx.lifecycle.Observer {
     public final BooksPagerFragment fragment;
     public final ContentViewModel viewModel;
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Fills the list with the sub-roots of a menu result. A failed result or null list shows the error
  * panel, and an empty list shows the empty panel.
  */
-public final class MenuObserver implements h.r.v {
+public final class MenuObserver implements androidx.lifecycle.Observer {
     public final BooksPagerFragment fragment;
 
     public MenuObserver(BooksPagerFragment booksPagerFragment) {

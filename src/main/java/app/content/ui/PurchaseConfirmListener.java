@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import ir.brilabex.zangemadrese.data.model.RemoteContent;
 
-import app.client.core.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.data.viewmodel.ContentViewModel;
 import app.data.viewmodel.RewardViewModel;
 

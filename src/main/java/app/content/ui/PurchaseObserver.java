@@ -7,7 +7,7 @@ import ir.brilabex.zangemadrese.data.model.RemoteContent;
 import ir.brilabex.zangemadrese.data.remote.BaseResponse;
 
 import app.data.net.ProductListResponse;
-import app.client.core.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.data.viewmodel.ContentViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppExtensionsKt;
@@ -16,7 +16,7 @@ import app.util.AppExtensionsKt;
  * Handles a purchase result. On success it stores a purchased flag and opens the content;
  * otherwise it shows an error if a response exists.
  */
-public final class PurchaseObserver implements h.r.v {
+public final class PurchaseObserver implements androidx.lifecycle.Observer {
     public final LoadingDialog loadingDialog;
     public final BooksPagerFragment fragment;
     public final RemoteContent content;

@@ -9,7 +9,7 @@ import app.fragment.BaseFragment
 import app.fragment.adapter.ItemListAdapter
 import app.util.getStringRes
 import app.util.lazySerializableArg
-import app.util.toResultLiveData
+import app.util.cache
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.UserTapTrack
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
@@ -58,14 +58,14 @@ class QuestionsBankFragment : BaseFragment(R.layout.fragment_questions_bank) {
                 "2620" -> "2765"
                 else   -> ""
             })
-                    .toResultLiveData(true)
+                    .cache(true)
                     .observe(viewLifecycleOwner, MenuObserver(this))
         } else {
             val root = userTapTrack.root!!
             val categoryId = root.categoryId
 
             contentViewModel.api.getContent(categoryId = categoryId)
-                    .toResultLiveData(true)
+                    .cache(true)
                     .observe(viewLifecycleOwner, ContentObserver(this, contentViewModel))
         }
 

@@ -15,23 +15,23 @@ import ir.brilabex.zangemadrese.data.db.AppDatabase
  * resolved through AppAgent on first use.
  */
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
-    protected val api: ApiService by lazy {
-        AppAgent.value<NetworkInitializer>().apiLazy.value
+    val api: ApiService by lazy {
+        AppAgent.getInstance().getter.get<NetworkInitializer>(NetworkInitializer::class.java.name).apiLazy
     }
 
-    protected val preferences: SharedPreferences by lazy {
-        AppAgent.pref<PreferencesInitializer>().appConfig
+    val preferences: SharedPreferences by lazy {
+        AppAgent.getInstance().getter.get<PreferencesInitializer>(PreferencesInitializer::class.java.name).preferences
     }
 
-    protected val compactPreferences: SharedPreferences by lazy {
-        AppAgent.pref<PreferencesInitializer>().compactPreference
+    val compactPreferences: SharedPreferences by lazy {
+        AppAgent.getInstance().getter.get<PreferencesInitializer>(PreferencesInitializer::class.java.name).rPrefs
     }
 
-    private val databaseInitializer by lazy {
-        AppAgent.value<DatabaseInitializer>()
+    val databaseInitializer by lazy {
+        AppAgent.getInstance().getter.get<DatabaseInitializer>(DatabaseInitializer::class.java.name)
     }
 
-    protected val database: AppDatabase by lazy {
-        databaseInitializer.databaseLazy.value
+    val database: AppDatabase by lazy {
+        databaseInitializer.database
     }
 }

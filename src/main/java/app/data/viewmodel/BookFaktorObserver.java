@@ -1,6 +1,6 @@
 package app.data.viewmodel;
 
-import h.r.v;
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.model.UserProductResult;
 import ir.brilabex.zangemadrese.data.remote.BookFaktorResponse;
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Same flow as UserProductObserver, but it reads the token from a BookFaktorResponse, so the two
  * must be kept in step when either changes.
  */
-public final class BookFaktorObserver implements v {
-    public final h.r.u result;
+public final class BookFaktorObserver implements Observer {
+    public final androidx.lifecycle.MutableLiveData result;
 
-    public BookFaktorObserver(h.r.u liveData) {
+    public BookFaktorObserver(androidx.lifecycle.MutableLiveData liveData) {
         this.result = liveData;
     }
 
-    @Override // h.r.v
-    public final void a(Object value) {
-        h.r.u liveData = this.result;
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        androidx.lifecycle.MutableLiveData liveData = this.result;
         d.l_2 result = (d.l_2) value;
         Intrinsics.checkNotNullParameter(liveData, "$ld");
         Intrinsics.checkNotNullExpressionValue(result, "it");

@@ -1,8 +1,11 @@
 package app.data.viewmodel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
-import h.r.v;
+import app.util.AppExtensionsKt;
+
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -12,23 +15,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps whatever list the cache source delivers, flagged true and with no response body, unlike
  * the remote path in MenuItemsObserver.
  */
-public final class CacheItemsObserver implements v {
-    public final h.r.s_2 mediator;
+public final class CacheItemsObserver implements Observer {
+    public final MediatorLiveData mediator;
     public final LiveData cacheSource;
 
-    public CacheItemsObserver(h.r.s_2 mediator, LiveData liveData) {
+    public CacheItemsObserver(MediatorLiveData mediator, LiveData liveData) {
         this.mediator = mediator;
         this.cacheSource = liveData;
     }
 
-    @Override // h.r.v
-    public final void a(Object value) {
-        h.r.s_2 mediator = this.mediator;
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        MediatorLiveData mediator = this.mediator;
         LiveData liveData = this.cacheSource;
         List items = (List) value;
         Intrinsics.checkNotNullParameter(mediator, "$mlv");
         Intrinsics.checkNotNullParameter(liveData, "$cacheSrc");
-        mediator.n(liveData);
-        mediator.l(new d.l_2<>(new MenuViewModel.MenuItems(true, items, null, 4)));
+        mediator.removeSource(liveData);
+        mediator.setValue(AppExtensionsKt.resultOf(new MenuViewModel.MenuItems(true, items, null)));
     }
 }

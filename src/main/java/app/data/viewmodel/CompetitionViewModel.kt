@@ -1,5 +1,6 @@
 package app.data.viewmodel
 
+import app.util.cache
 import android.app.Application
 import androidx.lifecycle.LiveData
 import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse

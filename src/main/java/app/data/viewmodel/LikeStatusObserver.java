@@ -1,6 +1,6 @@
 package app.data.viewmodel;
 
-import h.r.v;
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.remote.BaseResponse;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Records a successful like for one content item under the preference key "did-like-" plus the id,
  * so contentId "42" gives "did-like-42".
  */
-public final class LikeStatusObserver implements v {
+public final class LikeStatusObserver implements Observer {
     public final ContentViewModel viewModel;
     public final String contentId;
 
@@ -19,8 +19,8 @@ public final class LikeStatusObserver implements v {
         this.contentId = contentId;
     }
 
-    @Override // h.r.v
-    public final void a(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
         BaseViewModel baseViewModel = this.viewModel;
         String contentId = this.contentId;
         d.l_2 result = (d.l_2) value;

@@ -15,7 +15,7 @@ public final class PrefetchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        DataRepository dataRepository = DataRepository.instance;
+        DataRepository dataRepository = DataRepository.INSTANCE;
         dataRepository.getCoinStatus();
     }
 }

@@ -1,6 +1,6 @@
 package app.data.viewmodel;
 
-import h.r.v;
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.model.RemoteProduct;
 import ir.brilabex.zangemadrese.data.model.StoreSection;
@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Groups remote products into store sections, one per group name, ordered by where each group
  * first appears.
  */
-public final class ProductsObserver implements v {
-    public final h.r.u result;
+public final class ProductsObserver implements Observer {
+    public final androidx.lifecycle.MutableLiveData result;
     public final StoreViewModel repository;
 
-    public ProductsObserver(h.r.u liveData, StoreViewModel storeViewModel) {
+    public ProductsObserver(androidx.lifecycle.MutableLiveData liveData, StoreViewModel storeViewModel) {
         this.result = liveData;
         this.repository = storeViewModel;
     }
 
-    @Override // h.r.v
-    public final void a(Object value) {
-        h.r.u liveData = this.result;
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        androidx.lifecycle.MutableLiveData liveData = this.result;
         StoreViewModel storeViewModel = this.repository;
         d.l_2 result = (d.l_2) value;
         Intrinsics.checkNotNullParameter(liveData, "$vm");

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import app.ads.CoinCollectObserver
 import app.ads.CoinDeductObserver
 import app.ads.DataRepository
+import app.util.cache
 import app.data.net.ProductListResponse
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity
 import ir.brilabex.zangemadrese.data.model.Profile
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 class RewardViewModel(application: Application) : BaseViewModel(application) {
     fun getMenu(which: String): LiveData<Result<MenuResponse>> {
-        val network = DataRepository.api.getSekkeOptions(DataRepository.token2!!, which).cache(true)
+        val network = DataRepository.api.getSekkeOptions(DataRepository.token!!, which).cache(true)
         // CoinCollectObserver is attached with observeForever, so it receives the result
         // regardless of any lifecycle owner.
         network.observeForever(CoinCollectObserver(which))
@@ -24,7 +25,7 @@ class RewardViewModel(application: Application) : BaseViewModel(application) {
     fun purchaseContent(i: Int, contentId: String): LiveData<Result<ProductListResponse>> {
         val profile = DataRepository.profileLiveData.value!! as Profile
         val coins = profile.coins
-        val network = DataRepository.api.updateCoinsForContent(DataRepository.token2!!, i, contentId).cache(true)
+        val network = DataRepository.api.updateCoinsForContent(DataRepository.token!!, i, contentId).cache(true)
         network.observeForever(CoinDeductObserver(profile, i))
         return network
     }

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SaveScheduleRunnable implements Runnable {
     public final DefaultViewModel repository;
     public final List items;
-    public final h.r.u result;
+    public final androidx.lifecycle.MutableLiveData result;
 
-    public SaveScheduleRunnable(DefaultViewModel defaultViewModel, List list, h.r.u liveData) {
+    public SaveScheduleRunnable(DefaultViewModel defaultViewModel, List list, androidx.lifecycle.MutableLiveData liveData) {
         this.repository = defaultViewModel;
         this.items = list;
         this.result = liveData;
@@ -29,7 +29,7 @@ public final class SaveScheduleRunnable implements Runnable {
     public final void run() {
         BaseViewModel baseViewModel = this.repository;
         List list = this.items;
-        h.r.u liveData = this.result;
+        androidx.lifecycle.MutableLiveData liveData = this.result;
         Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
         Intrinsics.checkNotNullParameter(list, "$items");
         Intrinsics.checkNotNullParameter(liveData, "$mlv");

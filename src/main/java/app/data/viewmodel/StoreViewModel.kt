@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.ads.DataRepository
+import app.util.cache
 import app.util.mainHandler
 
 import ir.brilabex.zangemadrese.BuildConfig
@@ -27,11 +28,11 @@ class StoreViewModel(application: Application) : app.data.viewmodel.BaseViewMode
     fun fetchPurchaseStatus(product: IPurchasingItem): LiveData<Result<String?>> {
         val statusLiveData = MutableLiveData<Result<String?>>()
         if (!product.isBookModel)
-            d.a.a.a.x0.m.k1.c.F(api.getUserProduct(product.iToken, preference.getString("token", "")!!), true)
-                .g(UserProductObserver(statusLiveData))
+            api.getUserProduct(product.iToken!!, preferences.getString("token", "")!!).cache(true)
+                .observeForever(UserProductObserver(statusLiveData))
         else
-            d.a.a.a.x0.m.k1.c.F(api.createBookFactor(product.iToken, preference.getString("token", "")!!), true)
-                .g(app.data.viewmodel.BookFaktorObserver(statusLiveData))
+            api.createBookFactor(product.iToken!!, preferences.getString("token", "")!!).cache(true)
+                .observeForever(app.data.viewmodel.BookFaktorObserver(statusLiveData))
 
         return statusLiveData
     }
@@ -48,16 +49,16 @@ class StoreViewModel(application: Application) : app.data.viewmodel.BaseViewMode
         // sees it at once. The casts need the repository lists to be mutable at runtime. A
         // read-only list would throw UnsupportedOperationException on add.
         if (!product.isBookModel && product is RemoteProduct) {
-            val purchasedItems = purchasedItems as MutableCollection
+            val purchasedItems = purchasedItems as MutableCollection<RemoteProduct>
             purchasedItems.add(product)
-            preference.edit()
+            preferences.edit()
                 .putBoolean("purchased-product-%s".format(product.sku), true)
                 .apply()
         } else if (product is BookDetails) {
-            val books = bookModels as MutableCollection
+            val books = bookModels as MutableCollection<BookModel>
             books.add(BookModel.from(product))
             // Books are flagged under both sku and id, so a lookup by either key finds them.
-            preference.edit()
+            preferences.edit()
                 .putBoolean("purchased-book-%s".format(product.sku), true)
                 .putBoolean("purchased-book-%s".format(product.id), true)
                 .apply()
@@ -82,14 +83,14 @@ class StoreViewModel(application: Application) : app.data.viewmodel.BaseViewMode
         }
         // The confirmation result is not observed here.
         if (product.isBookModel)
-            d.a.a.a.x0.m.k1.c.F(api.confirmBookFactor(faktorToken, token), true)
+            api.confirmBookFactor(faktorToken, token).cache(true)
         else
-            d.a.a.a.x0.m.k1.c.F(api.confirmFactor(faktorToken, token), true)
+            api.confirmFactor(faktorToken, token).cache(true)
 
         // Coin products reload coin status on the main thread after a 1000 ms delay.
         if (product.iCoins > 0) {
             Log.d(logTag, "confirmFaktorSuccess: loading sekke status")
-            mainHandler.postDelayed(PrefetchRunnable, 1000)
+            mainHandler.postDelayed(PrefetchRunnable.instance, 1000)
         }
 
     }
@@ -124,7 +125,7 @@ class StoreViewModel(application: Application) : app.data.viewmodel.BaseViewMode
         var client: Any? = blackBox
         when (client) {
             is BasePackItem -> {
-                client = if (client.productID == null || client.productID.isEmpty())
+                client = if (client.productID.isNullOrEmpty())
                     client
                 else
                     client.productID
@@ -180,7 +181,7 @@ class StoreViewModel(application: Application) : app.data.viewmodel.BaseViewMode
                     return true
             }
             // Falls back to the preference flag stored under the same string.
-            return preference.getBoolean(
+            return preferences.getBoolean(
                 "purchased-product-%s".format(client), false
             )
         }

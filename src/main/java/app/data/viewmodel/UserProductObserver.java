@@ -1,6 +1,6 @@
 package app.data.viewmodel;
 
-import h.r.v;
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.model.UserProductResult;
 import ir.brilabex.zangemadrese.data.remote.UserProductResponse;
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts the faktor token of an ok user-product reply, otherwise a failure built from the reply's
  * throwable.
  */
-public final class UserProductObserver implements v {
-    public final h.r.u result;
+public final class UserProductObserver implements Observer {
+    public final androidx.lifecycle.MutableLiveData result;
 
-    public UserProductObserver(h.r.u liveData) {
+    public UserProductObserver(androidx.lifecycle.MutableLiveData liveData) {
         this.result = liveData;
     }
 
-    @Override // h.r.v
-    public final void a(Object value) {
-        h.r.u liveData = this.result;
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        androidx.lifecycle.MutableLiveData liveData = this.result;
         d.l_2 result = (d.l_2) value;
         Intrinsics.checkNotNullParameter(liveData, "$ld");
         Intrinsics.checkNotNullExpressionValue(result, "it");

@@ -1,14 +1,15 @@
 package app.db.dao;
 
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
 
-import h.v.e;
-import h.v.k_2;
-import h.v.m_2;
-import h.x.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity;
 
@@ -22,49 +23,49 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * MenuEntity constructor order must all agree.
  */
 public final class MenuDaoImpl implements MenuDao {
-    public final k_2 __db;
+    public final RoomDatabase __db;
 
-    public final e<MenuEntity> __insertionAdapterOfMenuEntity;
+    public final EntityInsertionAdapter<MenuEntity> __insertionAdapterOfMenuEntity;
 
-    public MenuDaoImpl(k_2 __db) {
+    public MenuDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfMenuEntity = new e<MenuEntity>(__db) {
+        this.__insertionAdapterOfMenuEntity = new EntityInsertionAdapter<MenuEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE: on a key or unique conflict the old row is deleted and this one
                 // inserted, so re-saving a menu overwrites it rather than failing.
                 return "INSERT OR REPLACE INTO `menu_items` (`cat_id`,`folder`,`name`,`image`,`sort`,`sku`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, MenuEntity value) {
-                // Each nullable string gets its own branch, so n() is never passed null.
+            public void bind(SupportSQLiteStatement statement, MenuEntity value) {
+                // Each nullable string gets its own branch, so bindString() is never passed null.
                 if (value.catId == null) {
-                    statement.r0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, value.catId);
+                    statement.bindString(1, value.catId);
                 }
                 if (value.folder == null) {
-                    statement.r0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, value.folder);
+                    statement.bindString(2, value.folder);
                 }
                 if (value.name == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, value.name);
+                    statement.bindString(3, value.name);
                 }
                 if (value.image == null) {
-                    statement.r0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, value.image);
+                    statement.bindString(4, value.image);
                 }
                 // sort has no null branch and is read back with getInt.
-                statement.u(5, value.sort);
+                statement.bindLong(5, value.sort);
                 if (value.sku == null) {
-                    statement.r0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, value.sku);
+                    statement.bindString(6, value.sku);
                 }
             }
         };
@@ -73,40 +74,40 @@ public final class MenuDaoImpl implements MenuDao {
 
     @Override
     public void saveMenus(final List<MenuEntity> menuEntities) {
-        // n() runs only when f() returns normally; j() runs on every path, including when f()
-        // throws.
-        __db.b();
-        __db.a();
-        __db.i();
+        // setTransactionSuccessful() runs only when insert() returns normally; endTransaction()
+        // runs on every path, including when insert() throws.
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfMenuEntity.f(menuEntities);
-            __db.n();
+            __insertionAdapterOfMenuEntity.insert(menuEntities);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<MenuEntity>> getMenus(final String folder) {
-        final m_2 _statement = m_2.h("SELECT * FROM menu_items WHERE folder = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM menu_items WHERE folder = ?", 1);
         int _argIndex = 1;
-        _statement.n(_argIndex, folder);
+        _statement.bindString(_argIndex, folder);
         // The callable builds a fresh list on each call and reuses _statement, so the statement
         // must outlive any single call.
-        return __db.e.b(new String[]{"menu_items"}, false, new Callable<List<MenuEntity>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"menu_items"}, false, new Callable<List<MenuEntity>>() {
             @Override
             public List<MenuEntity> call() throws Exception {
                 // The cursor is closed in finally, even when reading a row throws.
-                final Cursor _cursor = h.v.s.b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Indices are resolved once, before the loop, and reused for every row, so the
                     // column order of SELECT * doesn't matter.
-                    final int _cursorIndexOfCatId = MediaSessionCompat.H(_cursor, "cat_id");
-                    final int _cursorIndexOfFolder = MediaSessionCompat.H(_cursor, "folder");
-                    final int _cursorIndexOfName = MediaSessionCompat.H(_cursor, "name");
-                    final int _cursorIndexOfImage = MediaSessionCompat.H(_cursor, "image");
-                    final int _cursorIndexOfSort = MediaSessionCompat.H(_cursor, "sort");
-                    final int _cursorIndexOfSku = MediaSessionCompat.H(_cursor, "sku");
+                    final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "cat_id");
+                    final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+                    final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
                     // Capacity is preset to the row count; an empty result gives an empty list,
                     // never null.
                     final List<MenuEntity> _result = new ArrayList<MenuEntity>(_cursor.getCount());
@@ -159,7 +160,7 @@ public final class MenuDaoImpl implements MenuDao {
             // because later calls still use it.
             @Override
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }

@@ -1,15 +1,16 @@
 package app.db.dao;
 
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
 
-import h.v.e;
-import h.v.k_2;
-import h.v.m_2;
-import h.v.p_2;
-import h.x.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ir.brilabex.zangemadrese.data.db.entities.WeeklyScheduleEntity;
 
@@ -23,17 +24,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * list.
  */
 public final class WeeklyScheduleDaoImpl implements WeeklyScheduleDao {
-    public final k_2 __db;
+    public final RoomDatabase __db;
 
-    public final e<WeeklyScheduleEntity> __insertionAdapterOfWeeklyScheduleEntity;
+    public final EntityInsertionAdapter<WeeklyScheduleEntity> __insertionAdapterOfWeeklyScheduleEntity;
 
-    public final p_2 __preparedStmtOfClearSchedules;
+    public final SharedSQLiteStatement __preparedStmtOfClearSchedules;
 
-    public WeeklyScheduleDaoImpl(k_2 __db) {
+    public WeeklyScheduleDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfWeeklyScheduleEntity = new e<WeeklyScheduleEntity>(__db) {
+        this.__insertionAdapterOfWeeklyScheduleEntity = new EntityInsertionAdapter<WeeklyScheduleEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) stores NULL for an id of 0 and any other id as given (0 becomes
                 // NULL, 5 stays 5). OR IGNORE skips a conflicting row and keeps the existing one,
                 // without an error.
@@ -41,31 +42,31 @@ public final class WeeklyScheduleDaoImpl implements WeeklyScheduleDao {
             }
 
             @Override
-            public void e(f_2 statement,
+            public void bind(SupportSQLiteStatement statement,
                                          WeeklyScheduleEntity value) {
                 // id is always bound as a number; 0 is the value that nullif above turns into
                 // NULL.
-                statement.u(1, value.id);
+                statement.bindLong(1, value.id);
                 if (value.bookTitle == null) {
-                    statement.r0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, value.bookTitle);
+                    statement.bindString(2, value.bookTitle);
                 }
                 if (value.bookId == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, value.bookId);
+                    statement.bindString(3, value.bookId);
                 }
                 // bellNumber and dayOfTheWeek have no null branch; they are read back with getInt.
-                statement.u(4, value.bellNumber);
-                statement.u(5, value.dayOfTheWeek);
+                statement.bindLong(4, value.bellNumber);
+                statement.bindLong(5, value.dayOfTheWeek);
             }
         };
         new AtomicBoolean(false);
         // One DELETE statement is built here and reused by every clearSchedules() call.
-        this.__preparedStmtOfClearSchedules = new p_2(__db) {
+        this.__preparedStmtOfClearSchedules = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // No WHERE clause, so every row is removed.
                 final String _query = "DELETE FROM weekly_schedule_item";
                 return _query;
@@ -75,39 +76,39 @@ public final class WeeklyScheduleDaoImpl implements WeeklyScheduleDao {
 
     @Override
     public void saveSchedules(final List<WeeklyScheduleEntity> weeklyScheduleEntities) {
-        // n() runs only when f() returns normally; j() runs on every path, including when f()
-        // throws.
-        __db.b();
-        __db.a();
-        __db.i();
+        // setTransactionSuccessful() runs only when insert() returns normally; endTransaction()
+        // runs on every path, including when insert() throws.
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfWeeklyScheduleEntity.f(weeklyScheduleEntities);
-            __db.n();
+            __insertionAdapterOfWeeklyScheduleEntity.insert(weeklyScheduleEntities);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<WeeklyScheduleEntity>> getSchedulesByDay(final int dayOfWeek) {
         // One argument slot, filled with dayOfWeek at index 1.
-        final m_2 _statement = m_2.h("SELECT * FROM weekly_schedule_item WHERE day_of_week = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM weekly_schedule_item WHERE day_of_week = ?", 1);
         int _argIndex = 1;
-        _statement.u(_argIndex, dayOfWeek);
+        _statement.bindLong(_argIndex, dayOfWeek);
         // The callable builds a fresh list on each call and reuses _statement, so the statement
         // must outlive any single call.
-        return __db.e.b(new String[]{"weekly_schedule_item"}, false, new Callable<List<WeeklyScheduleEntity>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"weekly_schedule_item"}, false, new Callable<List<WeeklyScheduleEntity>>() {
             @Override
             public List<WeeklyScheduleEntity> call() throws Exception {
                 // The cursor is closed in finally, even when reading a row throws.
-                final Cursor _cursor = h.v.s.b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Indices are resolved once, before the loop, and reused for every row.
-                    final int _cursorIndexOfId = MediaSessionCompat.H(_cursor, "id");
-                    final int _cursorIndexOfBookTitle = MediaSessionCompat.H(_cursor, "book_title");
-                    final int _cursorIndexOfBookId = MediaSessionCompat.H(_cursor, "book_id");
-                    final int _cursorIndexOfBellNumber = MediaSessionCompat.H(_cursor, "bell_number");
-                    final int _cursorIndexOfDayOfTheWeek = MediaSessionCompat.H(_cursor, "day_of_week");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfBookTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "book_title");
+                    final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+                    final int _cursorIndexOfBellNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "bell_number");
+                    final int _cursorIndexOfDayOfTheWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
                     final List<WeeklyScheduleEntity> _result = new ArrayList<WeeklyScheduleEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final WeeklyScheduleEntity _item;
@@ -145,7 +146,7 @@ public final class WeeklyScheduleDaoImpl implements WeeklyScheduleDao {
             public void finalize() {
                 // _statement is released only when this callable is finalized, because later calls
                 // still use it.
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -153,17 +154,17 @@ public final class WeeklyScheduleDaoImpl implements WeeklyScheduleDao {
     @Override
     public LiveData<List<WeeklyScheduleEntity>> getAllSchedules() {
         // No argument slots; this returns every row regardless of day.
-        final m_2 _statement = m_2.h("SELECT * FROM weekly_schedule_item", 0);
-        return __db.e.b(new String[]{"weekly_schedule_item"}, false, new Callable<List<WeeklyScheduleEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM weekly_schedule_item", 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"weekly_schedule_item"}, false, new Callable<List<WeeklyScheduleEntity>>() {
             @Override
             public List<WeeklyScheduleEntity> call() throws Exception {
-                final Cursor _cursor = h.v.s.b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = MediaSessionCompat.H(_cursor, "id");
-                    final int _cursorIndexOfBookTitle = MediaSessionCompat.H(_cursor, "book_title");
-                    final int _cursorIndexOfBookId = MediaSessionCompat.H(_cursor, "book_id");
-                    final int _cursorIndexOfBellNumber = MediaSessionCompat.H(_cursor, "bell_number");
-                    final int _cursorIndexOfDayOfTheWeek = MediaSessionCompat.H(_cursor, "day_of_week");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfBookTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "book_title");
+                    final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+                    final int _cursorIndexOfBellNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "bell_number");
+                    final int _cursorIndexOfDayOfTheWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
                     final List<WeeklyScheduleEntity> _result = new ArrayList<WeeklyScheduleEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final WeeklyScheduleEntity _item;
@@ -196,26 +197,26 @@ public final class WeeklyScheduleDaoImpl implements WeeklyScheduleDao {
 
             @Override
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void clearSchedules() {
-        __db.b();
-        // The statement is taken before the other steps and handed back through d() in finally, so
-        // it is returned even if L() throws.
-        final f_2 _stmt = __preparedStmtOfClearSchedules.a();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        // The statement is taken before the other steps and handed back through release() in
+        // finally, so it is returned even if executeUpdateDelete() throws.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSchedules.acquire();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.L();
-            // n() is reached only after L() returns normally.
-            __db.n();
+            _stmt.executeUpdateDelete();
+            // setTransactionSuccessful() is reached only after executeUpdateDelete() returns normally.
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
-            __preparedStmtOfClearSchedules.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClearSchedules.release(_stmt);
         }
     }
 }

@@ -6,16 +6,18 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class ItemListAdapter<VH : RecyclerView.ViewHolder, T> : RecyclerView.Adapter<VH>() {
 
-    private val items: ArrayList<Any?> = ArrayList()
+    @JvmField
+    val items: ArrayList<T> = ArrayList()
 
     private var layoutInflater: LayoutInflater? = null
 
     /**
-     * Must be set through setListener before anything reads it.
+     * Called with the clicked item and its position; clicks do nothing while it is null.
      */
-    private lateinit var listener: (Any?, Any?) -> Unit
+    @JvmField
+    var listener: ((T, Int) -> Unit)? = null
 
     fun clearItems(callChanged: Boolean = true) {
         val itemCount = items.size
@@ -26,14 +28,14 @@ abstract class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             notifyItemRangeRemoved(0, itemCount)
     }
 
-    fun addItem(item: Any?, position: Int = items.size, callAdded: Boolean = true) {
+    fun addItem(item: T, position: Int = items.size, callAdded: Boolean = true) {
         // position must be within 0..size, or IndexOutOfBoundsException is thrown.
         items.add(position, item)
         if (callAdded)
             notifyItemRangeInserted(position, 1)
     }
 
-    fun addItems(items: Collection<Any?>,
+    fun addItems(items: Collection<T>,
                  position: Int = this.items.size,
                  callAdded: Boolean = true) {
         // An empty collection does nothing, so no zero-length insert is notified.
@@ -44,11 +46,19 @@ abstract class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
     }
 
+    /**
+     * Replaces the items: clears them, then adds [items] at [position].
+     */
+    fun setItems(items: Collection<T>, position: Int = 0, callChanged: Boolean = true) {
+        clearItems(callChanged)
+        addItems(items, position, callChanged)
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
 
-    fun bindClickListener(holder: RecyclerView.ViewHolder) {
+    fun bindClickListener(holder: VH) {
         holder.itemView.setOnClickListener(ItemClickListener(holder, this))
     }
 
@@ -61,11 +71,11 @@ abstract class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         return layoutInflater?.inflate(layoutId, parent, false)!!
     }
 
-    fun getItem(position: Int): Any? {
+    fun getItem(position: Int): T {
         return items[position]
     }
 
-    fun setListener(listener: (first: Any?, second: Any?) -> Unit) {
+    fun setListener(listener: (item: T, position: Int) -> Unit) {
         this.listener = listener
     }
 }

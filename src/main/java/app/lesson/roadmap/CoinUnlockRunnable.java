@@ -2,7 +2,7 @@ package app.lesson.roadmap;
 
 import android.content.Context;
 
-import app.client.core.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.RoadMapItem;
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.lifecycle.Observer;
 
 import app.data.net.ProductListResponse;
-import app.client.core.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.RoadMapItem;
 import ir.brilabex.zangemadrese.data.remote.BaseResponse;

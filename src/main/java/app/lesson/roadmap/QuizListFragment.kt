@@ -8,7 +8,7 @@ import app.data.viewmodel.CompetitionViewModel
 import app.data.viewmodel.RewardViewModel
 import app.util.getStringRes
 import app.util.lazySerializableArg
-import app.util.toResultLiveData
+import app.util.cache
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.UserTapTrack
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
@@ -56,7 +56,7 @@ class QuizListFragment : BaseFragment(
                 "2620" -> "2540"
                 else -> ""
             }
-            api.getCompetition(item2).toResultLiveData(true).observe(viewLifecycleOwner, CompetitionsObserver(this))
+            api.getCompetition(item2).cache(true).observe(viewLifecycleOwner, CompetitionsObserver(this))
         }
         loadData()
         // The retry tap reruns loadData, which resets the loading and error panels before each

@@ -46,7 +46,7 @@ public final class QuizReviewObserver implements Observer {
         if (response != null) {
             List<UserCompetition> userCompetition3 = response.getUserCompetition();
             if (userCompetition3 != null) {
-                userCompetition = d.u.g_2.p(userCompetition3);
+                userCompetition = kotlin.collections.CollectionsKt.firstOrNull(userCompetition3);
             }
         }
         // On a failure, a missing list, or a null result from p, nothing is launched and no

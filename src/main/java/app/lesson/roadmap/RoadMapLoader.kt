@@ -1,6 +1,6 @@
 package app.lesson.roadmap
 
-import app.lesson.dialog.LoadingDialog
+import app.profile.dialogs.LoadingDialog
 import ir.brilabex.zangemadrese.data.model.RoadMapItem
 import kotlin.jvm.internal.Ref
 

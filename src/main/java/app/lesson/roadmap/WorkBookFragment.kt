@@ -9,7 +9,7 @@ import app.fragment.BaseFragment
 import app.data.viewmodel.RewardViewModel
 import app.util.getStringRes
 import app.util.lazySerializableArg
-import app.util.toResultLiveData
+import app.util.cache
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.UserTapTrack
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
@@ -49,7 +49,7 @@ class WorkBookFragment : BaseFragment(
                 karnameId = reward.requireMenuEntity().classId
             }
             reward.api.getKarnameh(karnameId, DataRepository.token!!)
-                .toResultLiveData(true).observe(viewLifecycleOwner, KarnameChartObserver(this))
+                .cache(true).observe(viewLifecycleOwner, KarnameChartObserver(this))
         }
         loadData()
         // The retry tap shows loading and hides the error again before refetching.

@@ -1,5 +1,7 @@
 package app.library.content
 
+import app.util.cache
+
 import app.data.viewmodel.HomeViewModel
 import app.profile.dialogs.LoadingDialog
 import ir.brilabex.zangemadrese.data.model.book.BookModel
@@ -10,7 +12,7 @@ class LoadBookLambda(private val fragment: LibrariesFragment.LibraryContentFragm
         val viewModel = fragment.viewModelModule.provider()[HomeViewModel::class.java]
         // Details are fetched by book id; BookDetailsObserver receives them with the dialog while
         // the fragment's view lifecycle is active.
-        viewModel.api.getBookDetails(book.id).toLiveData(true)
+        viewModel.api.getBookDetails(book.id).cache(true)
             .observe(fragment.viewLifecycleOwner, BookDetailsObserver(ld, fragment))
     }
 }

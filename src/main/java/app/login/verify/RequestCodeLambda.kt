@@ -1,5 +1,7 @@
 package app.login.verify
 
+import app.util.cache
+
 import app.ads.DataRepository
 import app.ads.MobileVerifyObserver
 import app.data.viewmodel.RewardViewModel
@@ -11,8 +13,8 @@ class RequestCodeLambda(private val fragment: VerifyFragment, val code: String) 
         val countryCode = fragment.codeArgument
         val phone = fragment.phoneArgument
         // The phone argument is sent with a "0" prepended.
-        DataRepository.instance.api.verifyCode("0" + phone, code)
-            .toLiveData(true).apply {
+        DataRepository.api.verifyCode("0" + phone, code)
+            .cache(true).apply {
                 // observeForever is not tied to the view, so MobileVerifyObserver still gets the
                 // result after the fragment's view is gone.
                 observeForever(MobileVerifyObserver(phone))

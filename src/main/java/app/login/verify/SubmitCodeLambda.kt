@@ -12,7 +12,7 @@ class SubmitCodeLambda(private val fragment: VerifyFragment) : (LoadingDialog) -
         val phone: String = fragment.phoneArgument
         // Both values come from the fragment arguments; LoginFailureObserver gets the result only
         // while the view lifecycle is active.
-        DataRepository.instance.requestVerification(code, phone).observe(
+        DataRepository.requestVerification(code, phone).observe(
             fragment.viewLifecycleOwner,
             LoginFailureObserver(ld, fragment)
         )

@@ -14,7 +14,7 @@ class VerifyCodeLambda(
         val viewModel = fragment.viewModelModule.provider()[RewardViewModel::class.java]
         // Observed against the view lifecycle, so delivery stops when the login view is destroyed;
         // the observer receives dialog, code and mobile.
-        DataRepository.instance.requestVerification(code, mobile).observe(
+        DataRepository.requestVerification(code, mobile).observe(
             fragment.viewLifecycleOwner, LoginResultObserver(ld, fragment,code,mobile)
         )
     }

@@ -8,7 +8,7 @@ import ir.brilabex.zangemadrese.ui.activities.BaseActivity;
 
 import app.net.Result;
 
-public final class CoinResultObserver implements h.r.v {
+public final class CoinResultObserver implements androidx.lifecycle.Observer {
     public final BaseActivity context;
     public final LoadingDialog dialog;
     public final SubmitInfoDialog owner;

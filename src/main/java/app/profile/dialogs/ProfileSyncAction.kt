@@ -22,7 +22,7 @@ class ProfileSyncAction(val viewModel: SubmitInfoDialog, val activity: BaseActiv
         DataRepository.instance
             .getApi()
             .updateUserProfileBasic(
-                DataRepository.instance.getToken2()!!,
+                DataRepository.getToken2()!!,
                 pr.mobile, pr.sex, pr.userClass
             )
             .Z(LoggingResultCallback(true, liveData))

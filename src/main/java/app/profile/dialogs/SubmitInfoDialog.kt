@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.main.core.ui.viewmodel.ProfileViewModel
 import app.agent.AppAgent
 import app.module.ViewModelModule
-import framework.android.common.util.getStringRes
+import app.util.getStringRes
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.Profile
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertController;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.b.a.f_2;
 
@@ -35,9 +35,9 @@ public final class BellClickListener implements View.OnClickListener {
     TemporaryScheduleAdapter owner = this.owner;
     TemporaryBookSchedule item = this.item;
     int position = this.position;
-    j_2.e(view2, "$this_with");
-    j_2.e(owner, "this$0");
-    j_2.e(item, "$item");
+    Intrinsics.checkNotNullParameter(view2, "$this_with");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(item, "$item");
     f_2.a builder = new f_2.a(view2.getContext());
 
     builder.a.d = builder.a.a.getText(R.string.bell);

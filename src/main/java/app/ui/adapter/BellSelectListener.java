@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule;
 
@@ -28,8 +28,8 @@ public final class BellSelectListener implements DialogInterface.OnClickListener
     TemporaryBookSchedule item = this.item;
     RecyclerView.e owner = this.owner;
     int position = this.position;
-    j_2.e(item, "$item");
-    j_2.e(owner, "this$0");
+    Intrinsics.checkNotNullParameter(item, "$item");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     // Bell numbers start at 1
     item.setBellNumber(i + 1);
     owner.a_4.c(position, 1);

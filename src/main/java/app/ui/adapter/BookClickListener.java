@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import d.x.b.p_2;
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.brilabex.zangemadrese.data.model.BookItem;
 
@@ -33,9 +33,9 @@ public final class BookClickListener implements View.OnClickListener {
     RecyclerView.z holder = this.holder;
     BookItem item = this.item;
     int position = this.position;
-    j_2.e(owner, "this$0");
-    j_2.e(holder, "$holder");
-    j_2.e(item, "$item");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
+    Intrinsics.checkNotNullParameter(item, "$item");
     // Move the selection to this row and refresh the old and new rows
     int i = holder.f();
     int i2 = owner.selectedPosition;

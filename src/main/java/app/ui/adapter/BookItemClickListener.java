@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.adapter.ItemListAdapter;
 import d.x.b.p_2;
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ir.brilabex.zangemadrese.data.model.BookItem;
 
 /**
@@ -30,9 +30,9 @@ public final class BookItemClickListener implements View.OnClickListener {
     ItemListAdapter owner = this.owner;
     BookItem item = this.item;
     RecyclerView.z holder = this.holder;
-    j_2.e(owner, "this$0");
-    j_2.e(item, "$item");
-    j_2.e(holder, "$holder");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(item, "$item");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
     p_2 listener = owner.listener;
     if (listener != null) {
       // The position is read at click time from the holder, not fixed when the row was bound.

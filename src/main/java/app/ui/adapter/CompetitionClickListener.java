@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.adapter.ItemListAdapter;
 import d.x.b.p_2;
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ir.brilabex.zangemadrese.data.model.CompetitionsDataModel;
 
 /**
@@ -31,9 +31,9 @@ public final class CompetitionClickListener implements View.OnClickListener {
     ItemListAdapter owner = this.owner;
     CompetitionsDataModel item = this.item;
     RecyclerView.z holder = this.holder;
-    j_2.e(owner, "this$0");
-    j_2.e(item, "$item");
-    j_2.e(holder, "$holder");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(item, "$item");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
     p_2 listener = owner.listener;
     if (listener != null) {
       // The position comes from the holder at click time, not from when the row was bound.

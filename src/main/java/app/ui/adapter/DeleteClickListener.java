@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.b.a.f_2;
 
@@ -35,10 +35,10 @@ public final class DeleteClickListener implements View.OnClickListener {
     TemporaryScheduleAdapter owner = this.owner;
     TemporaryBookSchedule item = this.item;
     RecyclerView.z  holder = this.holder;
-    j_2.e(view2, "$this_with");
-    j_2.e(owner, "this$0");
-    j_2.e(item, "$item");
-    j_2.e(holder, "$holder");
+    Intrinsics.checkNotNullParameter(view2, "$this_with");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(item, "$item");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
     f_2.a  builder = new f_2.a(view2.getContext());
 
     builder.a(R.string.delete_book_schedule_question);

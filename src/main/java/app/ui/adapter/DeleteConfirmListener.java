@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule;
 
@@ -27,9 +27,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     TemporaryScheduleAdapter owner = this.owner;
     TemporaryBookSchedule item = this.item;
     RecyclerView.z  holder = this.holder;
-    j_2.e(owner, "this$0");
-    j_2.e(item, "$item");
-    j_2.e(holder, "$holder");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(item, "$item");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
     owner.deleter.invoke(item);
     // The position is read now, since rows may have shifted while the dialog was open.
     int position = holder.e();

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that makes the given index the single selected answer.
@@ -21,7 +21,7 @@ public final class IndexClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     AnswersAdapter owner = this.owner;
     int index = this.index;
-    j_2.e(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     int i = owner.selectedIndex;
     if (i != index) {
       owner.selectedIndex = index;

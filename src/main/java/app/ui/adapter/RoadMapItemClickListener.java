@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.fragment.adapter.ItemListAdapter;
 import d.x.b.p_2;
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ir.brilabex.zangemadrese.data.model.RoadMapItem;
 
 /**
@@ -28,8 +28,8 @@ public final class RoadMapItemClickListener implements View.OnClickListener {
     ItemListAdapter owner = this.owner;
     RoadMapItem item = this.item;
     int position = this.position;
-    j_2.e(owner, "this$0");
-    j_2.e(item, "$item");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(item, "$item");
     p_2 listener = owner.listener;
     if (listener != null) {
       listener.f(item, position);

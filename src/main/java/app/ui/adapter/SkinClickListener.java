@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.brilabex.zangemadrese.data.model.SkinItem;
 
@@ -23,8 +23,8 @@ public final class SkinClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     SkinAdapter owner = this.owner;
     SkinItem item = this.item;
-    j_2.e(owner, "this$0");
-    j_2.e(item, "$item");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(item, "$item");
     owner.selectedSkin = item;
     // The selection is stored first so this call sees the new skin.
     owner.a_4.b();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab click handler that moves the selected tab and refreshes the old and new tabs.
@@ -23,8 +23,8 @@ public final class TabClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ProfileViewModel owner = this.owner;
     RecyclerView.z  holder = this.holder;
-    j_2.e(owner, "this$0");
-    j_2.e(holder, "$holder");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
     int i = holder.f();
     int i2 = owner.selectedTab;
     // Clicking the current tab changes nothing.

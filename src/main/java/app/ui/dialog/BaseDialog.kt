@@ -1,8 +1,9 @@
 package app.ui.dialog
 
 import android.content.Context
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-open class BaseDialog(context: Context, theme: Int = 0) : Dialog(
+open class BaseDialog(context: Context, theme: Int = 0) : BottomSheetDialog(
     context,
     theme
 ) {

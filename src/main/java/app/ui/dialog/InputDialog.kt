@@ -11,10 +11,11 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.textfield.TextInputLayout
 import ir.brilabex.arashana_zarin.R
-import k.f.b.f.g.d_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @SuppressLint("CustomDialog")
-class InputDialog(context:Context):d_2(context){
+class InputDialog(context:Context):BottomSheetDialog(context){
 
     /**
      * Lazy, so each lookup happens on first access, after setContentView in init has run.
@@ -34,14 +35,14 @@ class InputDialog(context:Context):d_2(context){
 
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
-        d().w = true
+        behavior.skipCollapsed = true
         // API 30 itself takes the else branch; only 31 and above skip the soft-input resize mode.
         if (Build.VERSION.SDK_INT > 30) {
             this.window?.setDecorFitsSystemWindows(false)
         }else{
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
-        d().K(3)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         findViewById<AppCompatTextView>(R.id.action).
                 setOnClickListener(ActionClickListener(this))
         inputEditText.addTextChangedListener(object:TextWatcher{

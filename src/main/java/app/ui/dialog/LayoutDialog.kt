@@ -5,10 +5,10 @@ import android.content.Context
 open class LayoutDialog(context:Context, layout:Int, theme: Int = 0):BaseDialog(context,theme) {
 
     /**
-     * Runs at construction, so [layout] reaches behavior before any caller uses the dialog.
+     * Runs at construction, so [layout] is the content before any caller uses the dialog.
      */
     init {
-        behavior().u(layout)
+        setContentView(layout)
     }
 
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.data.viewmodel.RewardViewModel
 import app.ads2.ImageLoader
 import app.fragment.BaseFragment
-import core.util.getStringRes
+import app.util.getStringRes
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.arashana_zarin.R as ViewR
 import ir.brilabex.zangemadrese.data.model.Profile

@@ -1,5 +1,7 @@
 package app.ui.fragments
 
+import app.util.cache
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -33,13 +35,10 @@ class HomeFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_h
         val homeItemsLiveData = LoadingStateBinder(
             view,
             {
-                d.a.a.a.x0.m.k1.c.F(
-                    viewModelModule.getGlobalViewModelProvider()
+                viewModelModule.getGlobalViewModelProvider()
                         .get(CoinsViewModel::class.java)
                         .repository
-                        .getHomeItems(),
-                    true
-                )
+                        .getHomeItems().cache(true)
             },
             viewLifecycleOwner,
             EmptyHomeCheck

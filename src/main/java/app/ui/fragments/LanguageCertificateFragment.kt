@@ -3,7 +3,7 @@ package app.ui.fragments
 import android.os.Bundle
 import android.view.View
 import app.fragment.BaseFragment
-import framework.android.common.util.getStringRes
+import app.util.getStringRes
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 

@@ -1,5 +1,7 @@
 package app.ui.fragments
 
+import app.util.cache
+
 import androidx.appcompat.widget.AppCompatTextView
 import app.data.viewmodel.MenuViewModel
 import app.data.viewmodel.RewardViewModel
@@ -24,7 +26,7 @@ class LoadMenuAction(
         }
         val vm = owner.viewModelModule.provider.get(MenuViewModel::class.java)
         // menu of the grade from the repository, turned into live data
-        val menuItems = d.a.a.a.x0.m.k1.c.F(vm.repository.getMenuItems(gid), true)
+        val menuItems = vm.repository.getMenuItems(gid).cache(true)
         // Observing on the view lifecycle drops SubRootPicker when the fragment's view is
         // destroyed.
         menuItems.observe(owner.viewLifecycleOwner, SubRootPicker(ld, owner, textView, onDone))

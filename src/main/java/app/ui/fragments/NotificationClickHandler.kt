@@ -1,9 +1,11 @@
 package app.ui.fragments
 
+import app.util.cache
+
 import android.content.Intent
 import app.main.core.adapter.NotificationsAdapter
 import app.data.viewmodel.ReadStatusViewModel
-import framework.android.common.util.mainHandler
+import app.util.mainHandler
 import ir.brilabex.zangemadrese.data.model.NotificationItem
 import ir.brilabex.zangemadrese.ui.activities.NotificationInfoActivity
 
@@ -38,7 +40,7 @@ internal class NotificationClickHandler(
                     .putBoolean("priv-$key-read", true)
                     .apply()
 
-                d.a.a.a.x0.m.k1.c.F(viewModel.repository.markPrivateRead(key), true)
+                viewModel.repository.markPrivateRead(key).cache(true)
             }
         } else {
             val key = item.id
@@ -48,7 +50,7 @@ internal class NotificationClickHandler(
                     .putBoolean("pub-$key-read", true)
                     .apply()
 
-                d.a.a.a.x0.m.k1.c.F(viewModel.repository.markPublicRead(key), true)
+                viewModel.repository.markPublicRead(key).cache(true)
             }
         }
 

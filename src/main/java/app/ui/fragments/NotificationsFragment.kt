@@ -1,5 +1,7 @@
 package app.ui.fragments
 
+import app.util.cache
+
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -35,7 +37,7 @@ class NotificationsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.f
             } else {
                 profileVM.api.getDefaultMessages()
             }
-            d.a.a.a.x0.m.k1.c.F(source, true).observe(viewLifecycleOwner, ProfileMessagesObserver(this, profileVM))
+            source.cache(true).observe(viewLifecycleOwner, ProfileMessagesObserver(this, profileVM))
         }
         load()
         // Retry reruns the same closure, so it rebuilds the request using the login state and

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Whenever a profile value arrives, EditProfileFragment redraws through refreshUI.
  */
-public final class ProfileObserver implements h.r.v {
+public final class ProfileObserver implements androidx.lifecycle.Observer {
     public final EditProfileFragment fragment;
 
     public ProfileObserver(EditProfileFragment editProfileFragment) {

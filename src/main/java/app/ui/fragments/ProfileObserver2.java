@@ -40,7 +40,7 @@ public final class ProfileObserver2 implements Observer {
         // confirm_phone is hidden whenever the user is logged in.
         if (!profileFragment.getProfileViewModel().isLoggedIn()) {
             // visible when the stored flag says verified or a non-blank mobile is known
-            if (DataRepository.instance.getPreferences().getBoolean("verified", false)) {
+            if (DataRepository.INSTANCE.getPreferences().getBoolean("verified", false)) {
                 showConfirm = true;
             } else {
                 // The mobile number comes from DataRepository.profileLiveData, not from the

@@ -1,5 +1,7 @@
 package app.ui.fragments
 
+import app.util.cache
+
 import androidx.lifecycle.LiveData
 import app.data.viewmodel.ContentViewModel
 import ir.brilabex.zangemadrese.data.remote.ContentResponse
@@ -17,7 +19,7 @@ class SearchDataProvider(
         val viewModelModule = fragment.viewModelModule
         val vm = viewModelModule.provider.get(ContentViewModel::class.java)
 
-        return d.a.a.a.x0.m.k1.c.F(vm.api.searchContent(query), true).also {
+        return vm.api.searchContent(query).cache(true).also {
             fragment.searchResults = it
         }
     }

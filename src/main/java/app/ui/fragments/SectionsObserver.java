@@ -25,7 +25,7 @@ import java.util.List;
  * Renders a store sections result. Exactly one of the error, empty or content panels is made
  * visible.
  */
-public final class SectionsObserver implements h.r.v {
+public final class SectionsObserver implements androidx.lifecycle.Observer {
     public final StoreFragment fragment;
     public final View view;
 

@@ -48,7 +48,7 @@ public final class ShowLoadingStateRunnable implements Runnable {
         Objects.requireNonNull(storeViewModel);
         // Each run creates a new holder and a new SectionsObserver, so every retry observes its
         // own result.
-        h.r.u sections = new h.r.u<>();
+        androidx.lifecycle.MutableLiveData sections = new androidx.lifecycle.MutableLiveData<>();
         c.F(storeViewModel.getApi().getStoreSections("0"), true).g(new ProductsObserver(sections, storeViewModel));
         sections.f(storeFragment.I(), new SectionsObserver(storeFragment, view));
     }

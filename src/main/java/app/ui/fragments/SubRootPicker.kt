@@ -3,7 +3,7 @@ package app.ui.fragments
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import app.ui.dialogs.LoadingDialog
+import app.profile.dialogs.LoadingDialog
 import ir.brilabex.zangemadrese.data.remote.MenuResponse
 
 class SubRootPicker(

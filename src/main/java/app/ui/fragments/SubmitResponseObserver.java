@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Finishes a profile save: dismisses LoadingDialog, shows the outcome in a toast, then navigates
  * back.
  */
-public final class SubmitResponseObserver implements h.r.v {
+public final class SubmitResponseObserver implements androidx.lifecycle.Observer {
     public final LoadingDialog dialog;
     public final EditProfileFragment fragment;
 

@@ -13,10 +13,10 @@ import app.data.viewmodel.DefaultViewModel
 import app.ads2.ImageLoader
 import app.fragment.BaseFragment
 import app.util.LiveDataObserver
-import core.util.getColorRes
-import core.util.getStringRes
+import app.util.getColorRes
+import app.util.getStringRes
 import core.util.lazyProvideArgument
-import core.util.lazyStringArg
+import app.util.lazyStringArg
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.arashana_zarin.R as ViewR
 import ir.brilabex.zangemadrese.data.db.entities.WeeklyScheduleEntity

@@ -1,5 +1,7 @@
 package app.ui.listeners
 
+import app.util.cache
+
 import app.data.viewmodel.StoreViewModel
 import app.profile.dialogs.LoadingDialog
 import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity
@@ -11,13 +13,10 @@ class ApplyVoucherLambda(
 
     override fun invoke(dialog: LoadingDialog) {
         val storeVm = activity.agentProvider.get(StoreViewModel::class.java)
-        d.a.a.a.x0.m.k1.c.F(
-            storeVm.api.getVoucherStatus(
+        storeVm.api.getVoucherStatus(
                 code,
                 storeVm.preferences.getString("token", "")!!
-            ),
-            true
-        )
+            ).cache(true)
             .observe(activity, ApplyVoucherObserver(dialog, activity, code))
     }
 }

@@ -10,8 +10,8 @@ import app.lesson.roadmap.QuizListFragment
 import app.lesson.roadmap.RoadMapFragment
 import app.lesson.roadmap.WorkBookFragment
 import app.content.ui.QuestionsBankFragment
-import core.util.getStringRes
-import core.util.withArguments
+import app.util.getStringRes
+import app.util.withArguments
 
 /**
  * Routes bottom navigation taps. Home closes the activity, and every other tab replaces the single

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.ui.dialog.LayoutDialog;
 import app.util.AppExtensionsKt;
 import ir.brilabex.arashana_zarin.R;

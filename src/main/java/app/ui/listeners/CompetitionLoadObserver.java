@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Handles a competition load result for the language screen.
  */
-public final class CompetitionLoadObserver implements h.r.v {
+public final class CompetitionLoadObserver implements androidx.lifecycle.Observer {
     public final CompetitionState adapter;
     public final LanguageShortcutsActivity activity;
 
@@ -28,7 +28,7 @@ public final class CompetitionLoadObserver implements h.r.v {
         if (cr != null) {
             List<UserCompetition> userCompetition = cr.getUserCompetition();
             if (userCompetition != null) {
-                UserCompetition item = d.u.g_2.p(userCompetition);
+                UserCompetition item = kotlin.collections.CollectionsKt.firstOrNull(userCompetition);
                 if (item != null) {
                     // The competition is stored in the adapter before a_4.b() is called.
                     adapter.competition = item;

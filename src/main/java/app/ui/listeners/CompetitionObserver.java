@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Applies a competitions result to the binding and may mark the quiz passed.
  */
-public final class CompetitionObserver implements h.r.v{
+public final class CompetitionObserver implements androidx.lifecycle.Observer{
 
     public final CompetitionState binding;
     public final LanguageShortcutsActivity activity;
@@ -38,7 +38,7 @@ public final class CompetitionObserver implements h.r.v{
             if (userCompetition != null) {
                 // competition stays null when the list is null or p returns null. In that case the
                 // binding and notifier are left untouched.
-                competition = d.u.g_2.p(userCompetition);
+                competition = kotlin.collections.CollectionsKt.firstOrNull(userCompetition);
             }
             if (competition != null) {
                 binding.competition = competition;

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.app.Activity
 import android.content.Intent
 import ir.brilabex.zangemadrese.ui.activities.EntertainmentActivity
-import core.util.mainHandler
+import app.util.mainHandler
 
 internal class EntertainmentActivityResultHandler(private val activity: EntertainmentActivity):
     (Int, Int, Intent?) -> Unit {

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.lifecycle.Observer;
 
 import app.data.net.ProductListResponse;
-import app.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.util.AppExtensionsKt;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.RemoteContent;

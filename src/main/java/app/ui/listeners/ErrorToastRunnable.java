@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.util.AppExtensionsKt;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity;

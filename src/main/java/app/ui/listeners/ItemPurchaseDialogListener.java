@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import app.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import ir.brilabex.zangemadrese.data.model.RemoteContent;
 import ir.brilabex.zangemadrese.ui.activities.EntertainmentActivity;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.CompetitionState
 import app.data.viewmodel.CompetitionViewModel
 import app.ads2.LessonCodes
-import core.util.getStringRes
+import app.util.getStringRes
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.RemoteContent
 import ir.brilabex.zangemadrese.data.remote.ContentResponse

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 
-import app.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity;
 

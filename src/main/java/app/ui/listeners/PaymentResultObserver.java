@@ -16,7 +16,7 @@ import ir.brilabex.zangemadrese.ui.activities.PurchaseBookActivity;
  * Reacts to a purchase status in one of three ways: success, a retry with ZarinPal forced, or
  * failure.
  */
-public final class PaymentResultObserver implements h.r.v {
+public final class PaymentResultObserver implements androidx.lifecycle.Observer {
     public final PurchaseBookActivity activity;
 
     @Override

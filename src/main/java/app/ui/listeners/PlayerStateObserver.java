@@ -13,7 +13,7 @@ import k.f.b.c.n1;
 /**
  * This observer reacts to integer values. A non-Integer value fails the cast.
  */
-public final class PlayerStateObserver implements h.r.v{
+public final class PlayerStateObserver implements androidx.lifecycle.Observer{
 
     public final PurchaseBookActivity activity;
     public final PlayerSession player;

@@ -4,7 +4,7 @@ import android.content.Intent
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.RemoteProduct
 import ir.brilabex.zangemadrese.data.model.StoreSection
-import core.util.getStringRes
+import app.util.getStringRes
 
 internal class ProductIntentInitializer(private val product: RemoteProduct):
     (Intent) -> Unit {

@@ -5,8 +5,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.activities.LessonActivity
 import app.ui.fragments.lesson.ProgressFragment
-import core.util.mainHandler
-import core.util.withArguments
+import app.util.mainHandler
+import app.util.withArguments
 
 internal class ProgressNavClickListener(private val activity: LessonActivity):
     View.OnClickListener {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModel;
 
 import app.payment.PaymentHandler;
-import app.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.data.viewmodel.RewardViewModel;
 import ir.brilabex.zangemadrese.data.model.IPurchasingItem;
 import ir.brilabex.zangemadrese.data.model.Profile;

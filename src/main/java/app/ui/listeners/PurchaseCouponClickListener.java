@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 
-import app.client.core.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.data.viewmodel.RewardViewModel;
 import app.ads2.NetworkUtils;
 import ir.brilabex.zangemadrese.data.model.Profile;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import app.ui.adapter.CompetitionState;
-import app.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.data.viewmodel.BaseViewModel;
 import ir.brilabex.zangemadrese.data.model.RemoteContent;
 import ir.brilabex.zangemadrese.data.model.UserCompetition;
@@ -18,7 +18,7 @@ import java.util.List;
  * Handles the competition fetched after tapping a quiz item. It opens QuizReviewActivity with it
  * and records the quiz as visited.
  */
-public final class QuizCompetitionObserver implements h.r.v {
+public final class QuizCompetitionObserver implements androidx.lifecycle.Observer {
     public final LoadingDialog loadingDialog;
     public final String token;
     public final LanguageShortcutsActivity activity;
@@ -50,7 +50,7 @@ public final class QuizCompetitionObserver implements h.r.v {
         if (cr != null) {
             List<UserCompetition> userCompetition = cr.getUserCompetition();
             if (userCompetition != null) {
-                UserCompetition competition = d.u.g_2.p(userCompetition);
+                UserCompetition competition = kotlin.collections.CollectionsKt.firstOrNull(userCompetition);
                 if (competition != null) {
                     // The token from the request is copied onto the competition before it is
                     // handed to QuizReviewActivity.

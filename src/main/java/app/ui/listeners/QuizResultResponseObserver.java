@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import app.data.net.ProductListResponse;
-import app.client.core.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.R$id;
 import ir.brilabex.zangemadrese.ui.activities.QuizReviewActivity;

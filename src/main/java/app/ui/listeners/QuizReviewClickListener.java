@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.data.viewmodel.RewardViewModel;
 import app.data.viewmodel.StoreViewModel;
 import app.util.AppExtensionsKt;

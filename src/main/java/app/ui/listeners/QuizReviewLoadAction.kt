@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import app.data.viewmodel.RewardViewModel
-import app.ui.dialogs.LoadingDialog
+import app.profile.dialogs.LoadingDialog
 import ir.brilabex.zangemadrese.ui.activities.QuizReviewActivity
 
 internal class QuizReviewLoadAction(private val repository: RewardViewModel,

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import app.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import app.data.viewmodel.RewardViewModel;
 import ir.brilabex.zangemadrese.ui.activities.QuizReviewActivity;
 

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import app.data.viewmodel.CompetitionViewModel
-import app.ui.dialogs.LoadingDialog
+import app.profile.dialogs.LoadingDialog
 import ir.brilabex.zangemadrese.ui.activities.QuizReviewActivity
 
 internal class QuizReviewQueryAction(private val activity: QuizReviewActivity, private val query: String):

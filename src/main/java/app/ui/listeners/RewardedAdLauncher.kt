@@ -1,8 +1,8 @@
 package app.ui.listeners
 
 import app.ads.DataRepository
-import app.ui.dialogs.LoadingDialog
-import core.util.mainHandler
+import app.profile.dialogs.LoadingDialog
+import app.util.mainHandler
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity

@@ -5,7 +5,7 @@ import android.os.Build;
 import ir.brilabex.zangemadrese.data.model.SkinItem;
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity;
 
-public final class SkinColorObserver implements h.r.v {
+public final class SkinColorObserver implements androidx.lifecycle.Observer {
     public final BaseActivity activity;
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.ui.dialogs.LoadingDialog;
+import app.profile.dialogs.LoadingDialog;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,10 +6,10 @@ import app.module.ViewModelModule
 
 object AppAgentServiceProvider : () -> ContentViewModel {
     override fun invoke(): ContentViewModel {
-        val agent = AppAgent.get()
+        val agent = AppAgent.getInstance()
         val cl = ViewModelModule::class.java.name
         // Modules are keyed by class name. The cast below throws if none is stored.
-        val module = agent.valueStore[cl]
+        val module = agent.valueStore.get<ViewModelModule>(cl)
         val m = (module as ViewModelModule).getGlobalViewModelProvider()
         return m.get(ContentViewModel::class.java)
     }

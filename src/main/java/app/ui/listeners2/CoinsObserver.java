@@ -2,7 +2,7 @@ package app.ui.listeners2;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import h.r.v;
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.R$id;
 import ir.brilabex.zangemadrese.data.model.Profile;
@@ -11,7 +11,7 @@ import ir.brilabex.zangemadrese.ui.components.SimpleToolbar;
 /**
  * Keeps the toolbar coin count in step with each observed profile.
  */
-public final class CoinsObserver implements v {
+public final class CoinsObserver implements Observer {
     public final SimpleToolbar toolbar;
 
     public CoinsObserver(SimpleToolbar simpleToolbar) {
@@ -19,7 +19,7 @@ public final class CoinsObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SimpleToolbar toolbar = this.toolbar;
         Profile profile = (Profile) obj;
         int mode = SimpleToolbar.NONE;

@@ -43,7 +43,7 @@ public final class LikeClickListener implements View.OnClickListener {
         // With no stored token, the default is passed and the request is still made.
         String token = viewModel.getPreferences().getString("token", "");
         // Send the like request and observe its result
-        LiveData liveData = d.a.a.a.x0.m.k1.c.F(api.likeContent(contentId, token), true);
+        LiveData liveData = AppExtensionsKt.cache(api.likeContent(contentId, token), true);
         // Two observers share one result. LikeStatusObserver gets it together with the content id,
         // and LikeResponseObserver is tied to the layout's lifecycle owner and updates the views.
         liveData.g(new LikeStatusObserver(viewModel, contentId));

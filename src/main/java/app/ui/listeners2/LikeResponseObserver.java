@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import h.r.v;
+import androidx.lifecycle.Observer;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.R$id;
@@ -19,7 +19,7 @@ import app.agent.AppAgent;
 /**
  * Applies the outcome of a like request to the portrait video views.
  */
-public final class LikeResponseObserver implements v {
+public final class LikeResponseObserver implements Observer {
     public final PortraitVideoLayout layout;
     public final RemoteContent remoteContent;
 
@@ -29,7 +29,7 @@ public final class LikeResponseObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PortraitVideoLayout layout = this.layout;
         RemoteContent remoteContent = this.remoteContent;
         d.l_2 result = (d.l_2) obj;

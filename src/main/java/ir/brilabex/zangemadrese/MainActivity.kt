@@ -29,8 +29,8 @@ import kotlinx.android.synthetic.main.activity_main.*
 import app.ui.navigation.FragmentStackManager
 import app.ui.navigation.TabChangeListener
 import lib.common.kit.util.appContext
-import lib.common.kit.util.mainHandler
-import lib.common.kit.util.toPixelFloat
+import app.util.mainHandler
+import app.util.toPixelFloat
 import java.util.Stack
 
 class MainActivity : BaseActivity(), TabChangeListener {

@@ -29,16 +29,19 @@ open class BasePackItem(
 
     var oldPrice: Int = 0
 
-    override fun getIDescription(): String {
+    override val iDescription: String
+        get() {
         return title
     }
 
-    override fun getIToken(): String {
+    override val iToken: String
+        get() {
         // Returns an empty string, never null, when productID is unset.
         return productID ?: ""
     }
 
-    override fun getIPrice(): Long {
+    override val iPrice: Long
+        get() {
         return price
     }
 
@@ -46,7 +49,8 @@ open class BasePackItem(
      * A non-empty productID always wins. Otherwise a language pack at level 2, class 3 gives
      * aa-t1l2k3.
      */
-    override fun getSku(): String {
+    override val sku: String
+        get() {
 
         val sb = StringBuilder()
         if (!productID.isNullOrEmpty()) {
@@ -64,27 +68,33 @@ open class BasePackItem(
         return sb.toString()
     }
 
-    override fun getICoins(): Int {
+    override val iCoins: Int
+        get() {
         return 0
     }
 
-    override fun getITitle(): String {
+    override val iTitle: String
+        get() {
         return title
     }
 
-    override fun getIIsOffer(): Boolean {
+    override val iIsOffer: Boolean
+        get() {
         return false
     }
 
-    override fun getIOldPrice(): Long {
+    override val iOldPrice: Long
+        get() {
         return 0
     }
 
-    override fun getIGroupName(): String {
+    override val iGroupName: String
+        get() {
         return ""
     }
 
-    override fun getIOffer(): Offer? {
+    override val iOffer: Offer?
+        get() {
         return null
     }
 }

@@ -5,9 +5,9 @@ import java.io.Serializable
 interface IPurchasingItem : Serializable {
     val iCoins: Int
 
-    val iDescription: String
+    val iDescription: String?
 
-    val iGroupName: String
+    val iGroupName: String?
 
     /**
      * Icon and image URLs default to empty, and isBookModel to false, so implementers may leave

@@ -35,7 +35,7 @@ data class Profile(
      * Returns null unless birthDate splits on "/" into exactly three parts. A part that is not a
      * number falls back on its own, to 1380, 1 or 1, so "1385/x/12" gives 1385, 1, 12.
      */
-    fun simpleBirthDate():ProfileFragment.JalaliDate?
+    fun simpleBirthDate():ProfileFragment.SimpleDate?
     {
         if(!birthDate.contains("/"))
         {
@@ -47,7 +47,7 @@ data class Profile(
             return null
         }
 
-        return ProfileFragment.JalaliDate(
+        return ProfileFragment.SimpleDate(
             list[0].toIntOrNull() ?: 1380,
             list[1].toIntOrNull() ?: 1,
             list[2].toIntOrNull() ?: 1,

@@ -32,7 +32,7 @@ data class RemoteProduct(
     override val iTitle: String
         get() = description
     override val iPrice: Long
-        get() = if (offer == null) price.toLong() else offer!!.newPrice(price)
+        get() = if (offer == null) price.toLong() else offer!!.newPrice(price.toLong())
     override val iIsOffer: Boolean
         get() = offer != null
     /**

@@ -1,33 +1,33 @@
 package ir.brilabex.zangemadrese.data.remote
 
-import i.f.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * statusMessage is the only nullable field; every other field is declared non-null.
  */
 data class AppUpdateResponse(
 
-    @b("hasupdate")
+    @SerializedName("hasupdate")
     val hasupdate: Boolean,
 
-    @b("newversion")
+    @SerializedName("newversion")
     val newversion: String,
 
-    @b("status")
+    @SerializedName("status")
     val status: Boolean,
 
-    @b("status_code")
+    @SerializedName("status_code")
     val statusCode: Int,
 
-    @b("status_message")
+    @SerializedName("status_message")
     val statusMessage: String?,
 
-    @b("updatemessage")
+    @SerializedName("updatemessage")
     val updatemessage: String,
 
-    @b("usermarket")
+    @SerializedName("usermarket")
     val usermarket: String,
 
-    @b("userversion")
+    @SerializedName("userversion")
     val userversion: String
 )

@@ -1,6 +1,6 @@
 package ir.brilabex.zangemadrese.data.remote
 
-import i.f.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 import ir.brilabex.zangemadrese.data.model.match.MatchFaktor
 
@@ -8,6 +8,6 @@ import ir.brilabex.zangemadrese.data.model.match.MatchFaktor
  * The faktors list is nullable, so null and an empty list need separate handling.
  */
 data class MatchFaktorResponse(
-    @b("userfaktorresult")
+    @SerializedName("userfaktorresult")
     val faktors: List<MatchFaktor>?
 ) : BaseResponse()

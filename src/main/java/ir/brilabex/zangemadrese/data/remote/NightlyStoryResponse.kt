@@ -3,54 +3,54 @@ package ir.brilabex.zangemadrese.data.remote
 import android.os.Parcel
 import android.os.Parcelable
 
-import i.f.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 data class NightlyStoryResponse(
-    @b("createdate")
+    @SerializedName("createdate")
     val createdate: String,
-    @b("createdateshamsi")
+    @SerializedName("createdateshamsi")
     val createdateshamsi: String,
-    @b("filecount")
+    @SerializedName("filecount")
     val filecount: Int,
-    @b("files")
+    @SerializedName("files")
     val files: List<String>,
-    @b("id")
+    @SerializedName("id")
     val id: String,
-    @b("imagecount")
+    @SerializedName("imagecount")
     val imagecount: Int,
-    @b("images")
+    @SerializedName("images")
     val images: List<String>,
-    @b("isfeatured")
+    @SerializedName("isfeatured")
     val isfeatured: String,
-    @b("lastupdate")
+    @SerializedName("lastupdate")
     val lastupdate: String,
-    @b("likecount")
+    @SerializedName("likecount")
     val likecount: Int,
-    @b("mainpage")
+    @SerializedName("mainpage")
     val mainpage: String,
-    @b("pagecount")
+    @SerializedName("pagecount")
     val pagecount: Int,
-    @b("pages")
+    @SerializedName("pages")
     val pages: ArrayList<StoryPage>,
-    @b("rating")
+    @SerializedName("rating")
     val rating: String,
-    @b("ratingcount")
+    @SerializedName("ratingcount")
     val ratingcount: Int,
-    @b("status")
+    @SerializedName("status")
     val status: Boolean,
-    @b("status_code")
+    @SerializedName("status_code")
     val statusCode: Int,
-    @b("status_message")
+    @SerializedName("status_message")
     val statusMessage: String,
-    @b("summery")
+    @SerializedName("summery")
     val summery: String,
-    @b("title")
+    @SerializedName("title")
     val title: String,
-    @b("viewcount")
+    @SerializedName("viewcount")
     val viewcount: Int,
-    @b("sekke")
+    @SerializedName("sekke")
     val sekke: Int? = null,
-    @b("sku")
+    @SerializedName("sku")
     val sku: Int? = null,
 ) :
     Parcelable {

@@ -1,10 +1,10 @@
 package ir.brilabex.zangemadrese.data.remote
 
 import ir.brilabex.zangemadrese.data.model.UserProductResult
-import k.f.e.d0.a
+import com.google.gson.annotations.SerializedName
 
 data class UserProductResponse(
-    @field:a("userproductresult") val results: List<UserProductResult>?
+    @field:SerializedName("userproductresult") val results: List<UserProductResult>?
 ) {
 
     val result: UserProductResult?

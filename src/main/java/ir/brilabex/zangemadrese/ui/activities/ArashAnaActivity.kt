@@ -14,8 +14,8 @@ import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.UserTapTrack
 
 import app.ui.listeners.BottomNavListener
-import lib.kit.android.extensions.lazySerializableExtra
-import lib.kit.android.extensions.toPixelFloat
+import app.util.lazySerializableExtra
+import app.util.toPixelFloat
 
 class ArashAnaActivity : BaseActivity() {
     /**

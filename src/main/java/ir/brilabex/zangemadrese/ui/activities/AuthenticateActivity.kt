@@ -7,7 +7,7 @@ import androidx.fragment.app.commit
 import ir.brilabex.arashana_zarin.R
 
 import app.login.verify.LoginFragment
-import lib.kit.android.extensions.withArguments
+import app.util.withArguments
 
 class AuthenticateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

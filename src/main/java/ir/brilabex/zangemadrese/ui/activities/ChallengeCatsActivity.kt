@@ -21,7 +21,7 @@ import k.f.b.f.q.d_2
 import app.ui.adapter.ChallengeCatAdapter
 import app.ui.listeners.ChallengeCatsNavListener
 import app.ui.listeners.PutChallengeCatLambda
-import lib.kit.android.extensions.toPixelFloat
+import app.util.toPixelFloat
 
 class ChallengeCatsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

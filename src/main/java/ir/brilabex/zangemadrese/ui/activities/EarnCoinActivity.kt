@@ -12,13 +12,13 @@ import android.view.animation.LinearInterpolator
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.adapter.ItemListAdapter
-import app.library.common.util.getStringRes
-import app.library.common.util.mainHandler
+import app.util.getStringRes
+import app.util.mainHandler
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.MainActivity
 import app.ads.DataRepository
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
-import ir.brilabex.zangemadrese.ui.dialogs.showLoadingDialog
+import app.profile.dialogs.LoadingDialog.Companion.showLoadingDialog
 import app.data.viewmodel.RewardViewModel
 import kotlinx.android.synthetic.main.activity_earn_coin.*
 import kotlinx.android.synthetic.main.item_coin_source.view.*

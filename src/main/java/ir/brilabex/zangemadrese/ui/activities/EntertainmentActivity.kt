@@ -49,10 +49,10 @@ import app.agent.AppAgent
 import app.agent.Subscription
 import app.agent.impl.AgentSubscription
 import app.cache.BucketRegistry
-import lib.kit.common.util.getFormattedString
-import lib.kit.common.util.getStringRes
-import lib.kit.common.util.lazySerializableExtra
-import lib.kit.common.util.toPixelInt
+import app.util.getFormattedString
+import app.util.getStringRes
+import app.util.lazySerializableExtra
+import app.util.toPixelInt
 
 class EntertainmentActivity: BaseActivity() {
 

@@ -14,8 +14,8 @@ import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.UserTapTrack
 import k.f.b.f.w.h_2
 import k.f.b.f.w.l_2
-import lib.android.kit.extensions.lazySerializableExtra
-import lib.android.kit.extensions.toPixelFloat
+import app.util.lazySerializableExtra
+import app.util.toPixelFloat
 import app.ui.navigation.TabChangeListener
 import ir.brilabex.arashana_zarin.R as ZangeR
 

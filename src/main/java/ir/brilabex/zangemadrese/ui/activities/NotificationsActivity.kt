@@ -8,7 +8,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 import kotlinx.android.synthetic.main.activity_notifications.*
-import lib.android.common.extensions.toPixelFloat
+import app.util.toPixelFloat
 import app.ui.fragments.NotificationsFragment
 import app.ui.listeners.NotificationsNavigationListener
 import app.ui.listeners.NotificationsRefreshClickListener

@@ -15,7 +15,7 @@ import lib.android.common.extensions.lazyIntentExtra
 import net.app.core.adapters.PurchaseItemsAdapter
 import app.payment.PaymentHandler
 import app.payment.PurchaseManager
-import net.app.core.ui.dialogs.LoadingDialog
+import app.profile.dialogs.LoadingDialog
 import app.ui.listeners.ImageViewClickListener
 import app.ui.listeners.PurchaseClickListener
 import app.ui.listeners.PurchaseCouponClickListener

@@ -21,7 +21,7 @@ import lib.android.common.extensions.lazyIntentExtra
 import lib.android.common.extensions.stringRes
 import app.payment.PaymentHandler
 import app.payment.PurchaseManager
-import net.app.core.ui.dialogs.LoadingDialog
+import app.profile.dialogs.LoadingDialog
 import app.library.content.DigitalTab
 import app.library.content.LibraryTab
 import app.library.content.PhysicalTab

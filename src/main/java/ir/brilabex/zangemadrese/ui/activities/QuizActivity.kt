@@ -5,9 +5,9 @@ import android.util.Log
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.UserTapTrack
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
-import lib.android.common.extensions.lazySerializableExtra
+import app.util.lazySerializableExtra
 import lib.android.common.extensions.stringRes
-import lib.android.common.extensions.withArguments
+import app.util.withArguments
 import app.content.ui.AnswerQuizFragment
 
 class QuizActivity : BaseActivity() {

@@ -1,8 +1,8 @@
 package ir.brilabex.zangemadrese.ui.activities
 
 import android.os.Bundle
-import app.common.extensions.getStringRes
-import app.common.extensions.lazySerializableExtra
+import app.util.getStringRes
+import app.util.lazySerializableExtra
 import app.ui.listeners.QuizResultPerformanceRunnable
 import app.ui.listeners.QuizReviewClickListener
 import app.ui.listeners.QuizStartClickListener

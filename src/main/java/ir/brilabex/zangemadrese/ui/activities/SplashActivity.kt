@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.getSystemService
-import app.common.extensions.resourceUri
+import app.util.resourceUri
 import app.ui.listeners.DataUsageClickListener
 import app.ui.listeners.RetryNetworkRunnable
 import app.ui.listeners.SplashProgressListener

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.extensions.getFormattedString
-import app.common.extensions.getStringRes
+import app.util.getFormattedString
+import app.util.getStringRes
 import app.fragment.adapter.ItemListAdapter
 import app.ui.listeners.RefreshClickListener
 import app.data.viewmodel.RewardViewModel

@@ -1,5 +1,7 @@
 package ir.brilabex.zangemadrese.ui.activities
 
+import app.util.cache
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -37,9 +39,9 @@ import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 import kotlinx.android.synthetic.main.activity_video_lesson.*
 import app.agent.AppAgent
 import lib.kit.ui.extensions.lazyIntentExtra
-import lib.kit.ui.extensions.mainHandler
+import app.util.mainHandler
 import lib.kit.ui.extensions.resolveString
-import lib.kit.ui.extensions.toPixelInt
+import app.util.toPixelInt
 import ir.brilabex.arashana_zarin.R.id as ids
 
 /**
@@ -166,8 +168,8 @@ class VideoLessonActivity: BaseActivity() {
                 toolbar.setTitle("${R.string.home.resolveString} / $title")
                 // If root or its categoryId is null, no recommended section is added.
                 userTapTrack.root?.let { root ->
-                    d.a.a.a.x0.m.k1.c.F(videoViewModel.api.getContent(root.categoryId
-                        ?: return@let), true).observe(this, RecommendedSectionObserver(this))
+                    videoViewModel.api.getContent(root.categoryId
+                        ?: return@let).cache(true).observe(this, RecommendedSectionObserver(this))
                 }
             }
             7 -> toolbar.setTitle("${R.string.home.resolveString} / ${R.string.search.resolveString}")

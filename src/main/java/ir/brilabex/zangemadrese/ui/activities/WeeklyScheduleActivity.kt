@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ui.fragments.WeeklyScheduleFragment
 import ir.brilabex.arashana_zarin.R
 import app.util.ActivityBooleanExtra
-import shared.core.common.util.withArguments
+import app.util.withArguments
 import java.util.Calendar
 
 /**

@@ -1,5 +1,7 @@
 package ir.brilabex.zangemadrese.ui.components
 
+import app.util.cache
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -25,7 +27,7 @@ class BigBannerView(context: Context, attrs: AttributeSet): RatioFrameLayout(con
         val module = AppAgent.getInstance().registry.services[ViewModelProviderModule::class.java.name] as ViewModelProviderModule
         val contentViewModel = module.globalProvider()[ContentViewModel::class.java]
         val bannerContents = contentViewModel.repository.getRandomContent(id)
-        d.a.a.a.x0.m.k1.c.F(bannerContents, true).observe(lifecycleOwner) { r -> bindContents(this, r) }
+        bannerContents.cache(true).observe(lifecycleOwner) { r -> bindContents(this, r) }
     }
     companion object {
         /**

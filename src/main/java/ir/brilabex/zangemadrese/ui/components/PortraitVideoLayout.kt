@@ -23,7 +23,7 @@ import ir.brilabex.zangemadrese.data.model.RemoteContent
 import ir.brilabex.zangemadrese.media.ExoPlayerView
 import app.agent.AppAgent
 import shared.core.common.module.ViewModelProviderModule
-import shared.core.common.util.getFormattedString
+import app.util.getFormattedString
 
 class PortraitVideoLayout(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs, DEFAULT_STYLE) {
     val viewModel: ContentViewModel by lazy(AppAgentServiceProvider)

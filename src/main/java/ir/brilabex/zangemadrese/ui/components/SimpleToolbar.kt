@@ -31,10 +31,10 @@ import app.ui.listeners2.EarnCoinClickListener
 import app.ui.listeners2.RunnableClickListener
 import app.ui.listeners2.ToolbarNotificationsClickListener
 import app.ui.listeners2.VoicePlayClickListener
-import app.agent.android.util.applySpans
-import app.agent.android.util.findActivity
-import app.agent.android.util.getColorRes
-import app.agent.android.util.getStringRes
+import app.util.applySpans
+import app.util.findActivity
+import app.util.getColorRes
+import app.util.getStringRes
 import k.f.b.c.t0
 
 class SimpleToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {

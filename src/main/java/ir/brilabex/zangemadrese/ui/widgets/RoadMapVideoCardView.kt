@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.cardview.widget.CardView
-import util.view.size.extensions.toPixelInt
+import app.util.toPixelInt
 
 class RoadMapVideoCardView(context: Context, attrs: AttributeSet?):CardView(context,attrs){
     /**

@@ -5,9 +5,9 @@ import androidx.appcompat.app.AlertDialog
 import app.data.net.ProductListResponse
 import app.data.viewmodel.RewardViewModel
 import app.data.viewmodel.StoreViewModel
-import app.main.core.ui.dialogs.LoadingDialog
-import common.android.core.util.getFormattedString
-import common.android.core.util.getStringRes
+import app.profile.dialogs.LoadingDialog
+import app.util.getFormattedString
+import app.util.getStringRes
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.StoreSection
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import common.android.core.util.mainHandler
+import app.util.mainHandler
 
 /**
  * Advances the pager every pageVisibilityDuration seconds while started, attached and not being
