@@ -180,7 +180,7 @@ object ActionHandler {
                 }
             }
 
-            "support" -> intent = Intent(Intent.ACTION_VIEW, Uri.parse(getStringRes(R.string.whatsapp_url)))
+            "support" -> intent = Intent(Intent.ACTION_VIEW, Uri.parse(R.string.whatsapp_url.getStringRes()))
         }
 
         /**

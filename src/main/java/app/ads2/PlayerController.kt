@@ -31,7 +31,7 @@ class PlayerController(val context: Context, val playerView: ExoPlayerView) {
         Formatter(statusBuilder, Locale.getDefault())
         playerView.setControllerHideDuringAds(true)
 
-        val appName = getStringRes(R.string.app_name)
+        val appName = R.string.app_name.getStringRes()
         // If the package lookup fails, the user agent carries "?" as the version.
         var versionName: String? = "?"
         try {

@@ -19,7 +19,7 @@ internal class LiveDataResultCallback<T>(
         }
 
         // HTTP error codes reach onResponse, not here.
-        callback.setValue(kotlin.Result.failure(t))
+        callback.postValue(kotlin.Result.failure(t))
     }
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
@@ -28,7 +28,7 @@ internal class LiveDataResultCallback<T>(
         }
 
         // A response without a body is reported as a failure
-        callback.setValue(
+        callback.postValue(
                 when (val body = response.body()) {
                     // Retrofit gives non-2xx responses a null body, so they end up here and their
                     // error body is dropped.

@@ -17,7 +17,7 @@ internal class LoggingResultCallback(
         }
 
         // e may be null, leaving a Result with neither response nor error.
-        callback.setValue(Result(response = null, error = e))
+        callback.postValue(Result(response = null, error = e))
     }
 
     override fun onResponse(call: Call<ByteArray?>, response: Response<ByteArray?>) {
@@ -26,6 +26,6 @@ internal class LoggingResultCallback(
         }
 
         // Non-2xx responses also arrive here, with a null body and a null error.
-        callback.setValue(Result(response = response.body(), error = null))
+        callback.postValue(Result(response = response.body(), error = null))
     }
 }

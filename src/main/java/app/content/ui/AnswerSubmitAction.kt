@@ -41,11 +41,11 @@ internal class AnswerSubmitAction(private val fragment: AnswerQuizFragment,
                                   runnable: Runnable) {
             val correctAnswerIndex = answers.indexOfFirst { it.id == "1" } + 1 // 1 means correct answer
             val wrongAnswerMessage =
-                getFormattedString(R.string.wrong_answer_this_is_correct, correctAnswerIndex.toString())
+                R.string.wrong_answer_this_is_correct.getFormattedString(correctAnswerIndex.toString())
             val dialog = i.a.a.d_2(fragment.requireContext(), 1)
             dialog.h(wrongAnswerMessage)
             dialog.setCancelable(false)
-            val okText = getStringRes(R.string.ok)
+            val okText = R.string.ok.getStringRes()
             dialog.s = okText
             dialog.F?.text = okText
             dialog.Q = WrongAnswerConfirmListener(dialog, runnable)

@@ -19,7 +19,7 @@ internal class BankPurchaseAction(private val fragment: QuestionsBankFragment,
                     val rewardViewModel = fragment.viewModel<RewardViewModel>()
                     if (rewardViewModel.hasCoins(3)) {
                         AlertDialog.Builder(ctx)
-                                .setMessage(getFormattedString(R.string._amount_of_coins_will_be_consumed, 3))
+                                .setMessage(R.string._amount_of_coins_will_be_consumed.getFormattedString(3))
                                 .setNegativeButton(R.string.cancel, null)
                                 .setNeutralButton(R.string.earn_coin, OpenEarnCoinDialogListener(ctx))
                                 .setPositiveButton(R.string.ok, PurchaseConfirmListener(ctx,

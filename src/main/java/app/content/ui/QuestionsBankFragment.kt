@@ -28,7 +28,7 @@ class QuestionsBankFragment : BaseFragment(R.layout.fragment_questions_bank) {
                     secondRouteType = if (userTapTrack.isLanguagePack) SimpleToolbar.Destination.Language
                     else SimpleToolbar.Destination.ArashAna,
                     thirdRoute = SimpleToolbar.Route(userTapTrack.starterTitle),
-                    currentLabel = getStringRes(R.string.questions_bank)
+                    currentLabel = R.string.questions_bank.getStringRes()
             )
         }
     }

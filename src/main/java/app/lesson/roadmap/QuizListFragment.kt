@@ -33,7 +33,7 @@ class QuizListFragment : BaseFragment(
         tb.setDefaultRoutes(
             SimpleToolbar.Destination.Home, if (userTapTrack.isLanguagePack) SimpleToolbar.Destination.Language else SimpleToolbar.Destination.ArashAna,
             SimpleToolbar.TitleRoute(userTapTrack.starterTitle),
-            getStringRes(ir.brilabex.arashana_zarin.R.string.online_quiz)
+            ir.brilabex.arashana_zarin.R.string.online_quiz.getStringRes()
         )
         // Kept as a lambda so retry repeats the same steps: show loading, hide error, look up the
         // competition id again and refetch.

@@ -320,8 +320,8 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
                             fragment.roadMapViewModel.getProfile().value?.apply {
                                 val coinCount = coins
                                 fragment.userTapTrack.isLanguagePack
-                                findViewById<TextView>(R.id.titlecoin).text = getFormattedString(string._usecoin, 3)
-                                findViewById<TextView>(R.id.txt_count_coin).text = getFormattedString(string._coins_count_, coinCount)
+                                findViewById<TextView>(R.id.titlecoin).text = string._usecoin.getFormattedString(3)
+                                findViewById<TextView>(R.id.txt_count_coin).text = string._coins_count_.getFormattedString(coinCount)
                             }
                             onCloseCallback = DismissDialogRunner(coinUnlockRunnable)
                             onPayCallback = DismissDialogRunnerAlt(purchaseRunnable)

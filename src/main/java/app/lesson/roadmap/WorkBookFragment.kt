@@ -26,7 +26,7 @@ class WorkBookFragment : BaseFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val toolbar = requireView().findViewById<SimpleToolbar>(R.id.toolbar)
-        toolbar.setTitle(getStringRes(ir.brilabex.arashana_zarin.R.string.workbook))
+        toolbar.setTitle(ir.brilabex.arashana_zarin.R.string.workbook.getStringRes())
         toolbar.setTitleGravity(Gravity.CENTER)
         // Goes back through the activity. Nothing happens if the fragment is detached.
         toolbar.setBackButtonClickListener {

@@ -7,4 +7,4 @@ import java.io.Serializable
 /**
  * Title resolved from string resources once, when the tab is constructed.
  */
-class DigitalTab : LibraryTab(title = getStringRes(R.string.lib_portion_digital)) , Serializable
+class DigitalTab : LibraryTab(title = R.string.lib_portion_digital.getStringRes()) , Serializable

@@ -7,4 +7,4 @@ import java.io.Serializable
 /**
  * The title string is read at construction and stored, not re-read later.
  */
-class MyBooksTab : LibraryTab(title = getStringRes(R.string.my_books)) , Serializable
+class MyBooksTab : LibraryTab(title = R.string.my_books.getStringRes()) , Serializable

@@ -7,4 +7,4 @@ import java.io.Serializable
 /**
  * Title fixed at construction from the physical-portion string resource.
  */
-class PhysicalTab : LibraryTab(title = getStringRes(R.string.lib_portion_physical)), Serializable
+class PhysicalTab : LibraryTab(title = R.string.lib_portion_physical.getStringRes()), Serializable

@@ -7,4 +7,4 @@ import java.io.Serializable
 /**
  * Title taken once from resources when this tab instance is created.
  */
-class PodcastTab : LibraryTab(title = getStringRes(R.string.lib_portion_podcast)), Serializable
+class PodcastTab : LibraryTab(title = R.string.lib_portion_podcast.getStringRes()), Serializable

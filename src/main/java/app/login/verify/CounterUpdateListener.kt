@@ -14,9 +14,6 @@ class CounterUpdateListener(private val fragment: VerifyFragment) : ValueAnimato
         // Each frame shows the remaining seconds, e.g. 45 as "00:45"; once the view is gone the
         // write is skipped.
         fragment.view?.findViewById<AppCompatTextView>(id.counter_text)?.text =
-            getFormattedString(
-                R.string._left_resend_code,
-                DateUtils.formatElapsedTime(seconds.toLong())
-            )
+            R.string._left_resend_code.getFormattedString(DateUtils.formatElapsedTime(seconds.toLong()))
     }
 }

@@ -24,11 +24,11 @@ class CircleBookAdapter : ItemListAdapter<CircleBookAdapter.CircleBookHolder, Bo
      * Both stroke colours are resolved once, when the adapter is built, not on each bind.
      */
     val selectedStrokeColor = ColorStateList.valueOf(
-        getColorRes(R.color.colorPrimary)
+        R.color.colorPrimary.getColorRes()
     )
 
     val defaultStrokeColor = ColorStateList.valueOf(
-        getColorRes(R.color.gray_500)
+        R.color.gray_500.getColorRes()
     )
 
     override fun onBindViewHolder(holder: CircleBookHolder, position: Int) {

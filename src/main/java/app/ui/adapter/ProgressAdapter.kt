@@ -39,8 +39,8 @@ class ProgressAdapter : ItemListAdapter<ProgressAdapter.ProgressHolder, Progress
                 // lighter (gray_500).
                 findViewById<AppCompatTextView>(R.id.counter_text).text = SpannedString(SpannableStringBuilder().apply {
                         append(doneCount.toString())
-                            .applySpans(ForegroundColorSpan(getColorRes(R.color.gray_900)))
-                        append("/$totalCount".applySpans(ForegroundColorSpan(getColorRes(R.color.gray_500))))
+                            .applySpans(ForegroundColorSpan(R.color.gray_900.getColorRes()))
+                        append("/$totalCount".applySpans(ForegroundColorSpan(R.color.gray_500.getColorRes())))
                     })
 
             }

@@ -35,7 +35,7 @@ class RootAdapter : ItemListAdapter<RootAdapter.RootHolder, Root>() {
 
                 // view_count is reused here to show contentCount through the _videos string.
                 findViewById<AppCompatTextView>(R.id.view_count).text =
-                    getFormattedString(R.string._videos, contentCount)
+                    R.string._videos.getFormattedString(contentCount)
             }
             bindClickListener(holder)
         }

@@ -50,7 +50,7 @@ class SearchAdapter(
                 if (showReview) {
                     findViewById<AppCompatTextView>(R.id.like_count).text = likeCount.toString()
                     findViewById<AppCompatTextView>(R.id.view_count).text =
-                        getFormattedString(R.string._viewers, viewCount)
+                        R.string._viewers.getFormattedString(viewCount)
                 }
             }
             bindClickListener(holder)

@@ -23,7 +23,7 @@ class AboutFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         // Set up the toolbar title and back button click listener
         requireView().findViewById<SimpleToolbar>(R.id.toolbar)
-            .setTitle(getStringRes(ir.brilabex.arashana_zarin.R.string.about_us))
+            .setTitle(ir.brilabex.arashana_zarin.R.string.about_us.getStringRes())
 
         requireView().findViewById<SimpleToolbar>(R.id.toolbar)
             .setBackButtonClickListener {

@@ -18,7 +18,7 @@ class CallUsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         // Set the toolbar title and back button click listener
         requireView().findViewById<SimpleToolbar>(R.id.toolbar)
-            .setTitle(getStringRes(ir.brilabex.arashana_zarin.R.string.call_us))
+            .setTitle(ir.brilabex.arashana_zarin.R.string.call_us.getStringRes())
 
         requireView().findViewById<SimpleToolbar>(R.id.toolbar)
             .setBackButtonClickListener {

@@ -41,7 +41,7 @@ class ChangeThemeFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fra
 
         // Set up the toolbar title and back button click listener
         requireView().findViewById<SimpleToolbar>(R.id.toolbar)
-            .setTitle(getStringRes(ir.brilabex.arashana_zarin.R.string.skin_color))
+            .setTitle(ir.brilabex.arashana_zarin.R.string.skin_color.getStringRes())
 
         requireView().findViewById<SimpleToolbar>(R.id.toolbar)
             .setBackButtonClickListener {

@@ -28,9 +28,7 @@ class ContentItemClickHandler(
         ) else fragment.viewModelModule.provider.get(RewardViewModel::class.java).let { vm ->
 
             if (vm.hasCoins(3)) AlertDialog.Builder(fragment.requireContext()).run {
-                setMessage(getFormattedString(
-                    R.string._amount_of_coins_will_be_consumed, 3
-                ))
+                setMessage(R.string._amount_of_coins_will_be_consumed.getFormattedString(3))
                 var builder = setNegativeButton(R.string.cancel, null)
                 builder = builder.setNeutralButton(R.string.earn_coin, EarnCoinClickListener(fragment))
                 builder.setPositiveButton(R.string.ok, BuyClickListener(fragment, vm, content)).show()

@@ -125,7 +125,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
         }
 
         requireView().findViewById<SimpleToolbar>(ViewR.id.toolbar).apply {
-            title = getStringRes(R.string.edit_profile)
+            title = R.string.edit_profile.getStringRes()
             setBackButtonClickListener {
                 activity?.onBackPressed()
             }

@@ -9,7 +9,7 @@ import ir.brilabex.arashana_zarin.R
  */
 object PrivacyPolicyIntentInitializer : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        intent.putExtra("title", getStringRes(R.string.privacy_policy))
-        intent.putExtra("lang-content", getStringRes(R.string.privacy_content))
+        intent.putExtra("title", R.string.privacy_policy.getStringRes())
+        intent.putExtra("lang-content", R.string.privacy_content.getStringRes())
     }
 }

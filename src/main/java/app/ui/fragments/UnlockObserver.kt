@@ -26,6 +26,6 @@ class UnlockObserver(
                 searchFragment.unlockedContents
             )
             ContentItemClickHandler.openVideoLesson(searchFragment, content)
-        } else data?.run { k.f.b.f.q.d_2.w3(this, getStringRes(R.string.error_try_again)) }
+        } else data?.run { k.f.b.f.q.d_2.w3(this, R.string.error_try_again.getStringRes()) }
     }
 }

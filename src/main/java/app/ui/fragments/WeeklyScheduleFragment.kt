@@ -42,7 +42,7 @@ class WeeklyScheduleFragment : BaseFragment(R.layout.fragment_weekly_schedule) {
         selectedDay = arguments?.getInt("initial-wd", this.selectedDay) ?: this.selectedDay
 
         requireView().findViewById<SimpleToolbar>(ViewR.id.toolbar).apply {
-            title = getStringRes(if (editMode) R.string.edit_weekly_schedule else R.string.weekly_schedule)
+            title = (if (editMode) R.string.edit_weekly_schedule else R.string.weekly_schedule).getStringRes()
             setMenuVisibility(true, true)
             titleGravity = Gravity.CENTER
             setBackButtonClickListener { activity?.finish() }
@@ -136,10 +136,10 @@ class WeeklyScheduleFragment : BaseFragment(R.layout.fragment_weekly_schedule) {
             )
 
             requireView().findViewById<AppCompatTextView>(ViewR.id.confirm_button).text =
-                getStringRes(R.string.submit)
+                R.string.submit.getStringRes()
             ViewCompat.setBackgroundTintList(
                 requireView().findViewById<View>(ViewR.id.confirm_button),
-                ColorStateList.valueOf(getColorRes(R.color.correct))
+                ColorStateList.valueOf(R.color.correct.getColorRes())
             )
 
             requireView().findViewById<AppCompatTextView>(ViewR.id.add_book).apply {

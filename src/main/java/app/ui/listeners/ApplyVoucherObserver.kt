@@ -43,7 +43,7 @@ class ApplyVoucherObserver(
         } else {
             Toast.makeText(
                 activity,
-                getStringRes(ir.brilabex.arashana_zarin.R.string.error_try_again),
+                ir.brilabex.arashana_zarin.R.string.error_try_again.getStringRes(),
                 Toast.LENGTH_SHORT
             ).show()
         }

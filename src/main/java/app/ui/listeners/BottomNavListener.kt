@@ -64,7 +64,7 @@ internal class BottomNavListener(private val activity: ArashAnaActivity) :
                             R.id.fragment_container,
                             QuizListFragment().withArguments(
                                 "utt" to activity.userTapTrack.copy(basePackItem = BookItem(
-                                    name = getStringRes(R.string.language)
+                                    name = R.string.language.getStringRes()
                                 ).apply {
                                     // Flags come from the current track; arashAna is true only
                                     // when starter is exactly 1.
@@ -86,7 +86,7 @@ internal class BottomNavListener(private val activity: ArashAnaActivity) :
                             R.id.fragment_container,
                             QuestionsBankFragment().withArguments(
                                 "utt" to activity.userTapTrack.copy(basePackItem = BookItem(
-                                    name = getStringRes(R.string.arash_o_ana)
+                                    name = R.string.arash_o_ana.getStringRes()
                                 ).apply {
                                     languagePack = activity.userTapTrack.isLanguagePack
                                     arashAna = activity.userTapTrack.starter == 1

@@ -46,7 +46,7 @@ internal class LoadingStateObserver(private val activity: LanguageShortcutsActiv
             // The "game" entry is built from the last sorted item and always ends up at the end of
             // the adapter.
             val game =
-                content.last().copy("game", getStringRes(R.string.game))
+                content.last().copy("game", R.string.game.getStringRes())
                     .apply { type = "game" }
             listAdapter.addItem(game)
             // Competitions for this roadmap entry's lesson code and level fill the same adapter

@@ -14,7 +14,7 @@ internal class ProductIntentInitializer(private val product: RemoteProduct):
      */
     override fun invoke(intent: Intent) {
         intent.putExtra("product", product)
-        intent.putExtra("section", StoreSection(getStringRes(R.string.hazelnut_science)))
+        intent.putExtra("section", StoreSection(R.string.hazelnut_science.getStringRes()))
     }
 
 }

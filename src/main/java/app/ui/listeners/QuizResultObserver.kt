@@ -24,7 +24,7 @@ class QuizResultObserver(
         val statusCode = response?.singleResult?.statusCode
         // Status 201 shows a quota message and stops before the competition is read.
         if (statusCode == 201) {
-            Toast.makeText(activity, getStringRes(R.string.answer_error_quota_failed), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, R.string.answer_error_quota_failed.getStringRes(), Toast.LENGTH_SHORT).show()
             return
         }
         // Throws if the tap track holds no competition.

@@ -29,7 +29,7 @@ class RecommendedSectionObserver(private val activity: VideoLessonActivity) : Ob
                 // Each non-empty emission builds and appends a new section, so repeated emissions
                 // add more sections.
                 val sectionView = SectionView(activity).apply {
-                    setHeaderText(getStringRes(ir.brilabex.arashana_zarin.R.string.recommended_videos))
+                    setHeaderText(ir.brilabex.arashana_zarin.R.string.recommended_videos.getStringRes())
                     // Horizontal list with reverseLayout set to true, so items start from the end
                     // side.
                     findViewById<RecyclerView>(R.id.list_view).layoutManager =

@@ -16,7 +16,7 @@ class VoucherInputLambda(
         activity.voucherCode.let { code ->
             if (code.isNullOrEmpty()) {
                 activity.findViewById<AppCompatTextView>(R.id.vocher_input).text =
-                    getStringRes(ir.brilabex.arashana_zarin.R.string.vocher)
+                    ir.brilabex.arashana_zarin.R.string.vocher.getStringRes()
             } else {
                 activity.findViewById<AppCompatTextView>(R.id.vocher_input).text = activity.voucherCode
             }

@@ -10,7 +10,7 @@ class ProgressItem(
     val title: String,
     val totalCount: Int,
     val doneCount: Int,
-    val themeColor:Int=getColorRes(R.color.colorGreen)
+    val themeColor:Int=R.color.colorGreen.getColorRes()
 )
 {
 }

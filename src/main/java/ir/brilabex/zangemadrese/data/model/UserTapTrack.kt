@@ -36,14 +36,14 @@ data class UserTapTrack(
     fun getStarterTitle(): String {
         // Any starter outside 1 to 7 gets the entertainment title, the same as starter 4.
         return when (this.starter) {
-            1 -> getStringRes(R.string.arash_o_ana)
-            2 -> getStringRes(R.string.aunt_star)
-            3 -> getStringRes(R.string.language)
-            4 -> getStringRes(R.string.entertainment)
-            5 -> getStringRes(R.string.hazelnut_science)
-            6 -> getStringRes(R.string.water_and_mirror)
-            7 -> getStringRes(R.string.search)
-            else -> getStringRes(R.string.entertainment)
+            1 -> R.string.arash_o_ana.getStringRes()
+            2 -> R.string.aunt_star.getStringRes()
+            3 -> R.string.language.getStringRes()
+            4 -> R.string.entertainment.getStringRes()
+            5 -> R.string.hazelnut_science.getStringRes()
+            6 -> R.string.water_and_mirror.getStringRes()
+            7 -> R.string.search.getStringRes()
+            else -> R.string.entertainment.getStringRes()
         }
     }
 

@@ -43,10 +43,10 @@ class EarnCoinActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_earn_coin)
 
-        toolbar.setTitle(getStringRes(R.string.earn_coin))
+        toolbar.setTitle(R.string.earn_coin.getStringRes())
         toolbar.setDefaultRoutes(
             SimpleToolbar.Destination.Home,
-            getStringRes(R.string.earn_coin)
+            R.string.earn_coin.getStringRes()
         )
         toolbar.setBackButtonClickListener {
             onBackPressedDispatcher.onBackPressed()
@@ -148,7 +148,7 @@ class EarnCoinActivity : BaseActivity() {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(getStringRes(R.string.instagram_url))
+                            Uri.parse(R.string.instagram_url.getStringRes())
                         ).apply {
                             // Lets the link open in a separate task.
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -155,10 +155,7 @@ class EntertainmentActivity: BaseActivity() {
             if (coinViewModel.hasCoins(3)) {
                 AlertDialog.Builder(this)
                     .setMessage(
-                        getFormattedString(
-                            AppR.string._amount_of_coins_will_be_consumed,
-                            3
-                        )
+                        AppR.string._amount_of_coins_will_be_consumed.getFormattedString(3)
                     )
                     .setNegativeButton(AppR.string.cancel, null)
                     .setNeutralButton(AppR.string.earn_coin, EntertainmentEarnCoinListener(this))

@@ -29,7 +29,7 @@ class QuizReviewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quiz_review)
         header_shape.skinAware = false
-        toolbar.setTitle(getStringRes(R.string.exam))
+        toolbar.setTitle(R.string.exam.getStringRes())
         toolbar.setBackButtonClickListener {
             backPressHandler.handle()
         }

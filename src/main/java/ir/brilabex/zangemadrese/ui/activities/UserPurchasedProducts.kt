@@ -33,9 +33,9 @@ class UserPurchasedProducts : BaseActivity() {
             // The empty-state text depends on rewardViewModel.isVerified. Unverified users get
             // restore_purchases_msg.
             if (!verified){
-                empty_state_text.text = getStringRes(R.string.restore_purchases_msg)
+                empty_state_text.text = R.string.restore_purchases_msg.getStringRes()
             }else{
-                empty_state_text.text = getStringRes(R.string.empty_state_text)
+                empty_state_text.text = R.string.empty_state_text.getStringRes()
             }
         }else{
             // The adapter is attached only when there are items, so the empty case has none.
@@ -59,7 +59,7 @@ class UserPurchasedProducts : BaseActivity() {
             itemView.title.text = item.iDescription
             // iPrice is divided by 10 before it is formatted into the _tooman string, so 25000
             // shows as 2500.
-            itemView.desc.text = getFormattedString(R.string._tooman, c.b0(item.iPrice / 10))
+            itemView.desc.text = R.string._tooman.getFormattedString(c.b0(item.iPrice / 10))
             // Clearing the drawable stops a recycled row from keeping the previous item's icon.
             if (item.iImageUrl.isNullOrEmpty()){
                 itemView.cls_icon.setImageDrawable(null)

@@ -33,7 +33,7 @@ class PortraitVideoLayout(context: Context, attrs: AttributeSet?): ConstraintLay
             // A null content leaves the previous texts and like state on screen.
             value?.let {
                 findViewById<AppCompatTextView>(R.id.like_count).apply { text = value.likeCount.toString() }
-                findViewById<AppCompatTextView>(R.id.view_count).apply { text = getFormattedString(AppR.string._viewers, value.viewCount) }
+                findViewById<AppCompatTextView>(R.id.view_count).apply { text = AppR.string._viewers.getFormattedString(value.viewCount) }
                 val contentViewModel = (AppAgent.getInstance().registry.services[ViewModelProviderModule::class.java.name] as ViewModelProviderModule)
                     .globalProvider()[ContentViewModel::class.java]
                 // Throws if contentId is null. A stored "did-like-<id>" flag disables the like

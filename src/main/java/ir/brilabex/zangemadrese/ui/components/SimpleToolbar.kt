@@ -46,9 +46,9 @@ class SimpleToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         (AppAgent.instance.agents.map[ViewModelModule::class.java.name] as ViewModelModule)
             .globalViewModelProvider.get(RewardViewModel::class.java).profile
     private val profileObserver = CoinsObserver(this)
-    private var textColor = getColorRes(AppR.color.gray_900)
-    private var lastTextColor = getColorRes(AppR.color.gray_700)
-    private var separatorColor = getColorRes(AppR.color.gray_600)
+    private var textColor = AppR.color.gray_900.getColorRes()
+    private var lastTextColor = AppR.color.gray_700.getColorRes()
+    private var separatorColor = AppR.color.gray_600.getColorRes()
     var maxVisibleRoutes = 2
     var player: t0? = null
 
@@ -228,56 +228,56 @@ class SimpleToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
      * already shown keep their old colors. Returns this for chaining.
      */
     fun useLightColors(): SimpleToolbar {
-        textColor = getColorRes(AppR.color.white)
-        separatorColor = getColorRes(AppR.color.gray_200)
-        lastTextColor = getColorRes(AppR.color.white)
-        findViewById<AppCompatTextView>(R.id.coins_value).setTextColor(getColorRes(AppR.color.white))
+        textColor = AppR.color.white.getColorRes()
+        separatorColor = AppR.color.gray_200.getColorRes()
+        lastTextColor = AppR.color.white.getColorRes()
+        findViewById<AppCompatTextView>(R.id.coins_value).setTextColor(AppR.color.white.getColorRes())
         return this
     }
 
     fun useDarkColors(): SimpleToolbar {
-        textColor = getColorRes(AppR.color.gray_900)
-        separatorColor = getColorRes(AppR.color.gray_500)
-        lastTextColor = getColorRes(AppR.color.gray_500)
+        textColor = AppR.color.gray_900.getColorRes()
+        separatorColor = AppR.color.gray_500.getColorRes()
+        lastTextColor = AppR.color.gray_500.getColorRes()
         return this
     }
 
     enum class Destination {
         Home {
-            override fun title() = getStringRes(AppR.string.home)
+            override fun title() = AppR.string.home.getStringRes()
         },
         Notifications {
-            override fun title() = getStringRes(AppR.string.notifications)
+            override fun title() = AppR.string.notifications.getStringRes()
         },
         Challenge {
-            override fun title() = getStringRes(AppR.string.challenge)
+            override fun title() = AppR.string.challenge.getStringRes()
         },
         RoadMap {
-            override fun title() = getStringRes(AppR.string.roadmap)
+            override fun title() = AppR.string.roadmap.getStringRes()
         },
         Search {
-            override fun title() = getStringRes(AppR.string.search)
+            override fun title() = AppR.string.search.getStringRes()
         },
         Store {
-            override fun title() = getStringRes(AppR.string.shop)
+            override fun title() = AppR.string.shop.getStringRes()
         },
         Profile {
-            override fun title() = getStringRes(AppR.string.profile)
+            override fun title() = AppR.string.profile.getStringRes()
         },
         Settings {
-            override fun title() = getStringRes(AppR.string.settings)
+            override fun title() = AppR.string.settings.getStringRes()
         },
         ArashAna {
-            override fun title() = getStringRes(AppR.string.arash_o_ana)
+            override fun title() = AppR.string.arash_o_ana.getStringRes()
         },
         Language {
-            override fun title() = getStringRes(AppR.string.language)
+            override fun title() = AppR.string.language.getStringRes()
         },
         Workbook {
-            override fun title() = getStringRes(AppR.string.workbook)
+            override fun title() = AppR.string.workbook.getStringRes()
         },
         Entertainment {
-            override fun title() = getStringRes(AppR.string.entertainment)
+            override fun title() = AppR.string.entertainment.getStringRes()
         };
 
         abstract fun title(): String

@@ -56,7 +56,7 @@ data class ViewCost(val data: ViewData,
                 // coins instead.
                 AlertDialog
                         .Builder(activity)
-                        .setMessage(getFormattedString(R.string._amount_of_coins_will_be_consumed, activateWithCoin))
+                        .setMessage(R.string._amount_of_coins_will_be_consumed.getFormattedString(activateWithCoin))
                         .setNegativeButton(R.string.cancel, null)
                         .setNeutralButton(R.string.earn_coin) { _, _ -> activity.startActivity(Intent(activity, EarnCoinActivity::class.java)) }
                         .setPositiveButton(R.string.ok) { _, _ ->
@@ -75,7 +75,7 @@ data class ViewCost(val data: ViewData,
                                         // Results that are not a ProductListResponse fail without
                                         // an error dialog.
                                         if (r.getOrNull() is ProductListResponse)
-                                            DialogUtils.showResponseError(r.getOrNull() as ProductListResponse?, (getStringRes(R.string.error_try_again)))
+                                            DialogUtils.showResponseError(r.getOrNull() as ProductListResponse?, (R.string.error_try_again.getStringRes()))
 
                                     }
                                 }
