@@ -1,17 +1,14 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import app.analytics2.NetworkInitializer;
 import app.data.api.ApiService;
 import app.db.AppDatabaseTest;
-import com.sun.net.httpserver.HttpServer;
+import apistub.ApiStub;
 import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,26 +19,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CallResultTest {
-    private HttpServer server;
+    private ApiStub server;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/", exchange -> {
-            boolean ok = exchange.getRequestURI().getPath().equals("/api/competitions/7");
-            byte[] body = "{\"competitionsdata\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(ok ? 200 : 500, ok ? body.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (ok) out.write(body);
-            }
-        });
-        server.start();
-        System.setProperty("api.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+        server = ApiStub.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
         System.clearProperty("api.base.url");
     }
 
@@ -49,11 +37,12 @@ public class CallResultTest {
     public void aCallBecomesALiveDataResultOfItsBodyOrItsFailure() throws Exception {
         ApiService api = new NetworkInitializer().getApiLazy();
 
-        Object success = AppDatabaseTest.await(AppExtensionsKt.cache(api.getCompetition("7"), true));
+        Object success = AppDatabaseTest.await(AppExtensionsKt.cache(api.getCompetition("2"), true));
         CompetitionsResponse response = (CompetitionsResponse) AppExtensionsKt.resultValue(success);
-        assertTrue(response.getCompetitionsdata().isEmpty());
+        assertFalse(response.getCompetitionsdata().isEmpty());
 
-        Object failure = AppDatabaseTest.await(AppExtensionsKt.cache(api.getCompetition("8"), true));
+        // The server answers 404 for a book it does not have: no body, so a failure.
+        Object failure = AppDatabaseTest.await(AppExtensionsKt.cache(api.getBookDetails("no-such-book"), true));
         assertEquals("Null body", AppExtensionsKt.resultException(failure).getMessage());
     }
 }
