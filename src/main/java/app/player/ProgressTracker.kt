@@ -7,12 +7,12 @@ import app.util.mainHandler
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.util.Util
 
-import k.f.b.c.z1
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 import java.util.Formatter
 import java.util.Locale
 
-class ProgressTracker(val exoEngine: z1) {
+class ProgressTracker(val exoEngine: SimpleExoPlayer) {
 
     val tag = "ExoProgressTracker"
     val listeners = ArrayList<ProgressListener>()
@@ -62,7 +62,7 @@ class ProgressTracker(val exoEngine: z1) {
      * playerListener is declared above this block, so it is already initialized when passed here.
      */
     init {
-        exoEngine.C(playerListener)
+        exoEngine.addListener(playerListener)
     }
 
     // Reports the position to all listeners and reschedules itself every 200 ms while tracking
@@ -70,7 +70,7 @@ class ProgressTracker(val exoEngine: z1) {
         override fun run() {
             if (!isTracking) return
 
-            val currentPosition = exoEngine.V()
+            val currentPosition = exoEngine.currentPosition
             val duration = exoEngine.duration
             listeners.forEach { listener ->
                 listener.onProgressUpdate(
@@ -90,7 +90,7 @@ class ProgressTracker(val exoEngine: z1) {
     }
 
     fun release() {
-        exoEngine.r(playerListener)
+        exoEngine.removeListener(playerListener)
         // Clears the flag and the queued post, so a pending run exits without notifying anyone.
         listeners.clear()
         isTracking = false

@@ -13,11 +13,12 @@ import app.profile.dialogs.LoadingDialog
 import app.ui.adapter.AnswersAdapter
 import app.util.mainHandler
 import ir.brilabex.arashana_zarin.R
-import k.f.b.c.z1
+import com.google.android.exoplayer2.SimpleExoPlayer
 import kotlinx.android.synthetic.main.fragment_answer_quiz.*
 
 internal class AnswerQuizFragment : BaseQuizFragment(R.layout.fragment_answer_quiz) {
-    var player: z1? = null
+    @JvmField
+    var player: SimpleExoPlayer? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -26,14 +27,15 @@ internal class AnswerQuizFragment : BaseQuizFragment(R.layout.fragment_answer_qu
 
     override fun onPause() {
         super.onPause()
-        player?.A(false)
+        player?.playWhenReady = false
     }
 
     override fun onResume() {
         super.onResume()
-        player?.A(true)
+        player?.playWhenReady = true
     }
 
+    @JvmField
     var isQuizLoading = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,7 +54,7 @@ internal class AnswerQuizFragment : BaseQuizFragment(R.layout.fragment_answer_qu
             mainHandler.post(PlayPauseClickRunnable(this))
         }
         val answers = quizItem.answers
-        if (quizItem.isPictureAnswers) {
+        if (quizItem.isPictureAnswers()) {
             list_view.layoutManager = GridLayoutManager(view.context, 2)
         } else {
             list_view.layoutManager = LinearLayoutManager(view.context)
@@ -61,10 +63,10 @@ internal class AnswerQuizFragment : BaseQuizFragment(R.layout.fragment_answer_qu
             setItems(answers)
             next_button.setOnClickListener(
                     AnswerSubmitClickListener(
-                            fragment = this@AnswerQuizFragment,
-                            question = question,
-                            adapter = this,
-                            answers = answers
+                            this@AnswerQuizFragment,
+                            this,
+                            question,
+                            answers
                     )
             )
         }
@@ -75,16 +77,17 @@ internal class AnswerQuizFragment : BaseQuizFragment(R.layout.fragment_answer_qu
         isQuizLoading = true
         requireContext().run {
             LoadingDialog.showLoadingDialog(this) {
-                val competitionViewModel = viewModel<CompetitionViewModel>()
-                competitionViewModel.getQuestionCompetitions(token = userCompetitionLazy.value.token
+                val competitionViewModel = viewModelProvider.get(CompetitionViewModel::class.java)
+                competitionViewModel.getQuestionCompetitions(userCompetitionLazy.value.token
                         ?: competitionLazy.value.token
-                ).observe(viewLifecycleOwner, CompetitionObserver(it, this@AnswerQuizFragment))
+                ).observe(viewLifecycleOwner, CompetitionResultObserver(it, this@AnswerQuizFragment))
             }
         }
     }
 
 
-    val playbackEndRunnable = Runnable { loadCompetitionData() }
+    @JvmField
+    val playbackEndRunnable = EndOfQuizRunnable(this)
 
     companion object{
         const val DEFAULT_STATE = 0

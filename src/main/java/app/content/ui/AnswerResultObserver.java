@@ -2,7 +2,7 @@ package app.content.ui;
 
 import android.app.Dialog;
 import android.util.Log;
-import android.widget.Button;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.widget.Toast;
 
 import ir.brilabex.arashana_zarin.R;
@@ -38,30 +38,24 @@ public final class AnswerResultObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Dialog loadingDialog = this.loadingDialog;
         ItemListAdapter answersAdapter = this.adapter;
         int index = this.selectedIndex;
         AnswerQuizFragment answerQuizFragment = this.fragment;
         ArrayList arrayList = this.answers;
-        d.l_2 result = (d.l_2) o;
         loadingDialog.dismiss();
-        Object obj = result.b;
-        if (obj instanceof d.l_2.a) {
-            obj = null;
-        }
+        Object obj = AppExtensionsKt.resultValue(o);
         CompetitionsResponse competitionsResponse = (CompetitionsResponse) obj;
         List<AnswersResultModel> answerresult = competitionsResponse == null ? null : competitionsResponse.getAnswerresult();
-        // With missing or empty results, x3 runs only when a response object exists. A d.l_2.a
-        // payload shows nothing.
+        // With missing or empty results, the response's message (or the retry message) is
+        // toasted only when a response object exists. A failed Result shows nothing.
         if (answerresult == null || answerresult.isEmpty()) {
-            Object obj2 = result.b;
-            if (obj2 instanceof d.l_2.a) {
-                obj2 = null;
-            }
+            Object obj2 = AppExtensionsKt.resultValue(o);
             CompetitionsResponse competitionsResponse2 = (CompetitionsResponse) obj2;
             if (competitionsResponse2 != null) {
-                k.f.b.f.q.d_2.x3(competitionsResponse2, null, 1);
+                String message = competitionsResponse2.getResultMessage();
+                Toast.makeText(answerQuizFragment.requireContext(), message != null ? message : AppExtensionsKt.getStringRes(R.string.error_try_again), Toast.LENGTH_SHORT).show();
                 return;
             }
             return;
@@ -72,18 +66,14 @@ public final class AnswerResultObserver implements androidx.lifecycle.Observer {
         if (status_code == 100) {
             // The selected answer with id "1" is the correct one
             if (Intrinsics.areEqual(((AnswersModel) answersAdapter.items.get(index)).getId(), String.valueOf(1))) {
-                i.a.a.d_2 successDialog = new i.a.a.d_2(answerQuizFragment.B0(), 2);
-                successDialog.h(AppExtensionsKt.getStringRes(R.string.excellent_answer_is_correct));
+                SweetAlertDialog successDialog = new SweetAlertDialog(answerQuizFragment.requireContext(), SweetAlertDialog.SUCCESS_TYPE);
+                successDialog.setContentText(AppExtensionsKt.getStringRes(R.string.excellent_answer_is_correct));
                 String stringRes = AppExtensionsKt.getStringRes(R.string.ok);
-                successDialog.s = stringRes;
-                Button button = successDialog.F;
-                if (button != null) {
-                    button.setText(stringRes);
-                }
+                successDialog.setConfirmText(stringRes);
                 // Not cancelable, so back presses and outside taps cannot close the success
                 // dialog.
                 successDialog.setCancelable(false);
-                successDialog.Q = new ResultDialogDismissListener(successDialog, answerQuizFragment);
+                successDialog.setConfirmClickListener(new ResultDialogDismissListener(successDialog, answerQuizFragment));
                 successDialog.show();
                 return;
             }
@@ -94,11 +84,11 @@ public final class AnswerResultObserver implements androidx.lifecycle.Observer {
             // reloading.
             AnswerSubmitAction.showWrongAnswerDialog(arrayList, answerQuizFragment, new QuotaFailedRunnable(answerQuizFragment));
         } else if (status_code != 202) {
-            Toast.makeText(answerQuizFragment.B0(), AppExtensionsKt.getStringRes(R.string.error_try_again), 0).show();
+            Toast.makeText(answerQuizFragment.requireContext(), AppExtensionsKt.getStringRes(R.string.error_try_again), 0).show();
         } else {
             // Status 202 means a duplicate answer. After the toast, the data is reloaded so the
             // screen can move on.
-            Toast.makeText(answerQuizFragment.B0(), AppExtensionsKt.getStringRes(R.string.answer_error_duplicate), 0).show();
+            Toast.makeText(answerQuizFragment.requireContext(), AppExtensionsKt.getStringRes(R.string.answer_error_duplicate), 0).show();
             answerQuizFragment.loadCompetitionData();
         }
     }

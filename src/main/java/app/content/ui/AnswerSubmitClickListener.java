@@ -41,16 +41,16 @@ public final class AnswerSubmitClickListener implements View.OnClickListener {
             answerQuizFragment.loadCompetitionData();
             return;
         }
-        int selectedIndex = answersAdapter.selectedIndex;
+        int selectedIndex = answersAdapter.getSelectedIndex();
         // A negative selectedIndex means no answer is chosen. A toast asks for one and nothing is
         // sent.
         if (selectedIndex < 0) {
-            Toast.makeText(answerQuizFragment.B0(), AppExtensionsKt.getStringRes(R.string.choose_answer_message), 0).show();
+            Toast.makeText(answerQuizFragment.requireContext(), AppExtensionsKt.getStringRes(R.string.choose_answer_message), 0).show();
             return;
         }
-        Context context = answerQuizFragment.B0();
+        Context context = answerQuizFragment.requireContext();
         // The index is taken at click time, so the submit action uses that choice even if the
         // selection changes while the dialog is up.
-        LoadingDialog.showLoadingDialog(context, new AnswerSubmitAction(answerQuizFragment, questionModel, answersAdapter, selectedIndex, arrayList));
+        LoadingDialog.Companion.showLoadingDialog(context, new AnswerSubmitAction(answerQuizFragment, questionModel, answersAdapter, selectedIndex, arrayList));
     }
 }

@@ -4,7 +4,6 @@ import androidx.appcompat.app.AlertDialog
 import app.data.viewmodel.ContentViewModel
 import app.data.viewmodel.RewardViewModel
 import app.util.getFormattedString
-import app.util.start
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.BankQuestion
 import ir.brilabex.zangemadrese.data.model.RemoteContent
@@ -14,9 +13,9 @@ internal class BankPurchaseAction(private val fragment: QuestionsBankFragment,
     override fun invoke(question: BankQuestion, position: Int) {
         question.content?.let { content ->
             val ctx = fragment.requireContext()
-            if (!fragment.preferences.getBoolean(content.contentId + "-purchased", false)) {
+            if (!viewModel.preferences.getBoolean(content.contentId + "-purchased", false)) {
                 if (fragment.userTapTrack.starter == 1) {
-                    val rewardViewModel = fragment.viewModel<RewardViewModel>()
+                    val rewardViewModel = fragment.viewModelProvider.get(RewardViewModel::class.java)
                     if (rewardViewModel.hasCoins(3)) {
                         AlertDialog.Builder(ctx)
                                 .setMessage(R.string._amount_of_coins_will_be_consumed.getFormattedString(3))
@@ -32,11 +31,11 @@ internal class BankPurchaseAction(private val fragment: QuestionsBankFragment,
                         AlertDialog.Builder(ctx)
                                 .setMessage(R.string.no_coins)
                                 .setPositiveButton(R.string.ok, OpenEarnCoinListener(ctx))
-                                .setNegativeButton(R.string.cancel, NoOpDialogListener)
+                                .setNegativeButton(R.string.cancel, NoOpDialogListener())
                                 .show()
                     }
                 } else {
-                    fragment.preferences.putBoolean(content.contentId + "-purchased", true)
+                    viewModel.preferences.edit().putBoolean(content.contentId + "-purchased", true).apply()
                     openContentAndMarkRead(
                             fragment = fragment,
                             content = content,
@@ -54,11 +53,12 @@ internal class BankPurchaseAction(private val fragment: QuestionsBankFragment,
     }
 
     companion object {
+        @JvmStatic
         fun openContentAndMarkRead(fragment: QuestionsBankFragment,
                                    content: RemoteContent,
                                    viewModel: ContentViewModel) {
             val context = fragment.requireContext()
-            context.start(content.fileUrl)
+            context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(content.fileUrl)))
 
             viewModel.markViewed(content.contentId, null, null)
         }

@@ -2,6 +2,7 @@ package app.content.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,21 +31,17 @@ public final class CompetitionResultObserver implements androidx.lifecycle.Obser
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Integer num;
         Dialog loadingDialog = this.loadingDialog;
         AnswerQuizFragment answerQuizFragment = this.fragment;
-        d.l_2 result = (d.l_2) o;
         loadingDialog.dismiss();
-        Object obj = result.b;
-        // A d.l_2.a payload counts as no response, so both the question list and the status code
+        Object obj = AppExtensionsKt.resultValue(o);
+        // A failed Result counts as no response, so both the question list and the status code
         // become null.
-        CompetitionsResponse competitionsResponse = obj instanceof d.l_2.a ? null : (CompetitionsResponse) obj;
+        CompetitionsResponse competitionsResponse = (CompetitionsResponse) obj;
         List<QuestionModel> question = competitionsResponse == null ? null : competitionsResponse.getQuestion();
-        Object obj2 = result.b;
-        if (obj2 instanceof d.l_2.a) {
-            obj2 = null;
-        }
+        Object obj2 = AppExtensionsKt.resultValue(o);
         BaseResponse baseResponse = (CompetitionsResponse) obj2;
         BaseResponse.Result singleResult;
         if (baseResponse != null && (singleResult = baseResponse.getSingleResult()) != null) {
@@ -57,19 +54,17 @@ public final class CompetitionResultObserver implements androidx.lifecycle.Obser
         if ((num != null && num.intValue() == 201) || (num != null && num.intValue() == 409)) {
             answerQuizFragment.playbackEndRunnable.run();
         } else if (question == null || question.isEmpty()) {
-            Object obj3 = result.b;
-            if (obj3 instanceof d.l_2.a) {
-                obj3 = null;
-            }
+            Object obj3 = AppExtensionsKt.resultValue(o);
             CompetitionsResponse competitionsResponse2 = (CompetitionsResponse) obj3;
             if (competitionsResponse2 != null) {
-                k.f.b.f.q.d_2.w3(competitionsResponse2, AppExtensionsKt.getStringRes(R.string.error_try_again));
+                String message = competitionsResponse2.getResultMessage();
+                Toast.makeText(answerQuizFragment.requireContext(), message != null ? message : AppExtensionsKt.getStringRes(R.string.error_try_again), Toast.LENGTH_SHORT).show();
             }
         } else {
-            FragmentActivity activity = answerQuizFragment.k();
+            FragmentActivity activity = answerQuizFragment.getActivity();
             // If the fragment has no activity, the result is dropped.
             if (activity != null) {
-                QuizIntentWriter intentWriter = new QuizIntentWriter(answerQuizFragment, question, result);
+                QuizIntentWriter intentWriter = new QuizIntentWriter(answerQuizFragment, question, o);
                 Intent intent = new Intent(activity, QuizActivity.class);
                 intentWriter.invoke(intent);
                 activity.startActivity(intent);

@@ -9,7 +9,7 @@ import ir.brilabex.zangemadrese.data.model.BankQuestion;
 import ir.brilabex.zangemadrese.data.model.RemoteContent;
 import ir.brilabex.zangemadrese.data.remote.ContentResponse;
 
-import app.client.core.adapter.BankQuestionAdapter;
+import app.ui.adapter.BankQuestionAdapter;
 import app.data.viewmodel.ContentViewModel;
 import app.fragment.adapter.ItemListAdapter;
 import app.util.AppExtensionsKt;
@@ -21,61 +21,58 @@ import java.util.ArrayList;
  * list.
  */
 public final class ContentObserver implements androidx.lifecycle.Observer {
-    public final BooksPagerFragment fragment;
+    public final QuestionsBankFragment fragment;
     public final ContentViewModel viewModel;
 
-    public ContentObserver(BooksPagerFragment booksPagerFragment, ContentViewModel contentViewModel) {
+    public ContentObserver(QuestionsBankFragment booksPagerFragment, ContentViewModel contentViewModel) {
         this.fragment = booksPagerFragment;
         this.viewModel = contentViewModel;
     }
 
     @Override
-    public final void a(Object o) {
-        BooksPagerFragment booksPagerFragment = this.fragment;
+    public final void onChanged(Object o) {
+        QuestionsBankFragment booksPagerFragment = this.fragment;
         ContentViewModel contentViewModel = this.viewModel;
-        d.l_2 result = (d.l_2) o;
-        int i = BooksPagerFragment.INITIAL_STATE;
-        View view = booksPagerFragment.I;
+        int i = QuestionsBankFragment.INITIAL_STATE;
+        View view = booksPagerFragment.getView();
         View view2 = null;
         // 8 is View.GONE, passed with the loading panel and the result.
-        k.a.b.a.a.R(view == null ? null : view.findViewById(ir.brilabex.arashana_zarin.R.id.loading_state_panel), "loading_state_panel", 8, result, "r");
-        Object obj = result.b;
+        View panel = view == null ? null : view.findViewById(ir.brilabex.arashana_zarin.R.id.loading_state_panel);
+        if (panel != null) panel.setVisibility(View.GONE);
+        Object obj = AppExtensionsKt.resultValue(o);
         ArrayList<RemoteContent> arrayList = null;
-        if (obj instanceof d.l_2.a) {
-            obj = null;
-        }
         ContentResponse contentResponse = (ContentResponse) obj;
         if (contentResponse != null) {
             arrayList = contentResponse.getItems();
         }
         // A d.l_2.a payload or a null items list shows error_state_panel. Panels are only made
         // visible here (0 is View.VISIBLE), never hidden.
-        if ((result.b instanceof d.l_2.a) || arrayList == null) {
-            View view3 = booksPagerFragment.I;
+        if ((AppExtensionsKt.resultException(o) != null) || arrayList == null) {
+            View view3 = booksPagerFragment.getView();
             if (view3 != null) {
                 view2 = view3.findViewById(ir.brilabex.arashana_zarin.R.id.error_state_panel);
             }
             view2.setVisibility(0);
         } else if (arrayList.isEmpty()) {
-            View view4 = booksPagerFragment.I;
+            View view4 = booksPagerFragment.getView();
             if (view4 != null) {
                 view2 = view4.findViewById(ir.brilabex.arashana_zarin.R.id.empty_state_panel);
             }
             view2.setVisibility(0);
         } else {
-            View view5 = booksPagerFragment.I;
+            View view5 = booksPagerFragment.getView();
             RecyclerView recyclerView = (RecyclerView) (view5 == null ? null : view5.findViewById(ir.brilabex.arashana_zarin.R.id.list_view));
             ItemListAdapter bankQuestionAdapter = new BankQuestionAdapter();
-            ArrayList arrayList2 = new ArrayList(h.t.a.a_2.h(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(arrayList.size());
             for (RemoteContent remoteContent : arrayList) {
                 // Every item gets the same bundled demo image and keeps its RemoteContent. Mask 8
                 // (binary 1000) sets the fourth argument to its default, so the null passed there
                 // is ignored.
-                arrayList2.add(new BankQuestion(remoteContent.getTitle(), AppExtensionsKt.resourceUri(R.raw.demo_bank_question_img).toString(), remoteContent, null, 8, null));
+                arrayList2.add(new BankQuestion(remoteContent.getTitle(), AppExtensionsKt.resourceUri(R.raw.demo_bank_question_img).toString(), remoteContent, null));
             }
             // Mask 6 (binary 110) sets the 0 and false arguments to their defaults, so only the
             // list is really passed.
-            ItemListAdapter.setItems(bankQuestionAdapter, arrayList2, 0, false, 6, null);
+            ItemListAdapter.setItems(bankQuestionAdapter, arrayList2, 0, true);
             // Taps go to BankPurchaseAction, which also needs the view model.
             bankQuestionAdapter.listener = new BankPurchaseAction(booksPagerFragment, contentViewModel);
             recyclerView.setAdapter(bankQuestionAdapter);

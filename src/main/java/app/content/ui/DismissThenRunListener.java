@@ -2,21 +2,23 @@ package app.content.ui;
 
 import android.app.Dialog;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * Dismisses the dialog before running the next step, so that step never runs with the dialog still
  * open.
  */
-public final class DismissThenRunListener implements i.a.a.d_2.c {
-    public final i.a.a.d_2 dialog;
+public final class DismissThenRunListener implements SweetAlertDialog.OnSweetClickListener {
+    public final SweetAlertDialog dialog;
     public final Runnable next;
 
-    public DismissThenRunListener(i.a.a.d_2 dialog, Runnable runnable) {
+    public DismissThenRunListener(SweetAlertDialog dialog, Runnable runnable) {
         this.dialog = dialog;
         this.next = runnable;
     }
 
     @Override
-    public final void a(i.a.a.d_2 clickedDialog) {
+    public final void onClick(SweetAlertDialog clickedDialog) {
         Dialog dialog = this.dialog;
         Runnable runnable = this.next;
         dialog.dismiss();

@@ -22,7 +22,7 @@ public final class EndOfQuizRunnable implements Runnable {
     public final void run() {
         Fragment fragment = this.fragment;
         int i = AnswerQuizFragment.DEFAULT_STATE;
-        Activity activity = fragment.k();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             Toast.makeText(activity, R.string.end_of_quiz_msg, 0).show();
             activity.setResult(-1);

@@ -9,9 +9,10 @@ import ir.brilabex.zangemadrese.data.model.BankQuestion;
 import ir.brilabex.zangemadrese.data.model.Root;
 import ir.brilabex.zangemadrese.data.remote.MenuResponse;
 
-import app.client.core.adapter.BankQuestionAdapter;
+import app.ui.adapter.BankQuestionAdapter;
 import app.fragment.adapter.ItemListAdapter;
 
+import app.util.AppExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,44 +21,41 @@ import java.util.List;
  * panel, and an empty list shows the empty panel.
  */
 public final class MenuObserver implements androidx.lifecycle.Observer {
-    public final BooksPagerFragment fragment;
+    public final QuestionsBankFragment fragment;
 
-    public MenuObserver(BooksPagerFragment booksPagerFragment) {
+    public MenuObserver(QuestionsBankFragment booksPagerFragment) {
         this.fragment = booksPagerFragment;
     }
 
     @Override
-    public final void a(Object o) {
-        BooksPagerFragment booksPagerFragment = this.fragment;
-        d.l_2 result = (d.l_2) o;
-        int i = BooksPagerFragment.INITIAL_STATE;
-        View view = booksPagerFragment.I;
+    public final void onChanged(Object o) {
+        QuestionsBankFragment booksPagerFragment = this.fragment;
+        int i = QuestionsBankFragment.INITIAL_STATE;
+        View view = booksPagerFragment.getView();
         View view2 = null;
         // 8 is View.GONE, passed with the loading panel and the result.
-        k.a.b.a.a.R(view == null ? null : view.findViewById(R.id.loading_state_panel), "loading_state_panel", 8, result, "r");
-        Object obj = result.b;
-        if (obj instanceof d.l_2.a) {
-            obj = null;
-        }
+        View panel = view == null ? null : view.findViewById(R.id.loading_state_panel);
+        if (panel != null) panel.setVisibility(View.GONE);
+        Object obj = AppExtensionsKt.resultValue(o);
         MenuResponse menuResponse = (MenuResponse) obj;
         List<Root> subRoots = menuResponse == null ? null : menuResponse.getSubRoots();
-        if ((result.b instanceof d.l_2.a) || subRoots == null) {
-            View view3 = booksPagerFragment.I;
+        if ((AppExtensionsKt.resultException(o) != null) || subRoots == null) {
+            View view3 = booksPagerFragment.getView();
             if (view3 != null) {
                 view2 = view3.findViewById(R.id.error_state_panel);
             }
             view2.setVisibility(0);
         } else if (subRoots.isEmpty()) {
-            View view4 = booksPagerFragment.I;
+            View view4 = booksPagerFragment.getView();
             if (view4 != null) {
                 view2 = view4.findViewById(R.id.empty_state_panel);
             }
             view2.setVisibility(0);
         } else {
-            View view5 = booksPagerFragment.I;
+            View view5 = booksPagerFragment.getView();
             RecyclerView recyclerView = (RecyclerView) (view5 == null ? null : view5.findViewById(R.id.list_view));
             ItemListAdapter bankQuestionAdapter = new BankQuestionAdapter();
-            ArrayList arrayList = new ArrayList(h.t.a.a_2.h(subRoots, 10));
+            ArrayList arrayList = new ArrayList(subRoots.size());
             for (Root root : subRoots) {
                 // Unlike content items, these carry a Root and no RemoteContent, and their images
                 // come from the response.
@@ -65,7 +63,7 @@ public final class MenuObserver implements androidx.lifecycle.Observer {
             }
             // Mask 6 (binary 110) sets the 0 and false arguments to their defaults, so only the
             // list is really passed.
-            ItemListAdapter.setItems(bankQuestionAdapter, arrayList, 0, false, 6, null);
+            ItemListAdapter.setItems(bankQuestionAdapter, arrayList, 0, true);
             // Taps go to QuestionTapHandler, not to the purchase flow.
             bankQuestionAdapter.listener = new QuestionTapHandler(booksPagerFragment);
             recyclerView.setAdapter(bankQuestionAdapter);

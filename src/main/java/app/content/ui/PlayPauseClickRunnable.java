@@ -21,7 +21,7 @@ public final class PlayPauseClickRunnable implements Runnable {
     public final void run() {
         Fragment fragment = this.fragment;
         int i = AnswerQuizFragment.DEFAULT_STATE;
-        View view = fragment.I;
+        View view = fragment.getView();
         ((AppCompatImageView) (view == null ? null : view.findViewById(R.id.play_pause_button))).callOnClick();
     }
 }

@@ -1,9 +1,9 @@
 package app.content.ui
 
-import k.f.b.c.n1
+import com.google.android.exoplayer2.Player
 
-internal class PlaybackEndListener(private val onEnded: Runnable) : n1.c {
-    override fun w(state: Int) {
+internal class PlaybackEndListener(private val onEnded: Runnable) : Player.EventListener {
+    override fun onPlaybackStateChanged(state: Int) {
         // 4: playback has ended
         if (state == 4) {
             onEnded.run()

@@ -16,11 +16,11 @@ import app.data.viewmodel.RewardViewModel;
 public final class PurchaseConfirmListener implements DialogInterface.OnClickListener {
     public final Context context;
     public final RewardViewModel rewardViewModel;
-    public final BooksPagerFragment fragment;
+    public final QuestionsBankFragment fragment;
     public final RemoteContent content;
     public final ContentViewModel viewModel;
 
-    public PurchaseConfirmListener(Context context, RewardViewModel rewardViewModel, BooksPagerFragment booksPagerFragment, RemoteContent remoteContent, ContentViewModel contentViewModel) {
+    public PurchaseConfirmListener(Context context, RewardViewModel rewardViewModel, QuestionsBankFragment booksPagerFragment, RemoteContent remoteContent, ContentViewModel contentViewModel) {
         this.context = context;
         this.rewardViewModel = rewardViewModel;
         this.fragment = booksPagerFragment;
@@ -32,9 +32,9 @@ public final class PurchaseConfirmListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         Context context = this.context;
         RewardViewModel rewardViewModel = this.rewardViewModel;
-        BooksPagerFragment booksPagerFragment = this.fragment;
+        QuestionsBankFragment booksPagerFragment = this.fragment;
         RemoteContent remoteContent = this.content;
         ContentViewModel contentViewModel = this.viewModel;
-        LoadingDialog.showLoadingDialog(context, new ContentResultObserver(rewardViewModel, booksPagerFragment, remoteContent, contentViewModel));
+        LoadingDialog.Companion.showLoadingDialog(context, new ContentResultObserver(rewardViewModel, booksPagerFragment, remoteContent, contentViewModel));
     }
 }

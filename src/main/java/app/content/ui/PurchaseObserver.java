@@ -1,6 +1,7 @@
 package app.content.ui;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.RemoteContent;
@@ -18,11 +19,11 @@ import app.util.AppExtensionsKt;
  */
 public final class PurchaseObserver implements androidx.lifecycle.Observer {
     public final LoadingDialog loadingDialog;
-    public final BooksPagerFragment fragment;
+    public final QuestionsBankFragment fragment;
     public final RemoteContent content;
     public final ContentViewModel viewModel;
 
-    public PurchaseObserver(LoadingDialog loadingDialog, BooksPagerFragment booksPagerFragment, RemoteContent remoteContent, ContentViewModel contentViewModel) {
+    public PurchaseObserver(LoadingDialog loadingDialog, QuestionsBankFragment booksPagerFragment, RemoteContent remoteContent, ContentViewModel contentViewModel) {
         this.loadingDialog = loadingDialog;
         this.fragment = booksPagerFragment;
         this.content = remoteContent;
@@ -30,34 +31,30 @@ public final class PurchaseObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Dialog loadingDialog = this.loadingDialog;
-        BooksPagerFragment booksPagerFragment = this.fragment;
+        QuestionsBankFragment booksPagerFragment = this.fragment;
         RemoteContent remoteContent = this.content;
         ContentViewModel contentViewModel = this.viewModel;
-        d.l_2 result = (d.l_2) o;
         // Dismissed before branching, so no path leaves the loading dialog open.
         loadingDialog.dismiss();
-        Object obj = result.b;
-        if (obj instanceof d.l_2.a) {
-            obj = null;
-        }
+        Object obj = AppExtensionsKt.resultValue(o);
         BaseResponse baseResponse = (ProductListResponse) obj;
         if (baseResponse != null && baseResponse.isResultOK()) {
             // The flag key is the content id plus "-purchased", so id "42" gives "42-purchased"
             // and a null id gives "null-purchased".
             String contentId = remoteContent.getContentId();
-            int i = BooksPagerFragment.INITIAL_STATE;
+            int i = QuestionsBankFragment.INITIAL_STATE;
             // Remember the purchase locally before opening the content
-            booksPagerFragment.A0().putBoolean(Intrinsics.stringPlus(contentId, "-purchased"), true);
+            contentViewModel.getPreferences().edit().putBoolean(Intrinsics.stringPlus(contentId, "-purchased"), true).apply();
             BankPurchaseAction.openContentAndMarkRead(booksPagerFragment, remoteContent, contentViewModel);
             return;
         }
-        Object obj2 = result.b;
-        // A d.l_2.a payload yields no response object, so no error is shown for it.
-        ProductListResponse productListResponse = obj2 instanceof d.l_2.a ? null : (ProductListResponse) obj2;
+        // A failed Result yields no response object, so no error is shown for it.
+        ProductListResponse productListResponse = (ProductListResponse) obj;
         if (productListResponse != null) {
-            k.f.b.f.q.d_2.w3(productListResponse, AppExtensionsKt.getStringRes(R.string.error_try_again));
+            String message = productListResponse.getResultMessage();
+            Toast.makeText(booksPagerFragment.requireContext(), message != null ? message : AppExtensionsKt.getStringRes(R.string.error_try_again), Toast.LENGTH_SHORT).show();
         }
     }
 }

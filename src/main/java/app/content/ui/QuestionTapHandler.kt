@@ -1,6 +1,6 @@
 package app.content.ui
 
-import app.data.viewmodel.withArguments
+import app.util.withArguments
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.BankQuestion
 
@@ -9,7 +9,7 @@ class QuestionTapHandler(private val fragment: QuestionsBankFragment) : Function
         fragment.activity?.supportFragmentManager!!.beginTransaction().apply {
             // Pushes a new bank screen for the tapped question's entity, copying the rest of the
             // tap track; Back returns here.
-            replace(R.id.fragment_container, QuestionsBankFragment().withArguments("utt" to fragment.userTapTrack.copy(entity = bankQuestion.entity)))
+            replace(R.id.fragment_container, QuestionsBankFragment().withArguments("utt" to fragment.userTapTrack.copy(root = bankQuestion.entity)))
             addToBackStack("")
             commit()
         }

@@ -24,11 +24,11 @@ class QuestionsBankFragment : BaseFragment(R.layout.fragment_questions_bank) {
         toolbar.run {
             useDarkColors()
             setDefaultRoutes(
-                    startRouteType = SimpleToolbar.Destination.Home,
-                    secondRouteType = if (userTapTrack.isLanguagePack) SimpleToolbar.Destination.Language
+                    SimpleToolbar.Destination.Home,
+                    if (userTapTrack.isLanguagePack()) SimpleToolbar.Destination.Language
                     else SimpleToolbar.Destination.ArashAna,
-                    thirdRoute = SimpleToolbar.Route(userTapTrack.starterTitle),
-                    currentLabel = R.string.questions_bank.getStringRes()
+                    SimpleToolbar.TitleRoute(userTapTrack.getStarterTitle()),
+                    R.string.questions_bank.getStringRes()
             )
         }
     }
@@ -38,18 +38,18 @@ class QuestionsBankFragment : BaseFragment(R.layout.fragment_questions_bank) {
         loading_state_panel.isVisible = true
         error_state_panel.isVisible = false
 
-        val contentViewModel: ContentViewModel = viewModel()
+        val contentViewModel: ContentViewModel = viewModelProvider.get(ContentViewModel::class.java)
         val lessonId = userTapTrack.starterSubId ?: run {
-            val rewardViewModel: RewardViewModel = viewModel()
-            rewardViewModel.menuEntity?.catId ?: ""
+            val rewardViewModel: RewardViewModel = viewModelProvider.get(RewardViewModel::class.java)
+            rewardViewModel.getMenuEntity()?.catId ?: ""
         }
-        (list_view.adapter as? ItemListAdapter)?.apply {
+        (list_view.adapter as? ItemListAdapter<*, *>)?.apply {
             val previousCount = items.size
             items.clear()
             notifyItemRangeRemoved(INITIAL_STATE, previousCount)
         }
         if (userTapTrack.root == null) {
-            contentViewModel.api.getMenu(parent = when (lessonId) {
+            contentViewModel.api.getMenu(when (lessonId) {
                 "2615" -> "2760"
                 "2616" -> "2761"
                 "2617" -> "2762"
@@ -64,7 +64,7 @@ class QuestionsBankFragment : BaseFragment(R.layout.fragment_questions_bank) {
             val root = userTapTrack.root!!
             val categoryId = root.categoryId
 
-            contentViewModel.api.getContent(categoryId = categoryId)
+            contentViewModel.api.getContent(categoryId)
                     .cache(true)
                     .observe(viewLifecycleOwner, ContentObserver(this, contentViewModel))
         }

@@ -22,8 +22,8 @@ public final class QuotaFailedRunnable implements Runnable {
     @Override
     public final void run() {
         Fragment fragment = this.fragment;
-        Toast.makeText(fragment.B0(), AppExtensionsKt.getStringRes(R.string.answer_error_quota_failed), 0).show();
-        Activity activity = fragment.k();
+        Toast.makeText(fragment.requireContext(), AppExtensionsKt.getStringRes(R.string.answer_error_quota_failed), 0).show();
+        Activity activity = fragment.getActivity();
         // When the fragment is detached, only the toast appears and no activity is finished.
         if (activity != null) {
             activity.setResult(-1);

@@ -4,20 +4,20 @@ package app.content.ui;
  * Button handler for the correct-answer dialog. It calls d(false) on that dialog, then reloads
  * competition data.
  */
-public final class ResultDialogDismissListener implements i.a.a.d_2.c {
-    public final i.a.a.d_2 dialog;
+public final class ResultDialogDismissListener implements SweetAlertDialog.OnSweetClickListener {
+    public final SweetAlertDialog dialog;
     public final AnswerQuizFragment fragment;
 
-    public ResultDialogDismissListener(i.a.a.d_2 dialog, AnswerQuizFragment answerQuizFragment) {
+    public ResultDialogDismissListener(SweetAlertDialog dialog, AnswerQuizFragment answerQuizFragment) {
         this.dialog = dialog;
         this.fragment = answerQuizFragment;
     }
 
     @Override
-    public final void a(i.a.a.d_2 clickedDialog) {
-        i.a.a.d_2 resultDialog = this.dialog;
+    public final void onClick(SweetAlertDialog clickedDialog) {
+        SweetAlertDialog resultDialog = this.dialog;
         AnswerQuizFragment answerQuizFragment = this.fragment;
-        resultDialog.d(false);
+        resultDialog.dismissWithAnimation();
         int state = AnswerQuizFragment.DEFAULT_STATE;
         answerQuizFragment.loadCompetitionData();
     }

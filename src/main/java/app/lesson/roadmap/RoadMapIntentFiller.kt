@@ -8,10 +8,10 @@ class RoadMapIntentFiller(
 ) : (Intent) -> Unit {
 
     /**
-     * Sends a copy of the tap track with currentQuiz set to this item. The fragment's own track
+     * Sends a copy of the tap track with roadMapItem set to this item. The fragment's own track
      * keeps its old quiz.
      */
     override fun invoke(intent: Intent) {
-        intent.putExtra("utt", fragment.userTapTrack.copy(currentQuiz = item))
+        intent.putExtra("utt", fragment.userTapTrack.copy(roadMapItem = item))
     }
 }

@@ -27,11 +27,11 @@ class RoadMapLayoutUpdater(
         val ps = lv.layoutParams as ConstraintLayout.LayoutParams
         // This also holds for an empty adapter: the position is -1 and c - 1 is -1.
         if (i >= (c - 1)) {
-            ps.i = -1
+            ps.topToBottom = -1
             ps.height = ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
-            ps.i = ir.brilabex.arashana_zarin.R.id.toolbar
-            ps.k = ConstraintLayout.LayoutParams.PARENT_ID
+            ps.topToBottom = ir.brilabex.arashana_zarin.R.id.toolbar
+            ps.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             // A height of 0 means match constraints in ConstraintLayout.
             ps.height = 0
         }

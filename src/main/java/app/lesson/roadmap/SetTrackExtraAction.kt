@@ -9,7 +9,7 @@ class SetTrackExtraAction(
 ) : (Intent) -> Unit {
     override fun invoke(it: Intent) {
         // The "utt" extra carries this item, with its level copied onto the track.
-        it.putExtra("utt", fragment.getUserTapTrack().copy(item = item).also { tracked ->
+        it.putExtra("utt", fragment.getUserTapTrack().copy(lesson = item).also { tracked ->
 
             android.util.Log.d("LessonsFragment", "itemClick: pid = ${item.productID}")
             tracked.level = item.level

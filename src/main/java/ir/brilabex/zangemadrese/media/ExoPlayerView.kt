@@ -32,16 +32,16 @@ class ExoPlayerView(context: Context, attrs: AttributeSet?) :
      * While invisibleController is true this override does nothing, so the controller is not shown
      * by this path.
      */
-    override fun i() {
+    override fun showController() {
         if (!invisibleController)
-            j(h())
+            super.showController()
     }
 
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Calls super first so the inflated children exist before the listener is attached.
-        controller.b(PlayerVisibilityListener(this))
+        controller.addVisibilityListener(PlayerVisibilityListener(this))
     }
 
 
