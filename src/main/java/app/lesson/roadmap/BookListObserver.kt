@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.data.viewmodel.MenuViewModel
 import app.data.viewmodel.RewardViewModel
-import app.ui.adapter.CircleBooksAdapter
-import app.ui.adapter.DsvBooksAdapter
+import app.ui.adapter.CircleBookAdapter
+import app.ui.adapter.DsvBookAdapter
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity
@@ -42,17 +42,17 @@ class BookListObserver(val fragment: LessonsFragment, val gradeId: String) : Obs
             // asReversed puts the last menu entity first in both lists.
             val books: List<BasePackItem> = (mn!!.items!! as List<MenuEntity>)
                     .map {
-                        BookItem(it.image, it.name, catId = it.catId).also { item ->
-                            item.languagePack = false
+                        BookItem(it.image, it.name, id = it.catId).also { item ->
+                            item.isLanguagePack = false
                             item.gradeId = gradeId
                             item.productID = it.sku
                             android.util.Log.d("LessonsFragment", "onViewCreated: ${item.productID}, sku=${it.sku}")
                             // The level comes from the grade code, defaulting to 0. A null or
                             // empty grade id falls back to the menu entity's sort value.
                             item.whichClass = item.gradeId?.takeIf { it.isNotEmpty() }?.let {
-                                app.ads2.LessonCodes.instance.levelFromCode(it, 0)
+                                app.ads2.LessonCodes.levelFromCode(it, 0)
                             } ?: run {
-                                val rvm = fragment.viewModelModule.provider.get(RewardViewModel::class.java)
+                                val rvm = fragment.viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java)
                                 rvm.requireMenuEntity().sort
                             }
 
@@ -62,16 +62,16 @@ class BookListObserver(val fragment: LessonsFragment, val gradeId: String) : Obs
 
 
             fragment.requireView().findViewById<RecyclerView>(R.id.circle_books_listview).apply {
-                adapter = CircleBooksAdapter().apply {
+                adapter = CircleBookAdapter().apply {
                     addItems(books)
 
-                    val dg = fragment.requireView().findViewById<DiscreteScrollView>(R.id.books_dsv).adapter as DsvBooksAdapter
+                    val dg = fragment.requireView().findViewById<DiscreteScrollView>(R.id.books_dsv).adapter as DsvBookAdapter
 
-                    dg.clear()
+                    dg.clearItems()
                     dg.addItems(books)
 
                     // Passes the middle index: 5 books give 2, and 4 books also give 2.
-                    fragment.requireView().findViewById<DiscreteScrollView>(R.id.books_dsv).l0(dg.itemCount / 2)
+                    fragment.requireView().findViewById<DiscreteScrollView>(R.id.books_dsv).scrollToPosition(dg.itemCount / 2)
 
                     // Both lists share one click listener, so a tap does the same in either.
                     this.listener = dg.listener

@@ -20,14 +20,12 @@ public final class BookScrollListener implements DiscreteScrollView.OnItemChange
     public final void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int i) {
         Fragment owner = this.owner;
         int i2 = LessonsFragment.lessonIndex;
-        d.x.c.Intrinsics.e(owner, "this$0");
-        View view = owner.I;
+        View view = owner.getView();
         ((AppCompatImageView) (view == null ? null : view.findViewById(R$id.previous_button))).setAlpha(i == 0 ? 0.5f : 1.0f);
-        View view2 = owner.I;
+        View view2 = owner.getView();
         View findViewById = view2 == null ? null : view2.findViewById(R$id.next_button);
-        View view3 = owner.I;
+        View view3 = owner.getView();
         RecyclerView.Adapter adapter = ((DiscreteScrollView) (view3 == null ? null : view3.findViewById(R$id.books_dsv))).getAdapter();
-        d.x.c.Intrinsics.c(adapter);
         ((AppCompatImageView) findViewById).setAlpha(i != adapter.getItemCount() - 1 ? 1.0f : 0.5f);
     }
 }

@@ -40,9 +40,9 @@ public final class ClassMenuLoader implements Runnable {
         findViewById.setVisibility(8);
         // Same panel reset as the level loader: list and error hidden, loading shown until the
         // observer answers.
-        ViewModel viewModel = roadMapFragment.getViewModelHost().getProvider().get(ContentViewModel.class);
+        ViewModel viewModel = roadMapFragment.getViewModelModule().getGlobalViewModelProvider().get(ContentViewModel.class);
         ContentViewModel contentViewModel = (ContentViewModel) viewModel;
-        BasePackItem lesson = roadMapFragment.getLessonInfo().getLesson();
+        BasePackItem lesson = roadMapFragment.getUserTapTrack().getLesson();
         // The lesson and its id must be non-null; checkNotNull throws a NullPointerException
         // otherwise, before any request is made.
         Intrinsics.checkNotNull(lesson);

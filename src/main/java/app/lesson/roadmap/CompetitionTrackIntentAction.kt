@@ -12,6 +12,6 @@ class CompetitionTrackIntentAction(
     override fun invoke(intent: Intent) {
         // Uses the "utt" key under which tap tracks are passed, adding this competition and its
         // model.
-        intent.putExtra("utt", fragment.getUserTapTrack().copy(competition = competition, model = model))
+        intent.putExtra("utt", fragment.userTapTrack.copy(userCompetition = competition, competition = model))
     }
 }

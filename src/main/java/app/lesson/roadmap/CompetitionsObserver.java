@@ -10,6 +10,7 @@ import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.CompetitionsDataModel;
 import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
 import app.fragment.adapter.ItemListAdapter;
+import app.util.AppExtensionsKt;
 
 import java.util.List;
 
@@ -18,25 +19,23 @@ import java.util.List;
  * panel, the empty panel or a filled list.
  */
 public final class CompetitionsObserver implements Observer {
-    public final QuizFragment fragment;
+    public final QuizListFragment fragment;
 
-    public CompetitionsObserver(QuizFragment fragment) {
+    public CompetitionsObserver(QuizListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        QuizFragment quizFragment = this.fragment;
-        d.l_2 r = (d.l_2) obj;
+        QuizListFragment quizFragment = this.fragment;
         View view = null;
         int i = 0;
         View rootView = quizFragment.getView();
         View findViewById = rootView == null ? null : rootView.findViewById(R.id.loading_state_panel);
         findViewById.setVisibility(8);
-        Object value = r.b;
-        // A value of type d.l_2.a is treated as no response, and so is a response without a list;
+        // A failed Result is treated as no response, and so is a response without a list;
         // both show the error panel.
-        CompetitionsResponse competitionsResponse = (CompetitionsResponse) (value instanceof d.l_2.a ? null : value);
+        CompetitionsResponse competitionsResponse = (CompetitionsResponse) AppExtensionsKt.resultValue(obj);
         List<CompetitionsDataModel> data = competitionsResponse == null ? null : competitionsResponse.getCompetitionsdata();
         if (data == null) {
             rootView = quizFragment.getView();
@@ -58,7 +57,7 @@ public final class CompetitionsObserver implements Observer {
             // A new adapter is built on every change, so the list is replaced, never merged, and
             // clicks go to CompetitionClickAction.
             RoadMapAdapter2 roadMapAdapter2 = new RoadMapAdapter2();
-            ItemListAdapter.setItems$default(roadMapAdapter2, data, i, false, 6, null);
+            roadMapAdapter2.setItems(data, i, true);
             roadMapAdapter2.listener = new CompetitionClickAction(quizFragment);
             recyclerView.setAdapter(roadMapAdapter2);
             return;

@@ -22,16 +22,17 @@ import java.util.Objects;
 import app.ui.adapter.ProgressAdapter;
 import app.fragment.adapter.ItemListAdapter;
 import app.util.AppExtensionsKt;
-import d.Result;
-import d.x.c.Intrinsics;
-import h.r.Observer;
-import k.e.a.a.d.PieDataSet;
-import k.e.a.a.d.PieData;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.Observer;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 public final class KarnameChartObserver implements Observer {
-    public final KarnameFragment owner;
+    public final WorkBookFragment owner;
 
-    public KarnameChartObserver(KarnameFragment owner) {
+    public KarnameChartObserver(WorkBookFragment owner) {
         this.owner = owner;
     }
     @Override
@@ -39,31 +40,29 @@ public final class KarnameChartObserver implements Observer {
         // Three outcomes: a non-empty list shows the chart and the progress list, an empty list
         // shows the empty panel, and a failure or a missing list shows the error panel.
         Fragment owner = this.owner;
-        Result result = (Result) obj;
-        Intrinsics.e(owner, "this$0");
-        View view = owner.I;
-        k.a.b.a.a.R(view == null ? null : view.findViewById(R$id.loading_state_panel), "loading_state_panel", 8, result, "r");
-        Object value = result.value;
+        View view = owner.getView();
+        View loadingPanel = view == null ? null : view.findViewById(R$id.loading_state_panel);
+        if (loadingPanel != null) loadingPanel.setVisibility(View.GONE);
+        Object value = AppExtensionsKt.resultValue(obj);
         // A failed Result holds a Failure value; it becomes null here, so the cast to MenuResponse
         // never sees a Failure.
-        MenuResponse menuResponse = (MenuResponse) (value instanceof Result.Failure ? null : value);
+        MenuResponse menuResponse = (MenuResponse) value;
         List<KarnameModel> karnamehresult = menuResponse == null ? null : menuResponse.getKarnamehresult();
-        if (karnamehresult != null && !(result.value instanceof Result.Failure)) {
+        if (karnamehresult != null && AppExtensionsKt.resultException(obj) == null) {
             if (!karnamehresult.isEmpty()) {
-                View view2 = owner.I;
+                View view2 = owner.getView();
                 View findViewById = view2 == null ? null : view2.findViewById(R$id.chart_container);
-                Intrinsics.d(findViewById, "chart_container");
                 // 0 is View.VISIBLE; the chart container appears only on this branch.
                 findViewById.setVisibility(0);
-                View view3 = owner.I;
+                View view3 = owner.getView();
                 RecyclerView recyclerView = (RecyclerView) (view3 == null ? null : view3.findViewById(R$id.progress_listview));
                 ProgressAdapter progressAdapter = new ProgressAdapter();
                 // Every subject goes into the progress list, including subjects with zero views.
-                ArrayList arrayList = new ArrayList(h.t.a.a_2.h(karnamehresult, 10));
+                ArrayList arrayList = new ArrayList(karnamehresult.size());
                 for (KarnameModel karnameModel : karnamehresult) {
-                    arrayList.add(new ProgressItem(karnameModel.getDarsname(), karnameModel.getAllContent(), karnameModel.getUserView(), 0, 8, null));
+                    arrayList.add(new ProgressItem(karnameModel.getDarsname(), karnameModel.getAllContent(), karnameModel.getUserView(), AppExtensionsKt.getColorRes(R.color.colorGreen)));
                 }
-                ItemListAdapter.setItems(progressAdapter, arrayList, 0, false, 6, null);
+                progressAdapter.setItems(arrayList, 0, true);
                 ArrayList arrayList2 = new ArrayList();
                 for (KarnameModel karnameModel : karnamehresult) {
                     // Only subjects with at least one view become slices. If every subject has
@@ -72,37 +71,31 @@ public final class KarnameChartObserver implements Observer {
                         arrayList2.add(karnameModel);
                     }
                 }
-                View view4 = owner.I;
+                View view4 = owner.getView();
                 PieChart pieChart = (PieChart) (view4 == null ? null : view4.findViewById(R$id.pie_chart));
-                Typeface font = h.i.b.c.g_2.b(owner.requireContext(), R.font.iransans_bold);
-                Intrinsics.c(font);
-                Intrinsics.d(font, "getFont(requireContext(), R.font.iransans_bold)!!");
+                Typeface font = ResourcesCompat.getFont(owner.requireContext(), R.font.iransans_bold);
                 pieChart.setEntryLabelTypeface(font);
                 pieChart.setNoDataTextTypeface(font);
                 pieChart.setCenterTextTypeface(font);
-                pieChart.getLegend().d = font;
-                k.e.a.a.c.b legend = pieChart.getLegend();
-                Objects.requireNonNull(legend);
-                legend.e_3 = k.e.a.a.k.i_2.d(14.0f);
-                pieChart.getLegend().h = k.e.a.a.c.e.c.RIGHT;
-                pieChart.getLegend().k_3 = k.e.a.a.c.e.a.RIGHT_TO_LEFT;
-                pieChart.getLegend().m = AppExtensionsKt.toPixelFloat(7.0f);
-                pieChart.getLegend().l = k.e.a.a.c.e.b.CIRCLE;
+                pieChart.getLegend().setTypeface(font);
+                pieChart.getLegend().setTextSize(14.0f);
+                pieChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+                pieChart.getLegend().setDirection(Legend.LegendDirection.RIGHT_TO_LEFT);
+                pieChart.getLegend().setFormToTextSpace(7.0f);
+                pieChart.getLegend().setForm(Legend.LegendForm.CIRCLE);
                 pieChart.setEntryLabelColor(-1);
                 pieChart.setEntryLabelTextSize(17.0f);
-                pieChart.getDescription().a_4 = false;
+                pieChart.getDescription().setEnabled(false);
                 pieChart.setDrawCenterText(false);
                 pieChart.setRotationEnabled(false);
                 // Five colours; slices past the fifth reuse them in order.
                 int[] colors = new int[]{AppExtensionsKt.getColorRes(R.color.workbook_chart_color_1), AppExtensionsKt.getColorRes(R.color.workbook_chart_color_2), AppExtensionsKt.getColorRes(R.color.workbook_chart_color_3), AppExtensionsKt.getColorRes(R.color.workbook_chart_color_4), AppExtensionsKt.getColorRes(R.color.workbook_chart_color_5)};
-                Intrinsics.e(owner, "this$0");
-                Intrinsics.e(colors, "colors");
-                ArrayList arrayList3 = new ArrayList(h.t.a.a_2.h(arrayList2, 10));
+                ArrayList arrayList3 = new ArrayList(arrayList2.size());
                 for (Object next : arrayList2) {
                     arrayList3.add(new PieEntry(((KarnameModel) next).getUserView(), ((KarnameModel) next).getDarsname()));
                 }
                 PieDataSet pieDataSet = new PieDataSet(arrayList3, "");
-                ArrayList arrayList4 = new ArrayList(h.t.a.a_2.h(arrayList2, 10));
+                ArrayList arrayList4 = new ArrayList(arrayList2.size());
                 int i = 0;
                 // one slice colour per entry, cycling through the five chart colours
                 for (Object next2 : arrayList2) {
@@ -118,14 +111,14 @@ public final class KarnameChartObserver implements Observer {
                 }
                 // Colours match entries by position, because both lists are built from arrayList2
                 // in the same order.
-                pieDataSet.a_4 = arrayList4;
-                pieDataSet.V0(AppExtensionsKt.toPixels(2));
+                pieDataSet.setColors(arrayList4);
+                pieDataSet.setSliceSpace(AppExtensionsKt.toPixelFloat(2));
                 PieData pieData = new PieData(pieDataSet);
-                pieData.l(font);
-                pieData.k(17.0f);
-                pieData.j(-1);
+                pieData.setValueTypeface(font);
+                pieData.setValueTextSize(17.0f);
+                pieData.setValueTextColor(-1);
                 pieChart.setDrawEntryLabels(false);
-                pieData.i(new PercentFormatter());
+                pieData.setValueFormatter(new PercentFormatter());
                 // setData alone does not redraw the chart; invalidate and requestLayout make the
                 // new data and the legend visible.
                 pieChart.setData(pieData);
@@ -135,15 +128,13 @@ public final class KarnameChartObserver implements Observer {
                 recyclerView.setAdapter(progressAdapter);
                 return;
             }
-            View view5 = owner.I;
+            View view5 = owner.getView();
             View findViewById2 = view5 == null ? null : view5.findViewById(R$id.empty_state_panel);
-            Intrinsics.d(findViewById2, "empty_state_panel");
             findViewById2.setVisibility(0);
             return;
         }
-        View view6 = owner.I;
+        View view6 = owner.getView();
         View findViewById3 = view6 == null ? null : view6.findViewById(R$id.error_state_panel);
-        Intrinsics.d(findViewById3, "error_state_panel");
         findViewById3.setVisibility(0);
     }
 }

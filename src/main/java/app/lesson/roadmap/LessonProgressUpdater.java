@@ -37,13 +37,13 @@ public final class LessonProgressUpdater implements Runnable {
             // Language packs count items that have a menu entity and check them by catId; other
             // lessons count items that have content and check them by contentId. Items without
             // either are left out of the total.
-            if (roadMapFragment.getLessonInfo().isLanguagePack()) {
+            if (roadMapFragment.getUserTapTrack().isLanguagePack()) {
                 int c = adapter.getItemCount();
                 for (int i4 = 0; i4 < c; i4++) {
                     MenuEntity entity = ((RoadMapItem) adapter.getItem(i4)).getEntity();
                     if (entity != null) {
                         total++;
-                        if (roadMapFragment.getProgressTracker().isMenuCompleted(entity.catId)) {
+                        if (roadMapFragment.getLessonViewModel().isFullViewed(entity.catId)) {
                             completed++;
                         }
                     }
@@ -54,7 +54,7 @@ public final class LessonProgressUpdater implements Runnable {
                     RemoteContent content = ((RoadMapItem) adapter.getItem(i5)).getContent();
                     if (content != null) {
                         total++;
-                        if (roadMapFragment.getProgressTracker().isContentCompleted(content.getContentId())) {
+                        if (roadMapFragment.getLessonViewModel().isViewed(content.getContentId())) {
                             completed++;
                         }
                     }

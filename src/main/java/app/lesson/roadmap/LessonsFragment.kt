@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.viewmodel.MenuViewModel
 import app.fragment.BaseFragment
-import app.ui.adapter.CircleBooksAdapter
-import app.ui.adapter.DsvBooksAdapter
+import app.ui.adapter.CircleBookAdapter
+import app.ui.adapter.DsvBookAdapter
 import app.util.lazySerializableArg
-import app.util.toResourceUri
+import app.util.resourceUri
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import ir.brilabex.arashana_zarin.R
@@ -25,6 +25,7 @@ class LessonsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragmen
         /**
          * Always 0. BookListObserver compares it with the scroll view's item count.
          */
+        @JvmField
         val lessonIndex = 0
     }
 
@@ -35,15 +36,15 @@ class LessonsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragmen
      */
     private val userTapTrack = lazySerializableArg<UserTapTrack>("utt")
 
-    private val profileViewModel: MenuViewModel by lazy {
-        viewModelModule.provider.get(MenuViewModel::class.java)
+    val profileViewModel: MenuViewModel by lazy {
+        viewModelModule.globalViewModelProvider.get(MenuViewModel::class.java)
     }
 
     fun getUserTapTrack() = userTapTrack.value
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val subId = getUserTapTrack().starterTitle
+        val subId = getUserTapTrack().getStarterTitle()
         requireView().findViewById<SimpleToolbar>(R.id.toolbar).setDefaultRoutes(SimpleToolbar.Destination.Home, subId)
 
         /**
@@ -65,26 +66,26 @@ class LessonsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragmen
 
 
         requireView().findViewById<DiscreteScrollView>(R.id.books_dsv).apply {
-            adapter = DsvBooksAdapter().apply {
+            adapter = DsvBookAdapter().apply {
 
                 // Language packs get three fixed level books built here instead of loaded. Each
                 // uses starterSubId as its grade id.
-                if (getUserTapTrack().isLanguagePack) {
+                if (getUserTapTrack().isLanguagePack()) {
                     requireView().findViewById<SimpleToolbar>(R.id.toolbar)
                         .configureMenu("http://cp.media.example/Portals/0/koodak/seda/ghesmatmap.mp3")
 
-                    addItem(BookItem(ir.brilabex.arashana_zarin.R.raw.l1.toResourceUri.toString(), "LEVEL 1", 255000, "2831").also {
-                        it.level = 1; it.languagePack = true; it.gradeId = getUserTapTrack().starterSubId
+                    addItem(BookItem(ir.brilabex.arashana_zarin.R.raw.l1.resourceUri().toString(), "LEVEL 1", 255000, "2831").also {
+                        it.level = 1; it.isLanguagePack = true; it.gradeId = getUserTapTrack().starterSubId
                     })
-                    addItem(BookItem(ir.brilabex.arashana_zarin.R.raw.l2.toResourceUri.toString(), "LEVEL 2", 255000, "2832").also {
-                        it.level = 2; it.languagePack = true; it.gradeId = getUserTapTrack().starterSubId
+                    addItem(BookItem(ir.brilabex.arashana_zarin.R.raw.l2.resourceUri().toString(), "LEVEL 2", 255000, "2832").also {
+                        it.level = 2; it.isLanguagePack = true; it.gradeId = getUserTapTrack().starterSubId
                     })
-                    addItem(BookItem(ir.brilabex.arashana_zarin.R.raw.l3.toResourceUri.toString(), "LEVEL 3", 255000, "2833").also {
-                        it.level = 3; it.languagePack = true; it.gradeId = getUserTapTrack().starterSubId
+                    addItem(BookItem(ir.brilabex.arashana_zarin.R.raw.l3.resourceUri().toString(), "LEVEL 3", 255000, "2833").also {
+                        it.level = 3; it.isLanguagePack = true; it.gradeId = getUserTapTrack().starterSubId
                     })
                 } else {
 
-                    requireView().findViewById<SimpleToolbar>(R.id.toolbar).configureMenu("http://cp.media.example/Portals/0/koodak/seda/book_choose.mp3", showChangeClass = true)
+                    requireView().findViewById<SimpleToolbar>(R.id.toolbar).configureMenu("http://cp.media.example/Portals/0/koodak/seda/book_choose.mp3")
 
                 }
 
@@ -106,12 +107,12 @@ class LessonsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragmen
 
         }
 
-        if (getUserTapTrack().isLanguagePack) {
+        if (getUserTapTrack().isLanguagePack()) {
             requireView().findViewById<RecyclerView>(R.id.circle_books_listview).apply {
-                adapter = CircleBooksAdapter().apply {
+                adapter = CircleBookAdapter().apply {
                     // Indices 0 to 2 exist only because the language pack branch above added
                     // exactly three books.
-                    val dg = (requireView().findViewById<DiscreteScrollView>(R.id.books_dsv).adapter as DsvBooksAdapter)
+                    val dg = (requireView().findViewById<DiscreteScrollView>(R.id.books_dsv).adapter as DsvBookAdapter)
 
                     addItem(dg.getItem(0))
                     addItem(dg.getItem(1))
@@ -130,7 +131,7 @@ class LessonsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragmen
                     .setOnClickListener(PreviousBookTapClick(this))
 
             // 1 is the middle of the three level books.
-            requireView().findViewById<DiscreteScrollView>(R.id.books_dsv).l0(1)
+            requireView().findViewById<DiscreteScrollView>(R.id.books_dsv).scrollToPosition(1)
         } else {
             // The arrows stay hidden until BookListObserver gets a non-empty list.
             requireView().findViewById<View>(R.id.previous_button).visibility = View.GONE

@@ -35,12 +35,12 @@ public final class LevelMenuLoader implements Runnable {
         rootView = roadMapFragment.getView();
         View findViewById3 = rootView == null ? null : rootView.findViewById(R.id.error_state_panel);
         findViewById3.setVisibility(8);
-        ViewModel viewModel = roadMapFragment.getViewModelHost().getProvider().get(MenuViewModel.class);
+        ViewModel viewModel = roadMapFragment.getViewModelModule().getGlobalViewModelProvider().get(MenuViewModel.class);
         MenuViewModel menuViewModel = (MenuViewModel) viewModel;
         // Levels 1 and 2 get their own value for loadMenu; every other level falls back to this
         // one.
         String str = "2833";
-        int level = roadMapFragment.getLessonInfo().getLevel();
+        int level = roadMapFragment.getUserTapTrack().getLevel();
         if (level != 1) {
             str = level != 2 ? str : "2832";
         } else {

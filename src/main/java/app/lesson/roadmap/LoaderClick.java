@@ -12,7 +12,6 @@ public final class LoaderClick implements View.OnClickListener {
     public final void onClick(View view) {
         Runnable runnable = this.loader;
         int i = LessonsFragment.lessonIndex;
-        d.x.c.Intrinsics.e(runnable, "$loader");
         // Runs the captured loader on every click; nothing here prevents repeated taps from
         // starting repeated loads.
         runnable.run();

@@ -19,20 +19,18 @@ public final class NextBookClick implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment owner = this.owner;
         int i = LessonsFragment.lessonIndex;
-        d.x.c.Intrinsics.e(owner, "this$0");
-        View view2 = owner.I;
+        View view2 = owner.getView();
         int currentItem = ((DiscreteScrollView) (view2 == null ? null : view2.findViewById(R$id.books_dsv))).getCurrentItem() + 1;
-        View view3 = owner.I;
+        View view3 = owner.getView();
         View findViewById = view3 == null ? null : view3.findViewById(R$id.books_dsv);
         DiscreteScrollView discreteScrollView = (DiscreteScrollView) findViewById;
         // The adapter must already be set before this click, and an empty adapter gives a bound of
         // -1.
         RecyclerView.Adapter adapter = discreteScrollView.getAdapter();
-        d.x.c.Intrinsics.c(adapter);
         // Clamped to the last index: with 5 books and current item 4, min(4 + 1, 5 - 1) = 4, so
         // the position stays put at the end.
         int min = Math.min(currentItem, adapter.getItemCount() - 1);
-        View view4 = owner.I;
-        ((DiscreteScrollView) (view4 != null ? view4.findViewById(R$id.books_dsv) : null)).o0(min);
+        View view4 = owner.getView();
+        ((DiscreteScrollView) (view4 != null ? view4.findViewById(R$id.books_dsv) : null)).smoothScrollToPosition(min);
     }
 }

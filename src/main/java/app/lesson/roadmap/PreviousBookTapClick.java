@@ -18,11 +18,10 @@ public final class PreviousBookTapClick implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment owner = this.owner;
         int i = LessonsFragment.lessonIndex;
-        d.x.c.Intrinsics.e(owner, "this$0");
-        View view2 = owner.I;
+        View view2 = owner.getView();
         // Clamped at 0: on item 0 the result stays 0, never -1.
         int max = Math.max(((DiscreteScrollView) (view2 == null ? null : view2.findViewById(R$id.books_dsv))).getCurrentItem() - 1, 0);
-        View view3 = owner.I;
-        ((DiscreteScrollView) (view3 != null ? view3.findViewById(R$id.books_dsv) : null)).o0(max);
+        View view3 = owner.getView();
+        ((DiscreteScrollView) (view3 != null ? view3.findViewById(R$id.books_dsv) : null)).smoothScrollToPosition(max);
     }
 }

@@ -12,7 +12,7 @@ import ir.brilabex.zangemadrese.data.model.StoreSection;
 import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import toolkit.common.results.BucketBuilder;
+import app.cache.BucketAttachment;
 import app.cache.BucketRegistry;
 
 import java.util.Iterator;
@@ -34,8 +34,8 @@ public final class ProductPurchaseRunnable implements Runnable {
         String sb;
         RoadMapFragment roadMapFragment = this.fragment;
         RoadMapAdapter roadMapAdapter = this.adapter;
-        Object provider = roadMapFragment.getViewModelHost().getProvider().get(StoreViewModel.class);
-        BasePackItem basePackItem = roadMapFragment.getLessonInfo().getLesson();
+        Object provider = roadMapFragment.getViewModelModule().getGlobalViewModelProvider().get(StoreViewModel.class);
+        BasePackItem basePackItem = roadMapFragment.getUserTapTrack().getLesson();
         Intrinsics.checkNotNull(basePackItem);
         String productID = basePackItem.getProductID();
         // An explicit product id always wins over a derived name.
@@ -79,10 +79,10 @@ public final class ProductPurchaseRunnable implements Runnable {
         BucketRegistry bucketRegistry = BucketRegistry.INSTANCE;
         Context requireContext = roadMapFragment.requireContext();
         // The purchase result is sent to PurchaseResultHandler, which gets this adapter.
-        BucketBuilder builder = bucketRegistry.forContext(requireContext).withResultListener(new PurchaseResultHandler(roadMapAdapter));
+        BucketAttachment builder = bucketRegistry.createBucket(requireContext).attach(new PurchaseResultHandler(roadMapAdapter));
         Intent purchaseIntent = new Intent(roadMapFragment.requireContext(), PurchaseActivity.class);
         purchaseIntent.putExtra("product", product);
-        purchaseIntent.putExtra("section", new StoreSection(roadMapFragment.getLessonInfo().getStarterTitle(), null, 2, null));
-        BucketBuilder.start(builder, purchaseIntent, 0, 2);
+        purchaseIntent.putExtra("section", new StoreSection(roadMapFragment.getUserTapTrack().getStarterTitle(), new java.util.ArrayList<>()));
+        builder.launch(purchaseIntent, 0);
     }
 }

@@ -31,8 +31,8 @@ class QuizListFragment : BaseFragment(
         // The second back route depends on the pack: Language for language packs, otherwise
         // ArashAna.
         tb.setDefaultRoutes(
-            SimpleToolbar.Destination.Home, if (userTapTrack.isLanguagePack) SimpleToolbar.Destination.Language else SimpleToolbar.Destination.ArashAna,
-            SimpleToolbar.TitleRoute(userTapTrack.starterTitle),
+            SimpleToolbar.Destination.Home, if (userTapTrack.isLanguagePack()) SimpleToolbar.Destination.Language else SimpleToolbar.Destination.ArashAna,
+            SimpleToolbar.TitleRoute(userTapTrack.getStarterTitle()),
             ir.brilabex.arashana_zarin.R.string.online_quiz.getStringRes()
         )
         // Kept as a lambda so retry repeats the same steps: show loading, hide error, look up the
@@ -42,9 +42,9 @@ class QuizListFragment : BaseFragment(
             val err = requireView().findViewById<View>(R.id.error_state_panel)
             load.visibility = View.VISIBLE
             err.visibility = View.GONE
-            val competition = viewModelModule.viewModelProvider().get(CompetitionViewModel::class.java)
-            val reward = viewModelModule.viewModelProvider().get(RewardViewModel::class.java)
-            val packId = reward.requireMenuEntity().classId
+            val competition = viewModelModule.globalViewModelProvider.get(CompetitionViewModel::class.java)
+            val reward = viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java)
+            val packId = reward.requireMenuEntity().catId
             val api = competition.api
             // Maps the class id to the competition id expected by the API
             val item2 = when (packId) {
@@ -61,7 +61,7 @@ class QuizListFragment : BaseFragment(
         loadData()
         // The retry tap reruns loadData, which resets the loading and error panels before each
         // request.
-        requireView().findViewById<AppCompatImageView>(R.id.retry).setOnClickListener(RetryClick(loadData))
+        requireView().findViewById<AppCompatImageView>(R.id.retry).setOnClickListener(RetryClickListener(loadData))
     }
 
     companion object {

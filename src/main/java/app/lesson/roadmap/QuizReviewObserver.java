@@ -12,9 +12,8 @@ import ir.brilabex.zangemadrese.ui.activities.QuizReviewActivity;
 import java.util.List;
 
 import app.profile.dialogs.LoadingDialog;
-import d.Result;
-import d.x.c.Intrinsics;
-import h.r.Observer;
+import androidx.lifecycle.Observer;
+import app.util.AppExtensionsKt;
 
 public final class QuizReviewObserver implements Observer {
     public final LoadingDialog loadingDialog;
@@ -31,18 +30,13 @@ public final class QuizReviewObserver implements Observer {
         Dialog dialog = this.loadingDialog;
         QuizListFragment owner = this.owner;
         CompetitionsDataModel item = this.item;
-        Result result = (Result) obj;
-        Intrinsics.e(dialog, "$ld");
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(item, "$item");
         // The dialog is dismissed first, on every result, including failures, so the loading state
         // never lingers.
         dialog.dismiss();
-        Intrinsics.d(result, "r");
-        Object value = result.value;
+        Object value = AppExtensionsKt.resultValue(obj);
         UserCompetition userCompetition = null;
         // A failure maps to null, which leaves userCompetition null as well.
-        CompetitionsResponse response = (CompetitionsResponse) (value instanceof Result.Failure ? null : value);
+        CompetitionsResponse response = (CompetitionsResponse) value;
         if (response != null) {
             List<UserCompetition> userCompetition3 = response.getUserCompetition();
             if (userCompetition3 != null) {
@@ -53,7 +47,6 @@ public final class QuizReviewObserver implements Observer {
         // message is shown. Closing the dialog is the only visible effect.
         if (userCompetition != null) {
             Context context = owner.requireContext();
-            Intrinsics.d(context, "requireContext()");
             // The intent is filled from the fragment, the chosen competition and the item before
             // launch.
             CompetitionTrackIntentAction competitionTrackIntentAction = new CompetitionTrackIntentAction(owner, userCompetition, item);

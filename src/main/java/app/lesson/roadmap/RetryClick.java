@@ -3,18 +3,17 @@ package app.lesson.roadmap;
 import android.view.View;
 
 public final class RetryClick implements View.OnClickListener {
-    public final d.x.b.a retryAction;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> retryAction;
 
-    public RetryClick(d.x.b.a action) {
+    public RetryClick(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.retryAction = action;
     }
     @Override
     public final void onClick(View view) {
-        d.x.b.a retryAction = this.retryAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> retryAction = this.retryAction;
         int i = QuizListFragment.DEFAULT_INDEX;
-        d.x.c.Intrinsics.e(retryAction, "$trier");
-        // Each tap calls c on the stored action again. No state is kept here, so repeated taps
+        // Each tap invokes the stored action again. No state is kept here, so repeated taps
         // repeat the call.
-        retryAction.c();
+        retryAction.invoke();
     }
 }

@@ -29,21 +29,20 @@ import ir.brilabex.zangemadrese.data.model.UserTapTrack
 import ir.brilabex.zangemadrese.ui.activities.LanguageShortcutsActivity
 import ir.brilabex.zangemadrese.ui.activities.VideoLessonActivity
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
-import k.f.b.f.q.d_2
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_road_map.*
 
 class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
     val userTapTrack by lazySerializableArg<UserTapTrack>("utt")
     val roadMapViewModel: RewardViewModel by lazy {
-        viewModelModule.provider[RewardViewModel::class.java]
+        viewModelModule.globalViewModelProvider[RewardViewModel::class.java]
     }
 
-    val lessonViewModel: ContentViewModel by lazy { viewModelModule.provider[ContentViewModel::class.java] }
+    val lessonViewModel: ContentViewModel by lazy { viewModelModule.globalViewModelProvider[ContentViewModel::class.java] }
 
-    private val loadRunnable = LessonProgressUpdater(this)
+    val loadRunnable = LessonProgressUpdater(this)
 
-    private val refreshRunnable = RoadMapLayoutUpdater(this)
+    val refreshRunnable = RoadMapLayoutUpdater(this)
 
     companion object {
         const val ZERO = 0
@@ -61,7 +60,7 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
     private val logTag = "RoadMapFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        userTapTrack.isLanguagePack
+        userTapTrack.isLanguagePack()
 
         Log.d(logTag, "onViewCreated: rootSKU: ${userTapTrack.lesson?.productID}")
 
@@ -71,10 +70,10 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
 
         // Any failure from this call is swallowed so the rest of the screen still builds.
         try {
-            linearManager.Q0(false)
+            linearManager.stackFromEnd = false
         } catch (ignored: Throwable) {
         }
-        if (userTapTrack.isLanguagePack) {
+        if (userTapTrack.isLanguagePack()) {
             // Levels 2 and 3 have their own audio. Every other level value falls back to the level
             // 1 audio.
             val link = when(userTapTrack.level) {
@@ -89,7 +88,7 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
                 }
             }
 
-            toolbar.configureMenu(link, showPlaceHolder = true)
+            toolbar.configureMenu(link)
         } else {
             toolbar.configureMenu("http://cp.media-host.example/Portals/0/koodak/seda/road_map.mp3")
         }
@@ -102,7 +101,7 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
         val loaderRef: Ref.ObjectRef<Runnable> = Ref.ObjectRef()
 
 
-        if(userTapTrack.isLanguagePack) {
+        if(userTapTrack.isLanguagePack()) {
             // The loader runs at once, before the fixed items are added. The same instance is
             // reused for retry and after a lesson.
             val levelMenuLoader = LevelMenuLoader(this, adapter)
@@ -119,52 +118,52 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
                 1 -> {
                     // Items 1, 13 and 14 get gravity 0. Items 2 to 12 take the 11 values L, C, R,
                     // C, L, C, R, C, L, C, R from the cycler.
-                    adapter.addItem(RoadMapItem(raw.z_l_1_01, gravity = 0))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_02, gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_03,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_04,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_05,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_06,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_07,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_08,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_09,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_10,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_11,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_12,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_13, gravity = 0))
-                    adapter.addItem(RoadMapItem(raw.z_l_1_14, gravity = 0))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_01, actionButtonGravity = 0))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_02, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_03, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_04, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_05, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_06, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_07, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_08, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_09, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_10, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_11, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_12, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_13, actionButtonGravity = 0))
+                    adapter.addItem(RoadMapItem(raw.z_l_1_14, actionButtonGravity = 0))
                 }
                 2 -> {
-                    adapter.addItem(RoadMapItem(raw.z_l_2_01, gravity = 0))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_02, gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_03,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_04,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_05,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_06,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_07,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_08,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_09,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_10,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_11,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_12,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_13, gravity = 0))
-                    adapter.addItem(RoadMapItem(raw.z_l_2_14, gravity = 0))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_01, actionButtonGravity = 0))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_02, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_03, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_04, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_05, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_06, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_07, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_08, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_09, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_10, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_11, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_12, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_13, actionButtonGravity = 0))
+                    adapter.addItem(RoadMapItem(raw.z_l_2_14, actionButtonGravity = 0))
                 }
                 3 -> {
-                    adapter.addItem(RoadMapItem(raw.z_l_3_01, gravity = 0))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_02, gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_03,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_04,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_05,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_06,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_07,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_08,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_09,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_10,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_11,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_12,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_13, gravity = 0))
-                    adapter.addItem(RoadMapItem(raw.z_l_3_14, gravity = 0))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_01, actionButtonGravity = 0))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_02, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_03, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_04, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_05, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_06, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_07, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_08, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_09, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_10, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_11, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_12, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_13, actionButtonGravity = 0))
+                    adapter.addItem(RoadMapItem(raw.z_l_3_14, actionButtonGravity = 0))
                 }
             }
 
@@ -189,48 +188,48 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
                 "2615", "2616", "2891" -> {
                     // Starting from RIGHT, the 12 items alternate RIGHT, LEFT, ending on LEFT.
                     gravityProvider = GravityCycler(intArrayOf(Gravity.RIGHT, Gravity.LEFT))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__01,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__02,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__03,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__04,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__05,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__06,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__07,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__08,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__09,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__10,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__11,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._0_1_2__12,gravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__01, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__02, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__03, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__04, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__05, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__06, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__07, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__08, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__09, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__10, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__11, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._0_1_2__12, actionButtonGravity = gravityProvider.nextGravity()))
                 }
                 "2617", "2618" -> {
                     gravityProvider = GravityCycler(intArrayOf(Gravity.RIGHT, Gravity.LEFT))
-                    adapter.addItem(RoadMapItem(raw._3_4__01,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._3_4__02,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._3_4__03,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._3_4__04,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._3_4__05,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._3_4__06,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._3_4__07,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._3_4__08,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._3_4__09,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._3_4__10,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._3_4__11,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._3_4__12,gravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__01, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__02, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__03, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__04, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__05, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__06, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__07, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__08, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__09, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__10, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__11, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._3_4__12, actionButtonGravity = gravityProvider.nextGravity()))
                 }
                 else -> {
                     gravityProvider = GravityCycler(intArrayOf(Gravity.RIGHT, Gravity.LEFT))
-                    adapter.addItem(RoadMapItem(raw._5_6__01,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._5_6__02,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._5_6__03,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._5_6__04,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._5_6__05,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._5_6__06,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._5_6__07,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._5_6__08,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._5_6__09,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._5_6__10,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._5_6__11,gravity = gravityProvider.nextGravity()))
-                    adapter.addItem(RoadMapItem(raw._5_6__12,gravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__01, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__02, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__03, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__04, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__05, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__06, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__07, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__08, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__09, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__10, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__11, actionButtonGravity = gravityProvider.nextGravity()))
+                    adapter.addItem(RoadMapItem(raw._5_6__12, actionButtonGravity = gravityProvider.nextGravity()))
                 }
             }
 
@@ -246,18 +245,18 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
 
         list_view.adapter = adapter
 
-        if(!userTapTrack.isLanguagePack) {
+        if(!userTapTrack.isLanguagePack()) {
             // Only class roadmaps get an extra 8 dp of bottom padding, converted to pixels.
             // Language packs keep the layout's padding.
             list_view.setPadding(list_view.paddingLeft, list_view.paddingTop, list_view.paddingRight, 8.toPixelInt())
         }
 
-        val primarySubtitle = userTapTrack.starterTitle
+        val primarySubtitle = userTapTrack.getStarterTitle()
 
         val configureMenu = toolbar
         configureMenu.useDarkColors()
         configureMenu.setDefaultRoutes(
-        SimpleToolbar.Screen.Home,
+        SimpleToolbar.Destination.Home,
         primarySubtitle,
         SimpleToolbar.TitleRoute(userTapTrack.lesson!!.title)
         )
@@ -272,7 +271,7 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
                 // Purchased or temporarily activated items open at once. Any other item goes down
                 // the unlock path.
                 if (item.isPurchased || item.temporarilyActivated) {
-                    if (fragment.userTapTrack.isLanguagePack) {
+                    if (fragment.userTapTrack.isLanguagePack()) {
                         // A language-pack item without an id does nothing on click.
                         item.id?.let {
                             // The predecessor item gates this one. The first item has no
@@ -287,11 +286,11 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
                             // The key is "<contentId>-quiz-passed" of the previous item's entity.
                             // A missing preference counts as not passed, so the user sees the
                             // message instead of the lesson.
-                            if (tempEntity != null && !fragment.lessonViewModel.preferences.getBoolean("${tempEntity.contentId}-quiz-passed", false)) {
+                            if (tempEntity != null && !fragment.lessonViewModel.preferences.getBoolean("${tempEntity.catId}-quiz-passed", false)) {
                                 val builder = AlertDialog.Builder(fragment.requireContext())
                                     .setMessage(string.pass_previous_level_msg)
                                     .setPositiveButton(string.ok, null)
-                                d_2.k3(builder)
+                                builder.show()
                             } else {
                                 val context = fragment.requireContext()
                                 val intentFiller = RoadMapIntentFiller(fragment, item)
@@ -319,7 +318,7 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
                             // without the coin title and count.
                             fragment.roadMapViewModel.getProfile().value?.apply {
                                 val coinCount = coins
-                                fragment.userTapTrack.isLanguagePack
+                                fragment.userTapTrack.isLanguagePack()
                                 findViewById<TextView>(R.id.titlecoin).text = string._usecoin.getFormattedString(3)
                                 findViewById<TextView>(R.id.txt_count_coin).text = string._coins_count_.getFormattedString(coinCount)
                             }
@@ -327,7 +326,7 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
                             onPayCallback = DismissDialogRunnerAlt(purchaseRunnable)
                             show()
                         }
-                    } else if (!fragment.userTapTrack.shouldPurchaseRoadMapWithCoin) {
+                    } else if (!fragment.userTapTrack.getShouldPurchaseRoadMapWithCoin()) {
                         Log.d("RoadMap", "purchasing $item")
                         purchaseRunnable.run()
                     } else {
@@ -338,8 +337,9 @@ class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
         }
 
         companion object {
+            @JvmStatic
             fun launchVideoLesson(fragment: RoadMapFragment, loaderRef: Ref.ObjectRef<Runnable>, item: RoadMapItem) {
-                val bucket = BucketRegistry.createBucket(fragment.requireContext()).register { _, resultCode, _ ->
+                val bucket = BucketRegistry.createBucket(fragment.requireContext()).attach { _, resultCode, _ ->
                     if (resultCode == RESULT_OK) {
                         // The roadmap reloads only when the lesson activity finishes with
                         // RESULT_OK. A cancelled lesson leaves the list as it was.

@@ -34,14 +34,13 @@ public final class RoadMapMenuObserver implements Observer {
     public final void onChanged(Object obj) {
         RoadMapFragment roadMapFragment = this.fragment;
         RoadMapAdapter roadMapAdapter = this.adapter;
-        d.l_2 r = (d.l_2) obj;
         View view = null;
         View rootView = roadMapFragment.getView();
         View findViewById = rootView == null ? null : rootView.findViewById(R.id.loading_state_panel);
         findViewById.setVisibility(8);
         // On a d.l_2.a result the error panel shows only when the adapter is empty, so a failed
         // reload keeps the items already on screen.
-        if (r.b instanceof d.l_2.a) {
+        if (AppExtensionsKt.resultException(obj) != null) {
             if (roadMapAdapter.getItemCount() == 0) {
                 rootView = roadMapFragment.getView();
                 View findViewById2 = rootView == null ? null : rootView.findViewById(R.id.error_state_panel);
@@ -50,10 +49,10 @@ public final class RoadMapMenuObserver implements Observer {
         } else {
             rootView = roadMapFragment.getView();
             View findViewById3 = rootView == null ? null : rootView.findViewById(R.id.empty_state_panel);
-            MenuViewModel.MenuItems menuItems = (MenuViewModel.MenuItems) (r.b instanceof d.l_2.a ? null : r.b);
+            MenuViewModel.MenuItems menuItems = (MenuViewModel.MenuItems) AppExtensionsKt.resultValue(obj);
             // The empty panel shows when the result, its list, or the list itself is empty, and is
             // hidden otherwise.
-            findViewById3.setVisibility(menuItems != null && menuItems.items != null && !menuItems.items.isEmpty() ? 8 : 0);
+            findViewById3.setVisibility(menuItems != null && menuItems.getItems() != null && !menuItems.getItems().isEmpty() ? 8 : 0);
             rootView = roadMapFragment.getView();
             View findViewById4 = rootView == null ? null : rootView.findViewById(R.id.list_view);
             rootView = roadMapFragment.getView();
@@ -63,13 +62,13 @@ public final class RoadMapMenuObserver implements Observer {
         }
         // This runs for both branches, but a d.l_2.a result gives null here, so the item updates
         // below are skipped.
-        MenuViewModel.MenuItems menuItems2 = (MenuViewModel.MenuItems) (r.b instanceof d.l_2.a ? null : r.b);
+        MenuViewModel.MenuItems menuItems2 = (MenuViewModel.MenuItems) AppExtensionsKt.resultValue(obj);
         if (menuItems2 != null) {
-            List<MenuEntity> items = menuItems2.items;
+            List<MenuEntity> items = menuItems2.getItems();
             if (items != null) {
                 // Sorting a copy leaves the list held by the result unchanged.
                 List list = CollectionsKt.toMutableList(items);
-                h.t.a.a_2.N(list, MenuEntityComparator.INSTANCE);
+                java.util.Collections.sort(list, MenuEntityComparator.INSTANCE);
                 int i2 = 0;
                 int c;
                 for (Object next : list) {
@@ -89,8 +88,8 @@ public final class RoadMapMenuObserver implements Observer {
                     }
                     i2 = c;
                 }
-                ViewModel viewModel = roadMapFragment.getViewModelHost().getProvider().get(StoreViewModel.class);
-                boolean z = ((StoreViewModel) viewModel).isProductPurchased(roadMapFragment.getLessonInfo().getLesson());
+                ViewModel viewModel = roadMapFragment.getViewModelModule().getGlobalViewModelProvider().get(StoreViewModel.class);
+                boolean z = ((StoreViewModel) viewModel).isProductPurchased(roadMapFragment.getUserTapTrack().getLesson());
                 // Every item gets the same purchase flag for this lesson, and the free flag always
                 // copies the temporary activation.
                 c = roadMapAdapter.getItemCount();
@@ -109,10 +108,10 @@ public final class RoadMapMenuObserver implements Observer {
         if (rootView != null) {
             view = rootView.findViewById(R.id.list_view);
         }
-        ((RecyclerView) view).l0(0);
+        ((RecyclerView) view).scrollToPosition(0);
         // Posted only after the items are updated, so both runnables see the new entities and
         // flags.
-        AppExtensionsKt.postOnHandler$default(roadMapFragment.refreshRunnable, null, 0L, 6);
-        AppExtensionsKt.postOnHandler$default(roadMapFragment.loadRunnable, null, 0L, 6);
+        AppExtensionsKt.postOnHandler(roadMapFragment.getRefreshRunnable(), AppExtensionsKt.mainHandler, 0L);
+        AppExtensionsKt.postOnHandler(roadMapFragment.getLoadRunnable(), AppExtensionsKt.mainHandler, 0L);
     }
 }

@@ -53,7 +53,7 @@ class RoadMapObserver(
             if (remoteContents.size < adapter.itemCount) {
                 if (classId == "2891") {
                     for (j in remoteContents.size..<adapter.itemCount) {
-                        (adapter.getItem(j) as RoadMapItem).isNeutral = true
+                        (adapter.getItem(j) as RoadMapItem).neutral = true
                     }
                 } else {
                     val decreasingItems = adapter.itemCount - remoteContents.size
@@ -74,17 +74,17 @@ class RoadMapObserver(
                 if (index >= c) {
                     adapter.addItem(
                         (adapter.getItem(index % c) as RoadMapItem).copy(),
-                        notify = false,
+                        callAdded = false,
                     )
                 }
                 (adapter.getItem(index) as RoadMapItem).id = pair.contentId
                 (adapter.getItem(index) as RoadMapItem).content = pair
                 index++
             }
-            val store = fragment.viewModelModule.viewModelProvider().get(StoreViewModel::class.java)
+            val store = fragment.viewModelModule.globalViewModelProvider.get(StoreViewModel::class.java)
             // Purchase state is per lesson, so every item gets the same value.
             val p = store.isProductPurchased(fragment.userTapTrack.lesson)
-            val roadMapFirstTwoItemsFree = fragment.userTapTrack.isRoadMapFirstTwoItemsFree
+            val roadMapFirstTwoItemsFree = fragment.userTapTrack.isRoadMapFirstTwoItemsFree()
             val c2 = adapter.itemCount
             for (i in 0..<c2) {
                 val item = adapter.getItem(i) as RoadMapItem
@@ -92,13 +92,13 @@ class RoadMapObserver(
                 // Only indices 0 and 1 can be free, and a free item is also activated. Other items
                 // read the "<id>-activated" pref, which defaults to false.
                 val free = i <= 1 && roadMapFirstTwoItemsFree
-                item.isTemporarilyActivated = if (free) true else fragment.prefs.getBoolean("${item.id}-activated", false)
+                item.temporarilyActivated = if (free) true else fragment.lessonViewModel.preferences.getBoolean("${item.id}-activated", false)
                 item.isFree = free
             }
         }
-        fragment.requireView().findViewById<RecyclerView>(R.id.list_view).l0(0)
+        fragment.requireView().findViewById<RecyclerView>(R.id.list_view).scrollToPosition(0)
         // Posted, so refresh and then load run after this callback, even after a failure.
-        fragment.refreshRunnable.postOnHandler()
-        fragment.loadRunnable.postOnHandler()
+        postOnHandler(fragment.refreshRunnable)
+        postOnHandler(fragment.loadRunnable)
     }
 }

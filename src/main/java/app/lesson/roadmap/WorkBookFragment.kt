@@ -33,8 +33,8 @@ class WorkBookFragment : BaseFragment(
             activity?.onBackPressed()
         }
         // The menu is removed from layout, not just hidden.
-        toolbar.setMenuVisibility(isInvisible = false, isGone = true)
-        userTapTrack.isLanguagePack
+        toolbar.setMenuVisibility(false, true)
+        userTapTrack.isLanguagePack()
         // A lambda so retry reruns it. Language packs always use a fixed id. The request needs
         // DataRepository.token to be non-null or it throws.
         val loadData: () -> Unit = {
@@ -42,11 +42,11 @@ class WorkBookFragment : BaseFragment(
             val errorView = requireView().findViewById<View>(R.id.error_state_panel)
             loadingView.visibility = View.VISIBLE
             errorView.visibility = View.GONE
-            val reward = viewModelModule.viewModelProvider().get(RewardViewModel::class.java)
-            var karnameId = if (userTapTrack.isLanguagePack) "2830" else userTapTrack.starterSubId
+            val reward = viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java)
+            var karnameId = if (userTapTrack.isLanguagePack()) "2830" else userTapTrack.starterSubId
             if (karnameId.isNullOrEmpty()) {
                 // Used when starterSubId is null or empty: the menu entity's class id.
-                karnameId = reward.requireMenuEntity().classId
+                karnameId = reward.requireMenuEntity().catId
             }
             reward.api.getKarnameh(karnameId, DataRepository.token!!)
                 .cache(true).observe(viewLifecycleOwner, KarnameChartObserver(this))

@@ -44,7 +44,7 @@ class ArashAnaActivity : BaseActivity() {
         setContentView(R.layout.activity_arash_ana)
         Log.d(logTag, "onCreate: fragments: ${supportFragmentManager.fragments}")
         (findViewById<BottomNavigationView>(R.id.bottom_nav).background as MaterialShapeDrawable).let {
-            it.q(ColorStateList.valueOf(Color.WHITE))
+            it.fillColor = ColorStateList.valueOf(Color.WHITE)
             it.shapeAppearanceModel = it.shapeAppearanceModel
                 .toBuilder()
                 .setTopLeftCorner(CornerFamily.ROUNDED, 16.toPixelFloat())

@@ -16,7 +16,7 @@ import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.ChallengeCatItem
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 
-import k.f.b.f.q.d_2
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 
 import app.ui.adapter.ChallengeCatAdapter
 import app.ui.listeners.ChallengeCatsNavListener
@@ -33,8 +33,8 @@ class ChallengeCatsActivity : BaseActivity() {
         // drawable with top corners rounded by 16 converted to pixels.
         findViewById<FrameLayout>(R.id.bottom_nav).apply {
             background = MaterialShapeDrawable().apply {
-                p(8.toPixelFloat())
-                q(ColorStateList.valueOf(Color.WHITE))
+                elevation = 8.toPixelFloat()
+                fillColor = ColorStateList.valueOf(Color.WHITE)
                 val cornerSize = 16.toPixelFloat()
                 shapeAppearanceModel = ShapeAppearanceModel.Builder()
                     .setTopLeftCorner(CornerFamily.ROUNDED, cornerSize)
@@ -44,15 +44,12 @@ class ChallengeCatsActivity : BaseActivity() {
         }
 
         findViewById<DiscreteScrollView>(R.id.cats_dsv).apply {
-            setItemTransformer(k.i.a.e.c().apply {
-                c_4 = 0.8f
-                d = 0.19999999f
-            })
+            setItemTransformer(ScaleTransformer.Builder().setMinScale(0.8f).setMaxScale(1.0f).build())
             // The adapter holds three identical fixed entries.
             adapter = ChallengeCatAdapter(true).apply {
-                add(ChallengeCatItem(resImage = R.raw.demo_challenge, title = "کاردستی", desc = "لورم ایپسوم متن ساختگی با تولید سادگی نامفهوم از صنعت چاپ و با استفاده از طراحان گرافیک است."))
-                add(ChallengeCatItem(resImage = R.raw.demo_challenge, title = "کاردستی", desc = "لورم ایپسوم متن ساختگی با تولید سادگی نامفهوم از صنعت چاپ و با استفاده از طراحان گرافیک است."))
-                add(ChallengeCatItem(resImage = R.raw.demo_challenge, title = "کاردستی", desc = "لورم ایپسوم متن ساختگی با تولید سادگی نامفهوم از صنعت چاپ و با استفاده از طراحان گرافیک است."))
+                addItem(ChallengeCatItem(image = R.raw.demo_challenge, title = "کاردستی", desc = "لورم ایپسوم متن ساختگی با تولید سادگی نامفهوم از صنعت چاپ و با استفاده از طراحان گرافیک است."))
+                addItem(ChallengeCatItem(image = R.raw.demo_challenge, title = "کاردستی", desc = "لورم ایپسوم متن ساختگی با تولید سادگی نامفهوم از صنعت چاپ و با استفاده از طراحان گرافیک است."))
+                addItem(ChallengeCatItem(image = R.raw.demo_challenge, title = "کاردستی", desc = "لورم ایپسوم متن ساختگی با تولید سادگی نامفهوم از صنعت چاپ و با استفاده از طراحان گرافیک است."))
 
                 // A tap opens EntertainmentActivity, with the chosen category written into the
                 // intent by PutChallengeCatLambda.
@@ -62,8 +59,8 @@ class ChallengeCatsActivity : BaseActivity() {
 
         findViewById<SimpleToolbar>(R.id.toolbar).setDefaultRoutes(SimpleToolbar.Destination.Home, SimpleToolbar.Destination.Challenge)
 
-        d_2.B3(findViewById<BottomNavigationView>(R.id.bottom_nav))
-        // Set after the d_2.B3 call on the same view.
+        findViewById<BottomNavigationView>(R.id.bottom_nav).itemIconTintList = null
+        // Set after the icon tint is cleared on the same view.
         findViewById<BottomNavigationView>(R.id.bottom_nav).setOnNavigationItemSelectedListener(ChallengeCatsNavListener(this))
     }
 }

@@ -51,6 +51,7 @@ import app.agent.impl.AgentSubscription
 import app.cache.BucketRegistry
 import app.util.getFormattedString
 import app.util.getStringRes
+import app.util.cache
 import app.util.lazySerializableExtra
 import app.util.toPixelInt
 
@@ -83,12 +84,12 @@ class EntertainmentActivity: BaseActivity() {
 
     lateinit var category: Root
 
-    val coinViewModel by lazy { viewModelProvider.get(RewardViewModel::class.java) }
+    val coinViewModel by lazy { boundLazy.value.get(RewardViewModel::class.java) }
 
     companion object {
         fun openVideoLesson(activity: EntertainmentActivity, item: RemoteContent) {
             BucketRegistry.createBucket(activity)
-                .withCallback(ActivityResultHandler(activity))
+                .attach(ActivityResultHandler(activity))
                 .launch(
                     Intent(activity, VideoLessonActivity::class.java).apply {
                         // The copy carries the tapped content and the current category. category
@@ -119,14 +120,14 @@ class EntertainmentActivity: BaseActivity() {
             }
             activity.findViewById<RecyclerView>(R.id.show_all_list_view).apply {
                 val adapter = SearchAdapter(false, true, activity.isPaidContent, 1)
-                adapter.submitItems(items)
+                adapter.setItems(items)
                 adapter.listener = activity.itemClickHandler
                 this.adapter = adapter
             }
         }
     }
 
-    var eventBus: Subscription = AgentSubscription(AppAgent.instance)
+    var eventBus: Subscription = AgentSubscription(AppAgent.getInstance())
 
     /**
      * Starter 4 is never paid. Starters 2 and 6 are paid until category.sku is bought. Any other
@@ -138,7 +139,7 @@ class EntertainmentActivity: BaseActivity() {
            return when (userTapTrack.starter) {
                4 -> false
                2, 6 -> {
-                   val viewModel = viewModelProvider.get(StoreViewModel::class.java)
+                   val viewModel = boundLazy.value.get(StoreViewModel::class.java)
                    return viewModel.isProductPurchased(category.sku).not()
                }
                else -> true
@@ -151,7 +152,7 @@ class EntertainmentActivity: BaseActivity() {
      * "2936" and "2937"; every other starter ignores the tap.
      */
     val itemClickHandler: (RemoteContent, Int) -> Unit = { item, type ->
-        if (userTapTrack.starterId == "2582") {
+        if (userTapTrack.getStarterId() == "2582") {
             if (coinViewModel.hasCoins(3)) {
                 AlertDialog.Builder(this)
                     .setMessage(
@@ -165,15 +166,15 @@ class EntertainmentActivity: BaseActivity() {
                 AlertDialog.Builder(this)
                     .setMessage(AppR.string.no_coins)
                     .setPositiveButton(AppR.string.ok, EntertainmentEarnCoinDialogListener(this))
-                    .setNegativeButton(AppR.string.cancel, NoOpDialogListener)
+                    .setNegativeButton(AppR.string.cancel, NoOpDialogListener())
                     .show()
             }
         } else {
             if (type == 0) {
                 openVideoLesson(this, item)
             } else {
-                val storeViewModel = viewModelProvider.get(StoreViewModel::class.java)
-                when (userTapTrack.starterId) {
+                val storeViewModel = boundLazy.value.get(StoreViewModel::class.java)
+                when (userTapTrack.getStarterId()) {
                     "2936", "2937" -> {
                         val purchasedProduct = storeViewModel.isProductPurchased(category.sku)
                         if (purchasedProduct) {
@@ -183,7 +184,7 @@ class EntertainmentActivity: BaseActivity() {
                             // purchase screen opens.
                             val product = storeViewModel.findProductByName(category.sku)
                             if (product != null) {
-                                BucketRegistry.createBucket(this).withCallback(
+                                BucketRegistry.createBucket(this).attach(
                                     EntertainmentActivityResultHandler(this)
                                 ).launch(
                                     Intent(this, PurchaseActivity::class.java).apply {
@@ -205,20 +206,20 @@ class EntertainmentActivity: BaseActivity() {
     fun loadCategories() {
         findViewById<SimpleToolbar>(R.id.toolbar).setDefaultRoutes(
             SimpleToolbar.Destination.Home,
-            userTapTrack.starterTitle
+            userTapTrack.getStarterTitle()
         )
         val root = findViewById<ConstraintLayout>(R.id.root_panel)
         val loadBlock = {
-            viewModelProvider[MenuViewModel::class.java].load(
-                userTapTrack.starterId
-            )
+            boundLazy.value[MenuViewModel::class.java].api.getMenu(
+                userTapTrack.getStarterId()
+            ).cache(true)
         }
         val dataProcessor: (ret: MenuResponse) -> Unit = { t ->
             findViewById<RecyclerView>(R.id.cats_list_view).apply {
                 val adapter = RootAdapter()
                 // MenuEmptyChecker treats a null subRoots the same as an empty one. It is the
                 // emptiness test handed to LoadingStateBinder together with this processor.
-                adapter.submitItems(t.subRoots!!)
+                adapter.setItems(t.subRoots!!)
                 adapter.listener = RootItemClickHandler(
                     this@EntertainmentActivity
                 )
@@ -240,7 +241,7 @@ class EntertainmentActivity: BaseActivity() {
         findViewById<RecyclerView>(R.id.cats_list_view).visibility = View.GONE
         val root = findViewById<ConstraintLayout>(R.id.root_panel)
         val loadBlock = {
-            viewModelProvider[ContentViewModel::class.java]
+            boundLazy.value[ContentViewModel::class.java]
                 .getContent(category.categoryId)
         }
         // The list is stored on userTapTrack so the "liked" and "viewed" subscribers can find
@@ -275,7 +276,7 @@ class EntertainmentActivity: BaseActivity() {
 
                         // This takes the last ten items in reverse order. With 25 items it shows
                         // items 25 down to 16, assuming newer entries come last.
-                        adapter.submitItems(items.reversed().take(10))
+                        adapter.setItems(items.reversed().take(10))
                         adapter.listener = itemClickHandler
                         this.adapter = adapter
                     }
@@ -300,7 +301,7 @@ class EntertainmentActivity: BaseActivity() {
 
                         val adapter = SearchAdapter(true, false, isPaidContent, 2)
 
-                        adapter.submitItems(mostViewed.take(10))
+                        adapter.setItems(mostViewed.take(10))
                         adapter.listener = itemClickHandler
                         this.adapter = adapter
                     }
@@ -325,7 +326,7 @@ class EntertainmentActivity: BaseActivity() {
 
                         val adapter = SearchAdapter(true, false, isPaidContent, 2)
 
-                        adapter.submitItems(mostPopular.take(10))
+                        adapter.setItems(mostPopular.take(10))
                         adapter.listener = itemClickHandler
                         this.adapter = adapter
                     }
@@ -366,7 +367,7 @@ class EntertainmentActivity: BaseActivity() {
             }
             findViewById<SimpleToolbar>(R.id.toolbar).setDefaultRoutes(
                 SimpleToolbar.Destination.Home,
-                userTapTrack.starterTitle
+                userTapTrack.getStarterTitle()
             )
             findViewById<ConstraintLayout>(R.id.content_panel).visibility = View.GONE
             findViewById<RecyclerView>(R.id.cats_list_view).visibility = View.VISIBLE
@@ -388,7 +389,7 @@ class EntertainmentActivity: BaseActivity() {
         } else {
             findViewById<SimpleToolbar>(R.id.toolbar).setDefaultRoutes(
                 SimpleToolbar.Destination.Home,
-                userTapTrack.starterTitle
+                userTapTrack.getStarterTitle()
             )
             category = cat
             loadContents()

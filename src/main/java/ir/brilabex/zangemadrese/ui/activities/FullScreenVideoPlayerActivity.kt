@@ -7,7 +7,7 @@ import app.ui.listeners.FullScreenShareListener
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.media.ExoPlayerView
-import k.f.b.c.z1
+import com.google.android.exoplayer2.SimpleExoPlayer
 import ir.brilabex.arashana_zarin.R as ZangeR
 
 /**
@@ -17,7 +17,7 @@ import ir.brilabex.arashana_zarin.R as ZangeR
 class FullScreenVideoPlayerActivity : AppCompatActivity() {
     
     companion object {
-        var player: z1? = null
+        var player: SimpleExoPlayer? = null
         var playerView: StyledPlayerView? = null
     }
     
@@ -57,16 +57,16 @@ class FullScreenVideoPlayerActivity : AppCompatActivity() {
         super.onPause()
         // Pause playback while in the background, unless the activity is being left
         if (!exitRequested) {
-            wasPlayingBeforePause = player?.F() ?: false
+            wasPlayingBeforePause = player?.isPlaying ?: false
             if (wasPlayingBeforePause)
-                player?.A(false)
+                player?.playWhenReady = false
         }
     }
     
     override fun onResume() {
         super.onResume()
         if (wasPlayingBeforePause)
-            player?.A(true)
+            player?.playWhenReady = true
         // Clears both flags, so a back press that did not end the activity stops suppressing later
         // pauses.
         wasPlayingBeforePause = false

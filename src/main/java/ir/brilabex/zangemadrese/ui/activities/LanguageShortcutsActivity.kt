@@ -12,7 +12,7 @@ import app.ads2.LessonCodes
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.UserTapTrack
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
-import lib.android.kit.extensions.lazyIntentExtra
+import app.util.lazySerializableExtra
 import ir.brilabex.arashana_zarin.R as ZangeR
 
 class LanguageShortcutsActivity : BaseActivity() {
@@ -21,9 +21,9 @@ class LanguageShortcutsActivity : BaseActivity() {
         const val DEFAULT_CODE = 0
     }
     
-    private val userTapTrack by lazyIntentExtra<UserTapTrack>("utt")
+    private val userTapTrack by lazySerializableExtra<UserTapTrack>("utt")
     
-    val viewModel by lazy { viewModelProvider.get(ContentViewModel::class.java) }
+    val viewModel by lazy { boundLazy.value.get(ContentViewModel::class.java) }
     
     /**
      * Both throw on first use if the tap track has no lesson or roadMapItem.
@@ -62,7 +62,7 @@ class LanguageShortcutsActivity : BaseActivity() {
         super.onResume()
         
         (findViewById<RecyclerView>(ZangeR.id.list_view).adapter as? CompetitionState)?.run {
-            agentProvider.provider.get(CompetitionViewModel::class.java).apply {
+            agentProvider.globalViewModelProvider.get(CompetitionViewModel::class.java).apply {
                 // getCodeForTitle must find a code for this name and level, or !! throws.
                 // Competitions are requested again on every resume.
                 getCompetitions(

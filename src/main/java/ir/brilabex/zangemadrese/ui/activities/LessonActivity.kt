@@ -12,8 +12,9 @@ import app.ui.listeners.ProgressNavClickListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.UserTapTrack
-import k.f.b.f.w.h_2
-import k.f.b.f.w.l_2
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import app.util.lazySerializableExtra
 import app.util.toPixelFloat
 import app.ui.navigation.TabChangeListener
@@ -99,13 +100,13 @@ class LessonActivity : BaseActivity(), TabChangeListener {
         }
 
         findViewById<LinearLayoutCompat>(ZangeR.id.bottom_nav_container).run {
-            background = h_2().apply {
-                p(8.toPixelFloat())
-                q(ColorStateList.valueOf(Color.WHITE))
-                b_4.a = l_2.b().run {
-                    h(0, 16.toPixelFloat())
-                    f(0, 16.toPixelFloat())
-                    a()
+            background = MaterialShapeDrawable().apply {
+                elevation = 8.toPixelFloat()
+                fillColor = ColorStateList.valueOf(Color.WHITE)
+                shapeAppearanceModel = ShapeAppearanceModel.builder().run {
+                    setTopLeftCorner(CornerFamily.ROUNDED, 16.toPixelFloat())
+                    setTopRightCorner(CornerFamily.ROUNDED, 16.toPixelFloat())
+                    build()
                 }
                 invalidateSelf()
             }
@@ -113,7 +114,7 @@ class LessonActivity : BaseActivity(), TabChangeListener {
         
         // Runs after the starter branches, so a language pack hides the nav whatever the starter.
         // Menu items stay as those branches left them.
-        if (userTapTrack.isLanguagePack) {
+        if (userTapTrack.isLanguagePack()) {
             findViewById<BottomNavigationView>(ZangeR.id.bottom_nav).run {
                 isVisible = false
                 this@LessonActivity.findViewById<LinearLayoutCompat>(ZangeR.id.nav_progress)

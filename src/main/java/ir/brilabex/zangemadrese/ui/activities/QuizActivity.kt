@@ -6,7 +6,7 @@ import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.UserTapTrack
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 import app.util.lazySerializableExtra
-import lib.android.common.extensions.stringRes
+import app.util.getStringRes
 import app.util.withArguments
 import app.content.ui.AnswerQuizFragment
 
@@ -23,14 +23,14 @@ class QuizActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         Log.d("QuizActivity", "onCreate: ${userTapTrackExtra.quizItem}")
         setContentView(R.layout.activity_quiz_list)
-        findViewById<SimpleToolbar>(R.id.toolbar).setTitle(stringRes(R.string.exam))
+        findViewById<SimpleToolbar>(R.id.toolbar).setTitle(R.string.exam.getStringRes())
         supportFragmentManager.also {
             val transaction = it.beginTransaction()
             val fragment = AnswerQuizFragment()
             // Passed on under the same "utt" key it arrived with.
             fragment.withArguments("utt" to userTapTrackExtra)
-            transaction.i(R.id.fragment_container, fragment)
-            transaction.d()
+            transaction.replace(R.id.fragment_container, fragment)
+            transaction.commit()
         }
     }
 }

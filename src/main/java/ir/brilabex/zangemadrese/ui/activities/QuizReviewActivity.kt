@@ -31,7 +31,7 @@ class QuizReviewActivity : BaseActivity() {
         header_shape.skinAware = false
         toolbar.setTitle(R.string.exam.getStringRes())
         toolbar.setBackButtonClickListener {
-            backPressHandler.handle()
+            onBackPressedDispatcher.onBackPressed()
         }
 
         // Runs once, after setContentView, so the runnable finds the inflated views of this

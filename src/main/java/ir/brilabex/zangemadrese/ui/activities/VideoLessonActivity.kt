@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.LangShortcutAdapter
-import app.shared.core.data.config.AppConfig
+import app.ads.DataRepository
 import app.ui.listeners.FinishVideoLessonRunnable
 import app.ui.listeners.RecommendedSectionObserver
 import app.ui.listeners.VideoAdEventHandler
-import app.shared.core.ui.activities.VideoLessonIntentSetup
+import app.ui.listeners.VideoLessonIntentFiller
 import app.ui.listeners.VideoShareListener
 import app.data.viewmodel.ContentViewModel
 import app.data.viewmodel.RewardViewModel
@@ -38,9 +38,9 @@ import ir.brilabex.zangemadrese.ui.components.SectionView
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 import kotlinx.android.synthetic.main.activity_video_lesson.*
 import app.agent.AppAgent
-import lib.kit.ui.extensions.lazyIntentExtra
+import app.util.lazySerializableExtra
 import app.util.mainHandler
-import lib.kit.ui.extensions.resolveString
+import app.util.getStringRes
 import app.util.toPixelInt
 import ir.brilabex.arashana_zarin.R.id as ids
 
@@ -54,10 +54,10 @@ class VideoLessonActivity: BaseActivity() {
      * Read lazily from the "utt" intent extra, so it is only touched on first use after the intent
      * is set.
      */
-    private val userTapTrack by lazyIntentExtra<UserTapTrack>("utt")
+    val userTapTrack by lazySerializableExtra<UserTapTrack>("utt")
 
     private val isLanguagePack by lazy {
-        userTapTrack.isLanguagePack
+        userTapTrack.isLanguagePack()
     }
 
     private val root by lazy {
@@ -90,14 +90,14 @@ class VideoLessonActivity: BaseActivity() {
      */
     private val locked by lazy {
         when (userTapTrack.starter) {
-            1 -> this.model<StoreViewModel>().isUnlocked(userTapTrack.lesson)
-            2 -> this.model<StoreViewModel>().isUnlocked(root.sku)
-            else -> this.model<StoreViewModel>().isUnlocked(content)
+            1 -> boundLazy.value.get(StoreViewModel::class.java).isProductPurchased(userTapTrack.lesson)
+            2 -> boundLazy.value.get(StoreViewModel::class.java).isProductPurchased(root.sku)
+            else -> boundLazy.value.get(StoreViewModel::class.java).isProductPurchased(content)
         }.not()
     }
 
     private val videoViewModel: ContentViewModel by lazy {
-        this.model<ContentViewModel>()
+        boundLazy.value.get(ContentViewModel::class.java)
     }
 
     /**
@@ -119,33 +119,34 @@ class VideoLessonActivity: BaseActivity() {
         if (isLanguagePack) {
             toolbar.setTitle(content?.title ?: "English")
             video_title.text = content?.title ?: "English"
-            toolbar.setButtonsVisible(false, true)
+            toolbar.setMenuVisibility(false, true)
 
             val sectionView = SectionView(this).apply {
-                headerText = userTapTrack.overrideTitle ?: R.string.other.resolveString
+                setHeaderText(userTapTrack.overrideTitle ?: R.string.other.getStringRes())
                 // reverseLayout is true, so the horizontal list starts from the end edge.
                 findViewById<RecyclerView>(ids.list_view).layoutManager = LinearLayoutManager(this@VideoLessonActivity, RecyclerView.HORIZONTAL, true)
                 findViewById<RecyclerView>(ids.list_view).adapter = LangShortcutAdapter(videoViewModel).also { adapter ->
                     adapter.setItems(contents!!)
                     // Opens the tapped item and keeps the current one in the list of the others
-                    adapter.onItemClick = { item: RemoteContent, _: Int ->
+                    adapter.listener = { item: RemoteContent, _: Int ->
                         val list = ArrayList<RemoteContent>()
                         list.addAll(contents!!)
                         list.remove(item)
                         list.add(content)
                         val intent = Intent(this@VideoLessonActivity, VideoLessonActivity::class.java)
-                        VideoLessonIntentSetup(this@VideoLessonActivity, item, list).invoke(intent)
+                        VideoLessonIntentFiller(this@VideoLessonActivity, item).invoke(intent)
+                        (intent.getSerializableExtra("utt") as UserTapTrack).contents = list
                         this@VideoLessonActivity.startActivity(intent)
                         finish()
                     }
                 }
                 (findViewById<ConstraintLayout>(ids.section_content).layoutParams as FrameLayout.LayoutParams).apply {
-                    topMargin = 16.toPixelInt
+                    topMargin = 16.toPixelInt()
                     // The params are assigned back so the new margin is applied. Mutating them in
                     // place would not request a layout.
                     findViewById<ConstraintLayout>(ids.section_content).layoutParams = this
                 }
-                listViewHorizontalPadding = 8.toPixelInt
+                setListViewHorizontalPadding(8.toPixelInt())
             }
 
             sections_container.addView(sectionView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -161,18 +162,18 @@ class VideoLessonActivity: BaseActivity() {
         when (userTapTrack.starter) {
             2, 4, 6 -> {
                 val title = when (userTapTrack.starter) {
-                    2 -> R.string.aunt_star.resolveString
-                    6 -> R.string.water_and_mirror.resolveString
-                    else -> R.string.entertainment.resolveString
+                    2 -> R.string.aunt_star.getStringRes()
+                    6 -> R.string.water_and_mirror.getStringRes()
+                    else -> R.string.entertainment.getStringRes()
                 }
-                toolbar.setTitle("${R.string.home.resolveString} / $title")
+                toolbar.setTitle("${R.string.home.getStringRes()} / $title")
                 // If root or its categoryId is null, no recommended section is added.
                 userTapTrack.root?.let { root ->
                     videoViewModel.api.getContent(root.categoryId
                         ?: return@let).cache(true).observe(this, RecommendedSectionObserver(this))
                 }
             }
-            7 -> toolbar.setTitle("${R.string.home.resolveString} / ${R.string.search.resolveString}")
+            7 -> toolbar.setTitle("${R.string.home.getStringRes()} / ${R.string.search.getStringRes()}")
             else -> {
 
                 lesson?.let { packItem ->
@@ -180,15 +181,15 @@ class VideoLessonActivity: BaseActivity() {
                         toolbar.setDefaultRoutes(SimpleToolbar.Destination.Language, SimpleToolbar.TitleRoute(packItem.title))
 
                     } else {
-                        toolbar.setTitle("${R.string.arash_o_ana.resolveString} / ${packItem.title}")
+                        toolbar.setTitle("${R.string.arash_o_ana.getStringRes()} / ${packItem.title}")
                     }
                 } ?: run {
-                    toolbar.setTitle("${R.string.home.resolveString} / ${this.model<RewardViewModel>().menuEntity.name}")
+                    toolbar.setTitle("${R.string.home.getStringRes()} / ${boundLazy.value.get(RewardViewModel::class.java).getMenuEntity()?.name}")
                 }
             }
         }
 
-        video_description.text = content?.description ?: R.string.demo_lorem.resolveString
+        video_description.text = content?.description ?: R.string.demo_lorem.getStringRes()
 
         portrait_video_layout.setContent(content)
 
@@ -210,7 +211,7 @@ class VideoLessonActivity: BaseActivity() {
                 it.playerView.player = it.exoEngine
                 it.adsLoader.setPlayer(it.exoEngine)
                 val contentUri = Uri.parse(mediaUrl)
-                val adTagUri: Uri? = if (AppConfig.isIranian && "google" == "google") null else null
+                val adTagUri: Uri? = if (DataRepository.isIranian && "google" == "google") null else null
                 val mediaItem = MediaItem.Builder()
                         .setUri(contentUri)
                         .setAdTagUri(adTagUri)
@@ -243,8 +244,8 @@ class VideoLessonActivity: BaseActivity() {
                         // RESULT_OK tells the caller that a new view was recorded.
                         setResult(Activity.RESULT_OK)
                         // Notifies every observer registered for the "viewed" event
-                        AppAgent.get().observers["viewed"]?.forEach { observer ->
-                            observer(null, content)
+                        AppAgent.getInstance().subscribers["viewed"]?.forEach { observer ->
+                            (observer as (Any?, Any?) -> Unit)(null, content)
                         }
                     }
                 }
@@ -258,7 +259,7 @@ class VideoLessonActivity: BaseActivity() {
         // from its parent.
         if (locked) {
             Log.d("AdHandler", "showBannerAd: showingBannerAd: $this")
-            if (AppConfig.isIranian) {
+            if (DataRepository.isIranian) {
                 "google" == "google"
             } else {
                 val adView = AdView(this)
@@ -275,7 +276,7 @@ class VideoLessonActivity: BaseActivity() {
             (ad_parent.parent as ViewGroup).removeView(ad_parent)
             Log.d("AdHandler", "NoBanner should be loaded")
         }
-        if (!AppConfig.isIranian) {
+        if (!DataRepository.isIranian) {
             // post runs later on the main thread, so the show call below only uses an ad already
             // held. When none was held, nothing shows on this visit.
             if (AdHolder.interstitialAd == null) {

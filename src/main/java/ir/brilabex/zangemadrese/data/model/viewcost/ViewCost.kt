@@ -13,7 +13,7 @@ import ir.brilabex.zangemadrese.data.model.StoreSection
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity
 import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity
 import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity
-import core.feedback.base.common.dialogs.DialogUtils
+import android.widget.Toast
 
 /**
  * The flags are checked in order: isFree, then shouldPurchase, then activateWithCoin.
@@ -33,7 +33,7 @@ data class ViewCost(val data: ViewData,
         if (isFree) {
             callback(true)
         } else if (shouldPurchase) {
-            val pvm = activity.getAgentProvider().getViewModelProvider().get(StoreViewModel::class.java) as StoreViewModel
+            val pvm = activity.agentProvider.globalViewModelProvider.get(StoreViewModel::class.java) as StoreViewModel
             // An empty or missing sku leaves the tap with no effect.
             userTapTrack.root?.sku?.takeIf { it.isNotEmpty() }?.let {
                 if (pvm.isProductPurchased(it)) {
@@ -44,13 +44,13 @@ data class ViewCost(val data: ViewData,
                 product?.let {
                     val intent = Intent(activity, PurchaseActivity::class.java)
                     intent.putExtra("product", product)
-                    intent.putExtra("section", StoreSection(title = userTapTrack.starterTitle))
+                    intent.putExtra("section", StoreSection(title = userTapTrack.getStarterTitle()))
                     activity.startActivity(intent)
                 }
             }
 
         } else if (activateWithCoin > 0) {
-            val pvm = activity.getAgentProvider().getViewModelProvider().get(RewardViewModel::class.java) as RewardViewModel
+            val pvm = activity.agentProvider.globalViewModelProvider.get(RewardViewModel::class.java) as RewardViewModel
             if (pvm.hasCoins(activateWithCoin)) {
                 // Coins are spent only after the user confirms; the neutral button goes to earning
                 // coins instead.
@@ -75,7 +75,7 @@ data class ViewCost(val data: ViewData,
                                         // Results that are not a ProductListResponse fail without
                                         // an error dialog.
                                         if (r.getOrNull() is ProductListResponse)
-                                            DialogUtils.showResponseError(r.getOrNull() as ProductListResponse?, (R.string.error_try_again.getStringRes()))
+                                            Toast.makeText(activity, (r.getOrNull() as ProductListResponse).getResultMessage() ?: R.string.error_try_again.getStringRes(), Toast.LENGTH_SHORT).show()
 
                                     }
                                 }
