@@ -46,10 +46,10 @@ public final class CoinCollectObserver implements Observer {
             // Only these two channels get a local flag; other names are ignored.
             if (Intrinsics.areEqual(str, "instagram") || Intrinsics.areEqual(str, "telegram")) {
                 Objects.requireNonNull(DataRepository.INSTANCE);
-                ((SharedPreferences) DataRepository.preferencesLazy.getValue()).edit().putBoolean(Intrinsics.stringPlus("coin-collected-", str), true).apply();
+                DataRepository.INSTANCE.getPreferences().edit().putBoolean(Intrinsics.stringPlus("coin-collected-", str), true).apply();
             }
         }
         // deleteSetting runs on every result, whether or not anything was stored.
-        DataRepository.INSTANCE.deleteSetting();
+        DataRepository.INSTANCE.getCoinStatus();
     }
 }

@@ -44,11 +44,11 @@ public final class CoinDeductObserver implements Observer {
             }
             DataRepository instanceObject = DataRepository.INSTANCE;
             Objects.requireNonNull(instanceObject);
-            DataRepository.profileLiveData.l(profile);
-            instanceObject.getPreferences().edit().putString("profile", DataRepository.gson.g(profile)).apply();
+            DataRepository.profileLiveData.setValue(profile);
+            instanceObject.getPreferences().edit().putString("profile", DataRepository.INSTANCE.getGson().toJson(profile)).apply();
         }
 
         // deleteSetting runs on every result, whether or not coins changed.
-        DataRepository.INSTANCE.deleteSetting();
+        DataRepository.INSTANCE.getCoinStatus();
     }
 }

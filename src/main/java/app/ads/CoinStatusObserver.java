@@ -55,16 +55,16 @@ public final class CoinStatusObserver implements Observer {
                         editor.putBoolean("coin-collected-telegram", coinStatus.getTelegram());
                         editor.putInt("coins", coinStatus.getSekke());
                         MutableLiveData<Profile> liveData = DataRepository.profileLiveData;
-                        Profile profile = liveData.d();
+                        Profile profile = liveData.getValue();
                         // Without a current profile a fresh one is built to carry the coin count.
                         if (profile == null) {
-                            profile = new Profile(null, 0, 0, null, null, null, null, null, null, 0, null, 2047, null);
+                            profile = new Profile();
                         }
                         profile.setCoins(coinStatus.getSekke());
                         // The stored profile JSON gets the same coin count as "coins", so both
                         // keys agree.
-                        editor.putString("profile", DataRepository.gson.g(profile));
-                        liveData.j(profile);
+                        editor.putString("profile", DataRepository.INSTANCE.getGson().toJson(profile));
+                        liveData.postValue(profile);
                         editor.apply();
                     }
                 }

@@ -16,7 +16,7 @@ import ir.brilabex.zangemadrese.data.remote.BaseResponse;
 
 import java.util.Objects;
 
-import k.f.e.k_2;
+import com.google.gson.Gson;
 
 /**
  * On a successful verify, stores mobile in the profile and marks it verified.
@@ -41,24 +41,24 @@ public final class MobileVerifyObserver implements Observer {
             DataRepository instance = DataRepository.INSTANCE;
             Objects.requireNonNull(instance);
             MutableLiveData<Profile> liveData = DataRepository.profileLiveData;
-            Profile profile = liveData.d();
+            Profile profile = liveData.getValue();
             // Without a current profile a fresh one is built, so the mobile number is still saved.
             if (profile == null) {
-                profile = new Profile(null, 0, 0, null, null, null, null, null, null, 0, null, 2047, null);
+                profile = new Profile();
             }
             profile.setMobile(str);
             SharedPreferences.Editor editor = instance.getPreferences().edit();
-            k_2 gson = DataRepository.gson;
+            Gson gson = DataRepository.INSTANCE.getGson();
             // "verified" is only ever set to true here, and only together with the saved profile.
-            SharedPreferences.Editor profileEditor = editor.putString("profile", gson.g(profile)).putBoolean("verified", true);
+            SharedPreferences.Editor profileEditor = editor.putString("profile", gson.toJson(profile)).putBoolean("verified", true);
             MenuEntity menuEntity = profile.getClassEntity();
             // The class entity is optional; when it is null, "user-cls-entity" is left unchanged.
             if (menuEntity != null) {
-                profileEditor.putString("user-cls-entity", gson.g(menuEntity));
-                DataRepository.userClassLiveData.j(menuEntity);
+                profileEditor.putString("user-cls-entity", gson.toJson(menuEntity));
+                DataRepository.userClassLiveData.postValue(menuEntity);
             }
             profileEditor.apply();
-            liveData.l(profile);
+            liveData.setValue(profile);
         }
     }
 }

@@ -11,9 +11,9 @@ import ir.brilabex.zangemadrese.data.model.Profile;
 import ir.brilabex.zangemadrese.data.remote.BaseResponse;
 import ir.brilabex.zangemadrese.data.remote.SubmitInfoResponse;
 
-import net.api.call.result.Result;
+import app.net.Result;
 
-import k.f.e.k_2;
+import com.google.gson.Gson;
 
 /**
  * On a successful submit, stores the profile and its class entity, then pushes both to their
@@ -31,24 +31,24 @@ public final class ProfileSaveObserver implements Observer {
         Profile profile = this.profile;
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(profile, "$profile");
-        BaseResponse baseResponse = (SubmitInfoResponse) result.data;
+        BaseResponse baseResponse = (SubmitInfoResponse) result.getResponse();
         // When data is null or not ok, nothing is stored and deleteSetting is not called.
         if (baseResponse != null && baseResponse.isOk()) {
             DataRepository instance = DataRepository.INSTANCE;
             SharedPreferences.Editor editor = instance.getPreferences().edit();
-            k_2 gson = DataRepository.gson;
-            SharedPreferences.Editor profileEditor = editor.putString("profile", gson.g(profile));
+            Gson gson = DataRepository.INSTANCE.getGson();
+            SharedPreferences.Editor profileEditor = editor.putString("profile", gson.toJson(profile));
             MenuEntity menuEntity = profile.getClassEntity();
             // The class entity is optional; when it is null, the stored "user-cls-entity" value is
             // left as it was.
             if (menuEntity != null) {
-                profileEditor.putString("user-cls-entity", gson.g(menuEntity));
-                DataRepository.userClassLiveData.j(menuEntity);
+                profileEditor.putString("user-cls-entity", gson.toJson(menuEntity));
+                DataRepository.userClassLiveData.postValue(menuEntity);
             }
             profileEditor.apply();
-            DataRepository.profileLiveData.j(profile);
+            DataRepository.profileLiveData.postValue(profile);
             // deleteSetting is reached only on success.
-            instance.deleteSetting();
+            instance.getCoinStatus();
         }
     }
 }

@@ -6,12 +6,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-internal class LoggingResultCallback(
+internal class LoggingResultCallback<T>(
         val debug: Boolean,
-        val callback: MutableLiveData<Result<ByteArray?>>,
-) : Callback<ByteArray?> {
+        val callback: MutableLiveData<in Result<T>>,
+) : Callback<T> {
 
-    override fun onFailure(call: Call<ByteArray?>, e: Throwable?) {
+    override fun onFailure(call: Call<T>, e: Throwable?) {
         if (debug) {
             Log.e("NetExtensions", "onFailure: ${call.request().url()}", e)
         }
@@ -20,7 +20,7 @@ internal class LoggingResultCallback(
         callback.postValue(Result(response = null, error = e))
     }
 
-    override fun onResponse(call: Call<ByteArray?>, response: Response<ByteArray?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         if (debug) {
             Log.d("NetExtensions", "onResponse: ${call.request().url()}, BODY: ${response.body()}")
         }

@@ -44,7 +44,7 @@ public class AppDatabaseTest {
         MenuDao menus = initializer.getDatabase().getMenuDao();
         WeeklyScheduleDao schedules = initializer.getDatabase().getWeeklyScheduleDao();
 
-        initializer.getExecutor().submit(() -> {
+        initializer.executor.submit(() -> {
             menus.saveMenus(Arrays.asList(new MenuEntity("10", "2614", "First", "a.png", 1, "sku-01"),
                     new MenuEntity("11", "2614", "Second", "b.png", 2, "sku-02"),
                     new MenuEntity("12", "2831", "Other", "c.png", 1, "sku-03")));
@@ -61,7 +61,7 @@ public class AppDatabaseTest {
         assertEquals("Art", thursday.get(0).bookTitle);
         assertEquals(2, await(schedules.getAllSchedules()).size());
 
-        initializer.getExecutor().submit(schedules::clearSchedules).get();
+        initializer.executor.submit(schedules::clearSchedules).get();
         assertEquals(0, await(schedules.getAllSchedules()).size());
     }
 }

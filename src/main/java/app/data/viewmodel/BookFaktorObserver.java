@@ -1,5 +1,7 @@
 package app.data.viewmodel;
 
+import app.util.AppExtensionsKt;
+
 import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.model.UserProductResult;
@@ -21,18 +23,18 @@ public final class BookFaktorObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         androidx.lifecycle.MutableLiveData liveData = this.result;
-        d.l_2 result = (d.l_2) value;
+        Object result = value;
         Intrinsics.checkNotNullParameter(liveData, "$ld");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object response = null;
-        Object responseValue = result.b;
-        if (!(responseValue instanceof d.l_2.a)) {
+        Object responseValue = AppExtensionsKt.resultValue(result);
+        if (!(responseValue instanceof kotlin.Result.Failure)) {
             response = responseValue;
         }
         BookFaktorResponse bookFaktorResponse = (BookFaktorResponse) response;
         if (bookFaktorResponse != null && bookFaktorResponse.isOk()) {
-            Object body = result.b;
-            if (body instanceof d.l_2.a) {
+            Object body = AppExtensionsKt.resultValue(result);
+            if (body instanceof kotlin.Result.Failure) {
                 body = null;
             }
             // An ok reply whose result or faktor token is null throws at one of these checks and
@@ -42,15 +44,15 @@ public final class BookFaktorObserver implements Observer {
             Intrinsics.checkNotNull(userProductResult);
             String faktorToken = userProductResult.getFaktorToken();
             Intrinsics.checkNotNull(faktorToken);
-            liveData.j(new d.l_2<>(faktorToken));
+            liveData.postValue(AppExtensionsKt.resultOf(faktorToken));
             return;
         }
         // When the reply is simply not ok there is no throwable, hence the "Unknown error"
         // fallback.
-        Throwable failure = d.l_2.a(result.b);
+        Throwable failure = AppExtensionsKt.resultException(result);
         if (failure == null) {
             failure = new Exception("Unknown error");
         }
-        liveData.j(new d.l_2<>(k.f.b.f.q.d_2.l0(failure)));
+        liveData.postValue(AppExtensionsKt.failureOf(failure));
     }
 }

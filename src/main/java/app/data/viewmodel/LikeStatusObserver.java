@@ -1,5 +1,7 @@
 package app.data.viewmodel;
 
+import app.util.AppExtensionsKt;
+
 import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.remote.BaseResponse;
@@ -23,14 +25,14 @@ public final class LikeStatusObserver implements Observer {
     public final void onChanged(Object value) {
         BaseViewModel baseViewModel = this.viewModel;
         String contentId = this.contentId;
-        d.l_2 result = (d.l_2) value;
+        Object result = value;
         Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
         Intrinsics.checkNotNullParameter(contentId, "$contentId");
         Object response = null;
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        Object responseValue = result.b;
-        // A d.l_2.a value means no response body, which leaves the preference untouched.
-        if (!(responseValue instanceof d.l_2.a)) {
+        Object responseValue = AppExtensionsKt.resultValue(result);
+        // A failed result means no response body, which leaves the preference untouched.
+        if (!(responseValue instanceof kotlin.Result.Failure)) {
             response = responseValue;
         }
         BaseResponse baseResponse = (BaseResponse) response;

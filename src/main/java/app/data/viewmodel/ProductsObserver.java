@@ -1,5 +1,7 @@
 package app.data.viewmodel;
 
+import app.util.AppExtensionsKt;
+
 import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.model.RemoteProduct;
@@ -30,13 +32,13 @@ public final class ProductsObserver implements Observer {
     public final void onChanged(Object value) {
         androidx.lifecycle.MutableLiveData liveData = this.result;
         StoreViewModel storeViewModel = this.repository;
-        d.l_2 result = (d.l_2) value;
+        Object result = value;
         Intrinsics.checkNotNullParameter(liveData, "$vm");
         Intrinsics.checkNotNullParameter(storeViewModel, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object response = null;
-        Object responseValue = result.b;
-        if (!(responseValue instanceof d.l_2.a)) {
+        Object responseValue = AppExtensionsKt.resultValue(result);
+        if (!(responseValue instanceof kotlin.Result.Failure)) {
             response = responseValue;
         }
         ProductsResponse productsResponse = (ProductsResponse) response;
@@ -54,13 +56,13 @@ public final class ProductsObserver implements Observer {
                         mutableList.add(item);
                     }
                 }
-                ArrayList<StoreSection> sections = new ArrayList<>(h.t.a.a_2.h(mutableList, 10));
+                ArrayList<StoreSection> sections = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mutableList, 10));
                 Iterator it2 = mutableList.iterator();
                 while (it2.hasNext()) {
                     RemoteProduct product = (RemoteProduct) it2.next();
                     // Example: products in groups A, B, A give sections A and B, which are filled
                     // below as A with the first and third products and B with the second.
-                    StoreSection storeSection = new StoreSection(product.getGroupName(), null, 2, null);
+                    StoreSection storeSection = new StoreSection(product.getGroupName(), new ArrayList<>());
                     storeSection.setToken(product.getGroupToken());
                     sections.add(storeSection);
                 }
@@ -74,23 +76,23 @@ public final class ProductsObserver implements Observer {
                     for (StoreSection section : sections) {
                         if (Intrinsics.areEqual(section.getTitle(), productGroup)) {
                             section.getProducts().add(product2);
-                            product2.setPurchased(storeViewModel.isPurchased(product2));
+                            product2.setPurchased(storeViewModel.isProductPurchased(product2));
                             continue loop2;
                         }
                     }
                     // Never reached, because each group name already has a section.
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                liveData.j(new d.l_2<>(sections));
+                liveData.postValue(AppExtensionsKt.resultOf(sections));
             }
         }
-        // A failure is only a d.l_2.a value, so a posted success can never be followed by a second
+        // A failure is only a failed result, so a posted success can never be followed by a second
         // post from here.
-        Object failureValue = result.b;
-        if (failureValue instanceof d.l_2.a) {
-            Throwable thr = d.l_2.a(failureValue);
+        Throwable failureValue = AppExtensionsKt.resultException(result);
+        if (failureValue != null) {
+            Throwable thr = failureValue;
             Intrinsics.checkNotNull(thr);
-            liveData.j(new d.l_2<>(k.f.b.f.q.d_2.l0(thr)));
+            liveData.postValue(AppExtensionsKt.failureOf(thr));
         }
     }
 }

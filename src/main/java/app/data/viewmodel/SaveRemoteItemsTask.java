@@ -1,5 +1,7 @@
 package app.data.viewmodel;
 
+import app.util.AppExtensionsKt;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +25,6 @@ public final class SaveRemoteItemsTask implements Runnable {
         List list = this.remoteItems;
         Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
         Intrinsics.checkNotNullParameter(list, "$remoteItems");
-        baseViewModel.getDatabase().menuDao().saveMenuItems(list);
+        baseViewModel.getDatabase().getMenuDao().saveMenus(list);
     }
 }

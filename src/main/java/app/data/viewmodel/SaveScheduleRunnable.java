@@ -1,5 +1,7 @@
 package app.data.viewmodel;
 
+import app.util.AppExtensionsKt;
+
 import app.db.dao.WeeklyScheduleDao;
 
 import ir.brilabex.zangemadrese.data.db.entities.WeeklyScheduleEntity;
@@ -34,11 +36,11 @@ public final class SaveScheduleRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(list, "$items");
         Intrinsics.checkNotNullParameter(liveData, "$mlv");
         // Replace the stored weekly schedule with the given items
-        WeeklyScheduleDao weeklyScheduleDao = baseViewModel.getDatabase().weeklyScheduleDao();
+        WeeklyScheduleDao weeklyScheduleDao = baseViewModel.getDatabase().getWeeklyScheduleDao();
         // Clearing first leaves the table holding exactly the given items; an empty list leaves no
         // schedule at all.
         weeklyScheduleDao.clearSchedules();
-        List<WeeklyScheduleEntity> entityList = new ArrayList<>(h.t.a.a_2.h(list, 10));
+        List<WeeklyScheduleEntity> entityList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             TemporaryBookSchedule temporaryBookSchedule = (TemporaryBookSchedule) it.next();
@@ -50,6 +52,6 @@ public final class SaveScheduleRunnable implements Runnable {
         weeklyScheduleDao.saveSchedules(entityList);
         // TRUE is posted only after both the clear and the save return; if either throws, nothing
         // is posted.
-        liveData.j(new d.l_2<>(Boolean.TRUE));
+        liveData.postValue(AppExtensionsKt.resultOf(Boolean.TRUE));
     }
 }

@@ -1,5 +1,7 @@
 package app.data.viewmodel;
 
+import app.util.AppExtensionsKt;
+
 import androidx.lifecycle.Observer;
 
 import ir.brilabex.zangemadrese.data.model.UserProductResult;
@@ -21,18 +23,18 @@ public final class UserProductObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         androidx.lifecycle.MutableLiveData liveData = this.result;
-        d.l_2 result = (d.l_2) value;
+        Object result = value;
         Intrinsics.checkNotNullParameter(liveData, "$ld");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object response = null;
-        Object responseValue = result.b;
-        if (!(responseValue instanceof d.l_2.a)) {
+        Object responseValue = AppExtensionsKt.resultValue(result);
+        if (!(responseValue instanceof kotlin.Result.Failure)) {
             response = responseValue;
         }
         UserProductResponse userProductResponse = (UserProductResponse) response;
         if (userProductResponse != null && userProductResponse.isOk()) {
-            Object body = result.b;
-            if (body instanceof d.l_2.a) {
+            Object body = AppExtensionsKt.resultValue(result);
+            if (body instanceof kotlin.Result.Failure) {
                 body = null;
             }
             // Even on an ok reply, a missing result or token throws here instead of posting a
@@ -42,15 +44,15 @@ public final class UserProductObserver implements Observer {
             Intrinsics.checkNotNull(userProductResult);
             String faktorToken = userProductResult.getFaktorToken();
             Intrinsics.checkNotNull(faktorToken);
-            liveData.j(new d.l_2<>(faktorToken));
+            liveData.postValue(AppExtensionsKt.resultOf(faktorToken));
             return;
         }
-        // A reply that is not ok but not a d.l_2.a either has no throwable, so "Unknown error"
+        // A reply that is not ok but not a failure either has no throwable, so "Unknown error"
         // stands in.
-        Throwable failure = d.l_2.a(result.b);
+        Throwable failure = AppExtensionsKt.resultException(result);
         if (failure == null) {
             failure = new Exception("Unknown error");
         }
-        liveData.j(new d.l_2<>(k.f.b.f.q.d_2.l0(failure)));
+        liveData.postValue(AppExtensionsKt.failureOf(failure));
     }
 }

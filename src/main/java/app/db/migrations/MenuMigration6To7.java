@@ -1,8 +1,9 @@
 package app.db.migrations;
 
-import h.v.r.b;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class MenuMigration6To7 extends b {
+public class MenuMigration6To7 extends Migration {
 
     public MenuMigration6To7() {
         super(6, 7);
@@ -10,9 +11,9 @@ public class MenuMigration6To7 extends b {
 
     // Adds the sku column to the menu table
     @Override
-    public void a(h.x.a.b database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // SQLite only adds a NOT NULL column when a non-null default is given; existing rows take
         // that default.
-        database.K("ALTER TABLE `menu_items` ADD COLUMN `sku` TEXT NOT NULL DEFAULT ''");
+        database.execSQL("ALTER TABLE `menu_items` ADD COLUMN `sku` TEXT NOT NULL DEFAULT ''");
     }
 }
