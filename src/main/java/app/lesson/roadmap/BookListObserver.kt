@@ -40,7 +40,7 @@ class BookListObserver(val fragment: LessonsFragment, val gradeId: String) : Obs
             fragment.requireView().findViewById<View>(R.id.content_panel).visibility = View.VISIBLE
 
             // asReversed puts the last menu entity first in both lists.
-            val books: List<BasePackItem> = (mn!!.items!! as List<MenuEntity>)
+            val books: List<BookItem> = (mn!!.items!! as List<MenuEntity>)
                     .map {
                         BookItem(it.image, it.name, id = it.catId).also { item ->
                             item.isLanguagePack = false
@@ -89,7 +89,7 @@ class BookListObserver(val fragment: LessonsFragment, val gradeId: String) : Obs
         } else if (mn?.isCache == false) {
             // Empty, not cached, and without an OK response shows the error panel. With an OK
             // response it shows the empty panel.
-            if ((result.getOrNull() as MenuViewModel.MenuItems?)?.response?.isOk != true)
+            if ((result.getOrNull() as MenuViewModel.MenuItems?)?.response?.isOk() != true)
                 fragment.requireView().findViewById<View>(R.id.error_state_panel).visibility = View.VISIBLE
             else
                 fragment.requireView().findViewById<View>(R.id.empty_state_panel).visibility = View.VISIBLE

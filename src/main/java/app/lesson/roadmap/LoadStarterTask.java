@@ -4,7 +4,6 @@ import android.view.View;
 
 import ir.brilabex.zangemadrese.R$id;
 import app.data.viewmodel.MenuViewModel;
-import d.x.c.Intrinsics;
 
 public final class LoadStarterTask implements Runnable {
     public final LessonsFragment owner;

@@ -119,7 +119,7 @@ class EntertainmentActivity: BaseActivity() {
                 text = "${activity.category.name} / $title"
             }
             activity.findViewById<RecyclerView>(R.id.show_all_list_view).apply {
-                val adapter = SearchAdapter(false, true, activity.isPaidContent, 1)
+                val adapter = SearchAdapter(false, true, activity.isPaidContent)
                 adapter.setItems(items)
                 adapter.listener = activity.itemClickHandler
                 this.adapter = adapter
@@ -272,7 +272,7 @@ class EntertainmentActivity: BaseActivity() {
                             true
                         )
 
-                        val adapter = SearchAdapter(true, false, isPaidContent, 2)
+                        val adapter = SearchAdapter(true, false, isPaidContent)
 
                         // This takes the last ten items in reverse order. With 25 items it shows
                         // items 25 down to 16, assuming newer entries come last.
@@ -299,7 +299,7 @@ class EntertainmentActivity: BaseActivity() {
                             true
                         )
 
-                        val adapter = SearchAdapter(true, false, isPaidContent, 2)
+                        val adapter = SearchAdapter(true, false, isPaidContent)
 
                         adapter.setItems(mostViewed.take(10))
                         adapter.listener = itemClickHandler
@@ -324,7 +324,7 @@ class EntertainmentActivity: BaseActivity() {
                             true
                         )
 
-                        val adapter = SearchAdapter(true, false, isPaidContent, 2)
+                        val adapter = SearchAdapter(true, false, isPaidContent)
 
                         adapter.setItems(mostPopular.take(10))
                         adapter.listener = itemClickHandler
@@ -381,7 +381,7 @@ class EntertainmentActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(AppR.layout.activity_entertainment)
-        findViewById<SimpleToolbar>(R.id.toolbar).setMaxVisibleRoutes(3)
+        findViewById<SimpleToolbar>(R.id.toolbar).maxVisibleRoutes = 3
         // A preset root skips the category step and loads its contents straight away.
         val cat = userTapTrack.root
         if (cat == null) {

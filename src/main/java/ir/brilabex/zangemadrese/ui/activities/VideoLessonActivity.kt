@@ -191,7 +191,7 @@ class VideoLessonActivity: BaseActivity() {
 
         video_description.text = content?.description ?: R.string.demo_lorem.getStringRes()
 
-        portrait_video_layout.setContent(content)
+        portrait_video_layout.content = content
 
         portrait_video_layout.player.let {
 
@@ -240,7 +240,7 @@ class VideoLessonActivity: BaseActivity() {
                         // The shown count is bumped locally, for example 41 to 42, without
                         // refetching.
                         content.viewCount += 1
-                        portrait_video_layout.setContent(content)
+                        portrait_video_layout.content = content
                         // RESULT_OK tells the caller that a new view was recorded.
                         setResult(Activity.RESULT_OK)
                         // Notifies every observer registered for the "viewed" event
