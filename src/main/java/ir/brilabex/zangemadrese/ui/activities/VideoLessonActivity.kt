@@ -88,7 +88,8 @@ class VideoLessonActivity: BaseActivity() {
      * Starter 1 checks the lesson, starter 2 checks the root's sku, and any other starter checks
      * the content. Locked is the negation of "unlocked".
      */
-    private val locked by lazy {
+    @get:JvmName("isLocked")
+    val locked by lazy {
         when (userTapTrack.starter) {
             1 -> boundLazy.value.get(StoreViewModel::class.java).isProductPurchased(userTapTrack.lesson)
             2 -> boundLazy.value.get(StoreViewModel::class.java).isProductPurchased(root.sku)
