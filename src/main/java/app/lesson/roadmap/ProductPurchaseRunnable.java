@@ -53,14 +53,14 @@ public final class ProductPurchaseRunnable implements Runnable {
             // The class is taken as its absolute value, so -4 and 4 both give "sku-04"; class 0
             // gets a fixed name.
             String stringBuilder = String.valueOf(Math.abs(basePackItem.getWhichClass()));
-            Log.d(((StoreViewModel) provider).logTag, Intrinsics.stringPlus("getProduct: wc ", stringBuilder));
+            Log.d(((StoreViewModel) provider).getLogTag(), Intrinsics.stringPlus("getProduct: wc ", stringBuilder));
             if (Intrinsics.areEqual(stringBuilder, "0")) {
                 sb = "sku-pish";
             } else {
                 sb = Intrinsics.stringPlus("sku-0", stringBuilder);
             }
         }
-        Log.d(((StoreViewModel) provider).logTag, Intrinsics.stringPlus("getProduct: ", sb));
+        Log.d(((StoreViewModel) provider).getLogTag(), Intrinsics.stringPlus("getProduct: ", sb));
         Iterator it = ((StoreViewModel) provider).getRemoteProducts().iterator();
         Object obj = null;
         while (it.hasNext()) {
