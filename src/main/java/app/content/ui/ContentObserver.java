@@ -45,7 +45,7 @@ public final class ContentObserver implements androidx.lifecycle.Observer {
         if (contentResponse != null) {
             arrayList = contentResponse.getItems();
         }
-        // A d.l_2.a payload or a null items list shows error_state_panel. Panels are only made
+        // A failed Result or a null items list shows error_state_panel. Panels are only made
         // visible here (0 is View.VISIBLE), never hidden.
         if ((AppExtensionsKt.resultException(o) != null) || arrayList == null) {
             View view3 = booksPagerFragment.getView();
@@ -65,14 +65,12 @@ public final class ContentObserver implements androidx.lifecycle.Observer {
             ItemListAdapter bankQuestionAdapter = new BankQuestionAdapter();
             ArrayList arrayList2 = new ArrayList(arrayList.size());
             for (RemoteContent remoteContent : arrayList) {
-                // Every item gets the same bundled demo image and keeps its RemoteContent. Mask 8
-                // (binary 1000) sets the fourth argument to its default, so the null passed there
-                // is ignored.
+                // Every item gets the same bundled demo image and keeps its RemoteContent. No root
+                // is passed.
                 arrayList2.add(new BankQuestion(remoteContent.getTitle(), AppExtensionsKt.resourceUri(R.raw.demo_bank_question_img).toString(), remoteContent, null));
             }
-            // Mask 6 (binary 110) sets the 0 and false arguments to their defaults, so only the
-            // list is really passed.
-            ItemListAdapter.setItems(bankQuestionAdapter, arrayList2, 0, true);
+            // Position 0 and callChanged true are the defaults, so only the list is really passed.
+            bankQuestionAdapter.setItems(arrayList2, 0, true);
             // Taps go to BankPurchaseAction, which also needs the view model.
             bankQuestionAdapter.listener = new BankPurchaseAction(booksPagerFragment, contentViewModel);
             recyclerView.setAdapter(bankQuestionAdapter);

@@ -61,9 +61,8 @@ public final class MenuObserver implements androidx.lifecycle.Observer {
                 // come from the response.
                 arrayList.add(new BankQuestion(root.getName(), root.getImage(), null, root));
             }
-            // Mask 6 (binary 110) sets the 0 and false arguments to their defaults, so only the
-            // list is really passed.
-            ItemListAdapter.setItems(bankQuestionAdapter, arrayList, 0, true);
+            // Position 0 and callChanged true are the defaults, so only the list is really passed.
+            bankQuestionAdapter.setItems(arrayList, 0, true);
             // Taps go to QuestionTapHandler, not to the purchase flow.
             bankQuestionAdapter.listener = new QuestionTapHandler(booksPagerFragment);
             recyclerView.setAdapter(bankQuestionAdapter);

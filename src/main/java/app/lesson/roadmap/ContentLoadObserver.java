@@ -44,7 +44,7 @@ public final class ContentLoadObserver implements Observer {
             RoadMapFragment.RoadMapItemClickHandler.launchVideoLesson(fragment, contentObserver, mapItem);
         } else {
             ProductListResponse productListResponse2 = (ProductListResponse) AppExtensionsKt.resultValue(obj);
-            // A response that is not OK is passed to w3 with the retry message; a d.l_2.a result
+            // A response that is not OK is toasted with its message (or the retry message); a failed Result
             // or a missing response does nothing more.
             if (productListResponse2 != null) {
                 String message = productListResponse2.getResultMessage();
