@@ -1,6 +1,6 @@
 package app;
 
-import app.network2.AbrStudioCore;
+import app.network2.GameKitCore;
 
 /**
  * Holds the shared instance of the configuration.
@@ -9,9 +9,9 @@ public class AppConfigHolder {
     /**
      * Stays null until something assigns it; SimpleCallback reads it without a null check.
      */
-    public static AbrStudioCore config;
+    public static GameKitCore config;
 
-    public static AbrStudioCore getConfig() {
+    public static GameKitCore getConfig() {
         return config;
     }
 }

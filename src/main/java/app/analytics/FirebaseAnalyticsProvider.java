@@ -43,7 +43,7 @@ public class FirebaseAnalyticsProvider implements AnalyticsProvider {
             String deviceId = runtimeInfo.getDeviceId();
 
             firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            if (!h.t.a.a_2.y(deviceId))
+            if (!android.text.TextUtils.isEmpty(deviceId))
                 firebaseAnalytics.setUserId(deviceId);
             initialized = true;
         }

@@ -73,7 +73,7 @@ public class MetrixAnalyticsProvider implements AnalyticsProvider {
                 attributes.put("abrDeviceId", deviceId);
             }
 
-            String installId = runtimeInfo.getConfig().getInstallId();
+            String installId = runtimeInfo.sdkConfig.getAppInstallId();
             if (installId != null) {
                 attributes.put("abrInstallId", installId);
             }
@@ -83,7 +83,7 @@ public class MetrixAnalyticsProvider implements AnalyticsProvider {
                 attributes.put("abrPlayId", abrPlayId);
             }
 
-            String adId = runtimeInfo.getConfig().getAdId();
+            String adId = runtimeInfo.sdkConfig.getAdId();
             if (adId != null) {
                 attributes.put("adId", adId);
             }
@@ -101,7 +101,7 @@ public class MetrixAnalyticsProvider implements AnalyticsProvider {
         try {
             return (String) this.config.getExtras().get(key);
         } catch (Exception e) {
-            Logger.exception("MetrixAnalyticsProvider", "Failed to get extra: " + key, e);
+            Logger.error("MetrixAnalyticsProvider", "Failed to get extra: " + key, e);
             return key;
         }
     }
@@ -113,7 +113,7 @@ public class MetrixAnalyticsProvider implements AnalyticsProvider {
         try {
             return Long.parseLong(getExtra(key));
         } catch (Exception e) {
-            Logger.exception("MetrixAnalyticsProvider", "Failed to get long extra: " + key, e);
+            Logger.error("MetrixAnalyticsProvider", "Failed to get long extra: " + key, e);
             return -1;
         }
     }

@@ -48,7 +48,7 @@ public class YandexAnalyticsProvider implements AnalyticsProvider {
                     .withCrashReporting(true)
                     .build();
             YandexMetrica.activate(context, metricaConfig);
-            if (!h.t.a.a_2.y(deviceId)) {
+            if (!android.text.TextUtils.isEmpty(deviceId)) {
                 Logger.debug("Yandex", "profileId: " + runtimeInfo.getDeviceId());
                 YandexMetrica.setUserProfileID(runtimeInfo.getDeviceId());
             }

@@ -1,7 +1,7 @@
 package app.device;
 
-import k.f.e.k_2;
-import k.f.e.l_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class DateFormats {
 
@@ -9,12 +9,10 @@ public class DateFormats {
      * Built once at class load and shared by every caller. Dates use day-month-year with a 12-hour
      * hour field.
      */
-    public static final k_2 dateFormat;
+    public static final Gson dateFormat;
 
     static {
-        l_2 builder = new l_2();
-        builder.g = "dd-MM-yyyy hh:mm:ss";
-        dateFormat = builder.a();
+        dateFormat = new GsonBuilder().setDateFormat("dd-MM-yyyy hh:mm:ss").create();
     }
 
 }

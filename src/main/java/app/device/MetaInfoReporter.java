@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.AppConfigHolder;
-import app.core.HttpClient;
 import app.http.HttpRequest;
 import app.model.ErrorResponse;
 import app.model.MetaInfoResponse;
@@ -17,7 +16,7 @@ import co.calnovik.game.core.request.MetaInfoRequest;
 import com.yandex.metrica.AppMetricaDeviceIDListener;
 import com.yandex.metrica.YandexMetrica;
 
-import common.util.reflect.ClassUtils;
+import common.utils.SdkUtils;
 
 import java.util.Set;
 
@@ -50,8 +49,8 @@ public class MetaInfoReporter {
     }
 
     /**
-     * justDiff picks diffMetaInfo over fullMetaInfo. Neither set is assigned in this class, so
-     * either may be null.
+     * justDiff picks diffMetaInfo over fullMetaInfo. Both are assigned by InitCallback, only when
+     * installed apps are enabled, so either may be null.
      */
     public final void sendMetaInfo(boolean justDiff) {
         Logger.debug(TAG, "Sending Meta Info. just diff:" + justDiff);
@@ -59,16 +58,16 @@ public class MetaInfoReporter {
                 appMetricaDeviceId, appKey, (justDiff) ? diffMetaInfo : fullMetaInfo);
 
 
-        String url = "https://sdkapi.vendor.example/api/play/metainfo";
+        String url = System.getProperty("sdk.api.base.url", "https://sdkapi.vendor.example") + "/api/play/metainfo";
         HttpRequest httpRequest = new HttpRequest().postUrl(url);
         // Serialized with the shared DateFormats instance, so any dates in the body follow its
         // pattern.
-        httpRequest.body = DateFormats.dateFormat.g(metaInfoRequest);
+        httpRequest.body = DateFormats.dateFormat.toJson(metaInfoRequest);
 
         // Failures are only logged. Nothing is retried and the caller gets no signal.
-        HttpClient.instance.execute(
+        AppConfigHolder.getConfig().httpManager.send(
                 httpRequest, new SimpleCallback<>(
-                        new TypedListener<MetaInfoResponse>() {
+                        new ResultListener(this, justDiff) {
 
                             @Override
                             public void onError(ErrorResponse error) {
@@ -81,7 +80,7 @@ public class MetaInfoReporter {
      * Without the AppMetrica classes present, it reports at once with no device id.
      */
     public final void fetchDeviceId(final CompletionListener callback) {
-        if (!ClassUtils.isClassPresent("com.yandex.metrica.AppMetricaDeviceIDListener")) {
+        if (!SdkUtils.Common.isClassAvailable("com.yandex.metrica.AppMetricaDeviceIDListener")) {
             reportAndNotify(callback);
             return;
         }
@@ -89,9 +88,9 @@ public class MetaInfoReporter {
         String metricaDeviceId = null;
         // Reads through the configured context provider, not the context passed to the
         // constructor.
-        Context context = AppConfigHolder.getConfig().getContextProvider().getContext();
+        Context context = AppConfigHolder.getConfig().getSettings().getContext();
         if (context != null) {
-            SharedPreferences sharedPref = AppConfigHolder.getConfig().getContextProvider().getContext().getSharedPreferences("Vendor", Context.MODE_PRIVATE);
+            SharedPreferences sharedPref = AppConfigHolder.getConfig().getSettings().getContext().getSharedPreferences("Vendor", Context.MODE_PRIVATE);
             if (sharedPref != null) {
                 metricaDeviceId = sharedPref.getString("VendorSDK_" + "appMetricaDeviceId", null);
             }

@@ -1,6 +1,6 @@
 package app.http;
 
-import j.a.a.a.f0;
+import okhttp3.MediaType;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -60,6 +60,6 @@ public class HttpRequest {
         GET, POST
     }
 
-    public static final f0 JSON = f0.c("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
 }

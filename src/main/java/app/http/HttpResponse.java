@@ -1,7 +1,6 @@
 package app.http;
 
-import j.a.a.a.i_2;
-import j.a.a.a.l_2;
+import okhttp3.Response;
 
 public class HttpResponse {
 
@@ -15,9 +14,9 @@ public class HttpResponse {
     /**
      * code is copied as is. body stays null when the response carries none.
      */
-    public HttpResponse(i_2 response) {
-        this.code = response.d;
-        l_2 respBody = response.h;
+    public HttpResponse(Response response) {
+        this.code = response.code();
+        okhttp3.ResponseBody respBody = response.body();
         if (respBody != null) {
             body = new ResponseBody(respBody);
         }

@@ -1,7 +1,5 @@
 package app.http;
 
-import j.a.a.a.l_2;
-
 import app.device.Logger;
 
 import java.io.UnsupportedEncodingException;
@@ -13,11 +11,11 @@ public class ResponseBody {
     /**
      * On any read failure the error is only logged and bytes stays null.
      */
-    public ResponseBody(l_2 responseBody) {
+    public ResponseBody(okhttp3.ResponseBody responseBody) {
         try {
-            bytes = responseBody.g();
-            responseBody.h();
-            String mediaType = responseBody.j().a_4;
+            bytes = responseBody.bytes();
+            responseBody.contentLength();
+            String mediaType = responseBody.contentType().toString();
         } catch (Exception e) {
             Logger.error("VendorHttp", "Failed to make ResponseBody", e);
         }

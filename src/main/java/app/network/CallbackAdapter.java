@@ -1,18 +1,18 @@
 package app.network;
 
-import j.a.a.a.i_2;
-import j.a.a.a.j_2;
-import j.a.a.a.m_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.http.HttpResponse;
 
 import java.io.IOException;
 
 /**
- * Bridges m_2 callbacks: a wraps the response in HttpResponse for onSuccess, and b passes the
+ * Bridges okhttp3.Callback: onResponse wraps the response in HttpResponse for onSuccess, and onFailure passes the
  * IOException to onFailure.
  */
-public class CallbackAdapter implements m_2 {
+public class CallbackAdapter implements Callback {
     public final ResponseHandler handler;
 
     public CallbackAdapter(ResponseHandler handler) {
@@ -20,12 +20,12 @@ public class CallbackAdapter implements m_2 {
     }
 
     @Override
-    public void a(j_2 call, i_2 response) {
+    public void onResponse(Call call, Response response) {
         handler.onSuccess(new HttpResponse(response));
     }
 
     @Override
-    public void b(j_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         handler.onFailure(e);
     }
 }

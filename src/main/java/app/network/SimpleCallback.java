@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.AppConfigHolder;
-import app.device.JsonUtils;
+import app.device.DateFormats;
 import app.device.Logger;
 import app.device.ResultListener;
 import app.http.HttpResponse;
@@ -15,7 +15,7 @@ import app.model.MetaInfoResponse;
 import java.io.IOException;
 import java.util.Set;
 
-import k.f.e.y;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Turns an HTTP result into listener calls; the listener must be a ResultListener, since every
@@ -31,9 +31,9 @@ public class SimpleCallback<T> extends ResponseHandler  {
     public static ErrorResponse parseError(int code, String json) {
         ErrorResponse errorResponse;
         try {
-            errorResponse = JsonUtils.jsonParser.b(json, ErrorResponse.class);
-        } catch (y e) {
-            Logger.exception("AbrSimpleCallback" ,"Failed to make ErrorResponse from: " + json, e);
+            errorResponse = DateFormats.dateFormat.fromJson(json, ErrorResponse.class);
+        } catch (JsonSyntaxException e) {
+            Logger.error("AbrSimpleCallback" ,"Failed to make ErrorResponse from: " + json, e);
             errorResponse = new ErrorResponse();
             errorResponse.setMessage(json);
         }
@@ -85,18 +85,18 @@ public class SimpleCallback<T> extends ResponseHandler  {
         // status.
         boolean isSuccessResponse = code >= 200 && code < 300;
         if (isSuccessResponse) {
-            Object responseObject = JsonUtils.jsonParser.b(responseString, MetaInfoResponse.class);
+            Object responseObject = DateFormats.dateFormat.fromJson(responseString, MetaInfoResponse.class);
             ResultListener resultListener = (ResultListener) listener;
             MetaInfoResponse metaInfo = (MetaInfoResponse) responseObject;
             if (metaInfo == null) {
                 Logger.error("MetaInfoHelper", "MetaInfo response is null.");
             } else {
                 // Persist the set of installed apps known to the helper.
-                Set<String> installedApps = resultListener.metaInfoHelper.installedApps;
+                Set<String> installedApps = resultListener.metaInfoHelper.fullMetaInfo;
                 // Skipped when nothing was collected or no context exists; AppConfigHolder.config
                 // must already be set here.
-                if (installedApps != null && AppConfigHolder.config.runtimeInfo.getContext() != null) {
-                    SharedPreferences sharedPreferences = AppConfigHolder.config.runtimeInfo.getContext()
+                if (installedApps != null && AppConfigHolder.config.settings.getContext() != null) {
+                    SharedPreferences sharedPreferences = AppConfigHolder.config.settings.getContext()
                             .getSharedPreferences("AbrStudio", 0);
                     if (sharedPreferences != null && !TextUtils.isEmpty("installedApps")) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -107,7 +107,7 @@ public class SimpleCallback<T> extends ResponseHandler  {
                 // Only listeners with fetchIfStale set trigger one more fetch, with false, when
                 // the response is stale.
                 if (resultListener.fetchIfStale && metaInfo.isStale()) {
-                    resultListener.metaInfoHelper.fetch(false);
+                    resultListener.metaInfoHelper.sendMetaInfo(false);
                 }
             }
         } else {

@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsProvider;
 import app.analytics.MetrixAnalyticsProvider;
 import app.analytics.YandexAnalyticsProvider;
 import app.device.Logger;
-import h.t.a.a_2;
+import common.utils.SdkUtils;
 
 public class AnalyticsProviders {
     public Map<String, AnalyticsProvider> providers = new HashMap<>();
@@ -25,14 +25,14 @@ public class AnalyticsProviders {
     }
 
     /**
-     * A provider is added only if every one of its class names passes the a_2.x check. Each
+     * A provider is added only if every one of its class names passes the SdkUtils.Common.isClassAvailable check. Each
      * failing name is logged before the provider is skipped.
      */
     public final void addProvider(String providerName, String[] classNames, Class<? extends AnalyticsProvider> providerClass) {
 
         boolean ok = true;
         for (String className : classNames) {
-            if (!a_2.x(className)) {
+            if (!SdkUtils.Common.isClassAvailable(className)) {
                 Logger.warning("AnalyticsManager", "Analytics class not found." +
                         " provider: " + providerName + ", class: " + className);
                 ok = false;

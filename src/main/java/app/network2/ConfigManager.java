@@ -5,14 +5,13 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.model.GeneralResponse;
-import app.device.JsonUtils;
+import app.device.DateFormats;
 import app.device.Logger;
-import h.t.a.a_2;
 
 import java.util.Observer;
 import java.util.WeakHashMap;
 
-import k.f.e.y;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Holds the current SDK config and notifies the observers when it changes.
@@ -41,7 +40,7 @@ public class ConfigManager {
         String emptyJson = "{\"version\":1}";
         // The initial or minimal config is applied first, without saving. The saved config then
         // replaces it only if it passes the version and timestamp rule in updateConfig.
-        loadConfig(a_2.y(initialJson) ? emptyJson : initialJson, false);
+        loadConfig(TextUtils.isEmpty(initialJson) ? emptyJson : initialJson, false);
         SharedPreferences preferences = this.context.getSharedPreferences("AbrStudio", 0);
         String savedJson = null;
         if (preferences != null) {
@@ -70,13 +69,13 @@ public class ConfigManager {
         // Observers receive the previous config, which is null on the first update.
         synchronized (this) {
             Logger.info("ConfigManager", "Updating GameKitSDK config: " +
-                    JsonUtils.gson.g(newConfig));
+                    DateFormats.dateFormat.toJson(newConfig));
             config = newConfig;
             // Responses pass save as true; the constructor's loads pass false, so a stored config
             // is not written back on load.
             if (save) {
                 Logger.info("ConfigManager", "Saving new config.");
-                String configText = JsonUtils.gson.g(newConfig);
+                String configText = DateFormats.dateFormat.toJson(newConfig);
                 SharedPreferences preferences = context.getSharedPreferences("AbrStudio", 0);
                 if (preferences != null && !TextUtils.isEmpty("config")) {
                     SharedPreferences.Editor editor = preferences.edit();
@@ -93,12 +92,12 @@ public class ConfigManager {
     }
 
     public final void loadConfig(String configJson, boolean save) {
-        if (a_2.y(configJson))
+        if (TextUtils.isEmpty(configJson))
             return;
         GeneralResponse data = null;
         try {
-            data = JsonUtils.gson.b(configJson, GeneralResponse.class);
-        } catch (y ex) {
+            data = DateFormats.dateFormat.fromJson(configJson, GeneralResponse.class);
+        } catch (JsonSyntaxException ex) {
             Logger.error("ConfigManager", "convertToConfig: Failed to convert from json!", ex);
             Logger.info("ConfigManager", "Bad json: " + configJson);
         }

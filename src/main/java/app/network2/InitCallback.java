@@ -3,8 +3,7 @@ package app.network2;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
-import app.GameKit;
-import app.core.SdkState;
+import app.AppConfigHolder;
 import app.network.CompletionListener;
 import app.storage.ItemStore;
 import app.storage.SavedItem;
@@ -13,7 +12,7 @@ import app.model.GeneralResponse;
 import app.model.analytics.AnalyticsInfo;
 import app.model.analytics.AnalyticsProviderInfo;
 import app.analytics.AnalyticsProvider;
-import app.device.JsonUtils;
+import app.device.DateFormats;
 import app.device.Logger;
 import app.device.MetaInfoReporter;
 
@@ -45,16 +44,17 @@ public class InitCallback implements CompletionListener {
         // restore the cached notifications, drop the ones that are no longer valid and show the first one that is due
         AppComponents notifications = core.notifications;
         String cache = notifications.storage.getString(notifications.context, "notificationCache");
+        RuntimeInfo runtime = core.settings;
         ItemStore store;
         // With no cached text, an empty store is used; either way the result replaces the store
         // held by notifications.
         if (cache == null) {
             store = new ItemStore();
         } else {
-            store = JsonUtils.gson.b(cache, ItemStore.class);
+            store = DateFormats.dateFormat.fromJson(cache, ItemStore.class);
         }
         notifications.store = store;
-        List<SavedItem> items = store.getItems();
+        List<SavedItem> items = store.getSavedItems();
         // Invalid items and items that may not be shown again are removed first, so only live
         // items can be shown or saved.
         if (items != null && !items.isEmpty()) {
@@ -70,7 +70,7 @@ public class InitCallback implements CompletionListener {
             for (SavedItem item : items) {
                 if (item.getShowTime().before(notifications.timeManager.getServerTime())) {
                     notifications.show(item);
-                    item.setShowCount(item.getShowCount() + 1);
+                    item.setPublishCount(item.getPublishCount() + 1);
                     break;
                 }
             }
@@ -79,7 +79,7 @@ public class InitCallback implements CompletionListener {
         }
 
         AnalyticsProviders analytics = core.analytics;
-        GeneralResponse config = SdkState.runtime.configManager.config;
+        GeneralResponse config = runtime.configManager.config;
         if (config != null && config.getAnalytics() != null) {
             // Only providers present both in the config and in the locally added map are
             // initialized, and only while not yet initialized. A config entry with no provider
@@ -87,7 +87,7 @@ public class InitCallback implements CompletionListener {
             for (String providerName : config.getAnalytics().getProviders().keySet()) {
                 AnalyticsProvider provider = analytics.providers.get(providerName);
                 if (provider != null && !provider.isInitialized()) {
-                    AnalyticsInfo analyticsInfo = SdkState.runtime.configManager.config.getAnalytics();
+                    AnalyticsInfo analyticsInfo = runtime.configManager.config.getAnalytics();
                     AnalyticsProviderInfo providerInfo;
                     if (analyticsInfo.getProviders() == null) {
                         providerInfo = null;
@@ -97,7 +97,7 @@ public class InitCallback implements CompletionListener {
                     if (providerInfo == null) {
                         Logger.info("AnalyticsManager", "Analytics provider info not found: " + providerName);
                     } else {
-                        provider.initialize(SdkState.runtime, providerInfo);
+                        provider.init(runtime, providerInfo);
                         Logger.info("AnalyticsManager", "Initialized analytics provider: " + providerName);
                     }
                 }
@@ -108,37 +108,37 @@ public class InitCallback implements CompletionListener {
 
         MetaInfoReporter metaInfo = core.metaInfo;
         Logger.info("MetaInfoHelper", "Initializing.");
-        metaInfo.runtimeData = SdkState.runtime.getRuntimeData();
+        metaInfo.appKey = runtime.getStoreName();
         // Installed apps are collected only when the config enables it. New apps are those not in
         // the saved set. For example, installed {a, b, c} with saved {a} gives new {b, c}; with no
         // saved set, every installed app counts as new.
-        if (SdkState.runtime.configManager.config.isInstalledAppsEnabled()) {
+        if (runtime.configManager.config.isInstalledAppsEnabled()) {
             List<ApplicationInfo> installedApplications = metaInfo.context.getPackageManager().getInstalledApplications(128);
             HashSet<String> packageNames = new HashSet<>();
             for (ApplicationInfo info : installedApplications) {
                 packageNames.add(info.packageName);
             }
-            metaInfo.installedApps = packageNames;
+            metaInfo.fullMetaInfo = packageNames;
             SharedPreferences preferences;
             Set<String> savedApps;
-            if (GameKit.getInstance().getCore().getSettings().getContext() != null
-                    && (preferences = GameKit.getInstance().getCore().getSettings().getContext().getSharedPreferences("AbrStudio", 0)) != null) {
+            if (AppConfigHolder.getConfig().getSettings().getContext() != null
+                    && (preferences = AppConfigHolder.getConfig().getSettings().getContext().getSharedPreferences("AbrStudio", 0)) != null) {
                 savedApps = preferences.getStringSet("AbrStudioSDK_installedApps", null);
             } else {
                 savedApps = null;
             }
-            HashSet<String> newApps = new HashSet<>(metaInfo.installedApps);
+            HashSet<String> newApps = new HashSet<>(metaInfo.fullMetaInfo);
             if (savedApps != null) {
                 newApps.removeAll(savedApps);
             }
-            metaInfo.newApps = newApps;
+            metaInfo.diffMetaInfo = newApps;
         }
         // Meta info is sent even when installed-app collection is disabled.
-        metaInfo.sendMetaInfo(null);
+        metaInfo.fetchDeviceId(null);
 
         Logger.info("AbrStudioManager", "Sending play log.");
         HttpRequest request = new HttpRequest();
-        request.setUrl("https://sdkapi.gamekit.example/api/play/log/new");
+        request.postUrl(System.getProperty("sdk.api.base.url", "https://sdkapi.gamekit.example") + "/api/play/log/new");
         request.body = "{}";
         PlayLogCallback callback = new PlayLogCallback(core);
         core.httpManager.send(request, callback, true);

@@ -52,11 +52,9 @@ public class ItemStore {
     public void updateItem(String id, NotificationItem2 item) {
         for (SavedItem savedItem : savedItems) {
             if (savedItem.getId().equals(id)) {
-                item.getVibrate();
-                savedItem.applyVibrate();
+                savedItem.setVibrate(item.getVibrate());
                 savedItem.setTitle(item.getTitle());
-                item.getSound();
-                savedItem.applySound();
+                savedItem.setSound(item.getSound());
                 savedItem.setMessage(item.getMessage());
                 savedItem.setIcon(item.getIcon());
                 savedItem.setAction(item.getAction());

@@ -8,18 +8,18 @@ public class SavedItem extends NotificationItem2 {
     private int publishCount;
 
     /**
-     * Copies action, icon, message, title and id from the given item. publishCount starts at zero.
+     * Copies action, icon, message, sound, vibrate, title, id, show time and repeat from the given item. publishCount starts at zero.
      */
     public SavedItem(NotificationItem2 copyTo) {
         this.setAction(copyTo.getAction());
         this.setIcon(copyTo.getIcon());
         this.setMessage(copyTo.getMessage());
-        copyTo.getSound();
-        this.applySound();
-        copyTo.getVibrate();
-        this.applyVibrate();
+        this.setSound(copyTo.getSound());
+        this.setVibrate(copyTo.getVibrate());
         this.setTitle(copyTo.getTitle());
         this.setId(copyTo.getId());
+        this.showTime = copyTo.getShowTime();
+        this.repeat = copyTo.getRepeat();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.analytics.reporter
 
 import android.app.Application
 import android.util.Log
-import ir.dorravo.b
+import ir.dorravo.sdk.Metrix
 
 class MetrixReporter(appId: String) : Reporter() {
     /**
@@ -30,7 +30,7 @@ class MetrixReporter(appId: String) : Reporter() {
     override fun send() {
         // Without an event name nothing is sent, and attributes are kept until reset.
         eventName ?: return
-        b.b(eventName!! ,attributes)
+        Metrix.getInstance().newEvent(eventName!!, attributes)
         Log.i("eventName==>",eventName.toString())
         Log.i("eventName==>",attributes.toString())
     }

@@ -6,17 +6,16 @@ import android.util.Base64;
 
 import co.calnovik.game.core.request.DeviceInfoRequest;
 
-import h.t.a.a_2;
-import j.a.a.a.c0;
-import j.a.a.a.e;
-import j.a.a.a.e0;
-import j.a.a.a.g_2;
-import j.a.a.a.s.g.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
 import app.RequestHeaders;
 import app.network2.RuntimeInfo;
 import app.network2.TimeManager;
-import app.device.JsonUtils;
+import app.device.DateFormats;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.security.MessageDigest;
@@ -27,7 +26,7 @@ import java.util.Date;
  * Adds the SDK headers to the requests and signs their url, headers and body
  * with a digital sign.
  */
-public class RequestSignInterceptor implements e0 {
+public class RequestSignInterceptor implements Interceptor {
 
     /**
      * Base64 device info, built on a signed request and reused by later ones instead of being
@@ -39,35 +38,34 @@ public class RequestSignInterceptor implements e0 {
      * Generate digital sign for the request.
      */
     @Override
-    public j.a.a.a.i_2 a(e0.a chain) {
-        f_2 realChain = (f_2) chain;
-        e request = realChain.f;
+    public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Before initialization the request is sent unsigned and without any SDK headers.
         if (settings.initialized) {
             Date date = TimeManager.instance.getServerTime();
 
             // These headers must be on the request before signing, so that those listed in
             // RequestHeaders.HEADER_NAMES can enter the sign.
-            e.a requestBuilder = new e.a(request);
+            Request.Builder requestBuilder = request.newBuilder();
             addHeader(requestBuilder, "X-PlayId", settings.appName);
             addHeader(requestBuilder, "X-ApiKey", settings.appVersion);
-            addHeader(requestBuilder, "X-AppInstallId", settings.getIdentity().getAppInstallId());
+            addHeader(requestBuilder, "X-AppInstallId", settings.sdkConfig.getAppInstallId());
             addHeader(requestBuilder, "X-DataVersion", settings.configManager.config.getDataVersion() + "");
             addHeader(requestBuilder, "Time", date.getTime() + "");
             String token = null;
-            if (a_2.y(deviceInfoCache)) {
+            if (TextUtils.isEmpty(deviceInfoCache)) {
                 DeviceInfoRequest info = new DeviceInfoRequest();
-                info.setAdId(settings.getIdentity().getAdId());
+                info.setAdId(settings.sdkConfig.getAdId());
                 info.setAndroidSdkVersion(Build.VERSION.SDK_INT);
                 info.setDeviceBrand(Build.BRAND);
                 info.setDeviceId(settings.getDeviceId());
                 info.setDeviceModel(Build.MODEL);
-                info.setGameVersion(settings.versionName);
-                info.setGameVersionCode(settings.gameVersionCode);
-                info.setImei(settings.getIdentity().getImei());
+                info.setGameVersion(settings.cachedStore);
+                info.setGameVersionCode(settings.cacheSize);
+                info.setImei(settings.sdkConfig.getImei());
                 info.setOsVersion(Build.VERSION.RELEASE);
-                info.setPackageName(settings.packageName);
-                String json = JsonUtils.gson.g(info);
+                info.setPackageName(settings.sdkToken);
+                String json = DateFormats.dateFormat.toJson(info);
                 String base64 = null;
                 try {
                     // NO_WRAP keeps the Base64 on one line, since a header value may not contain a
@@ -81,21 +79,20 @@ public class RequestSignInterceptor implements e0 {
             addHeader(requestBuilder, "X-DeviceInfo", deviceInfoCache);
             addHeader(requestBuilder, "X-SdkVersion", settings.versionCode + "");
 
-            request = requestBuilder.c();
+            request = requestBuilder.build();
 
             StringBuilder params = new StringBuilder();
-            e.a newRequestBuilder = new e.a(request);
+            Request.Builder newRequestBuilder = request.newBuilder();
             String bodyText = "";
-            g_2 body = request.d;
+            RequestBody body = request.body();
             // GET requests and requests without a body are signed with an empty body. Any other
-            // body is expected to be a j.a.a.a.f_2; the cast throws for other body types.
-            if (!request.b.equals("GET") && body != null) {
-                j.a.a.b.g_2 buffer = new j.a.a.b.g_2();
-                j.a.a.a.f_2 bytesBody = (j.a.a.a.f_2) body;
-                buffer.G(bytesBody.c, bytesBody.d, bytesBody.b);
-                bodyText = buffer.e1();
+            // body is written out and read back as UTF-8 text.
+            if (!request.method().equals("GET") && body != null) {
+                Buffer buffer = new Buffer();
+                body.writeTo(buffer);
+                bodyText = buffer.readUtf8();
             }
-            URI uri = request.a_4.p();
+            URI uri = request.url().uri();
             String path = uri.getRawPath();
             String queryNew = "";
             String query = uri.getRawQuery();
@@ -112,7 +109,7 @@ public class RequestSignInterceptor implements e0 {
             // Names come from RequestHeaders.HEADER_NAMES in that list's order, and headers
             // without a value are skipped. Each name is joined to its value with no separator.
             for (String name : RequestHeaders.HEADER_NAMES) {
-                String value = request.a(name);
+                String value = request.header(name);
                 if (value != null) {
                     params.append(name).append(value);
                 }
@@ -138,22 +135,18 @@ public class RequestSignInterceptor implements e0 {
             }
 
             addHeader(newRequestBuilder, "DigitalSign", token);
-            request = newRequestBuilder.c();
+            request = newRequestBuilder.build();
         }
-        return realChain.a(request);
+        return chain.proceed(request);
     }
 
     /**
      * Values are trimmed before they are stored on the builder.
      */
-    public final void addHeader(e.a builder, String name, String value) {
-        if (a_2.y(value)) return;
+    public final void addHeader(Request.Builder builder, String name, String value) {
+        if (TextUtils.isEmpty(value)) return;
         String.format("Adding %s = %s", name, value);
-        c0.a headers = builder.c;
-        c0.b(name);
-        c0.c(value, name);
-        headers.a.add(name);
-        headers.a.add(value.trim());
+        builder.addHeader(name, value.trim());
     }
 
     public RuntimeInfo settings;

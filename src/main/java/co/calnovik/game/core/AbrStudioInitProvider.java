@@ -20,13 +20,12 @@ import app.AppConfigHolder;
 import app.Constants;
 import app.exception.SdkException;
 import app.exception.SdkResponseException;
-import sdk.abrstudio.game.core.helper.AdIdCallback;
 import app.device.AdIdFetcher;
 import app.device.DeviceInfo;
 import app.device.Logger;
 import app.device.MetaInfoReporter;
 import app.device.ValueSlot;
-import app.network2.AbrStudioCore;
+import app.network2.GameKitCore;
 import app.network2.AnalyticsProviders;
 import app.network2.AppComponents;
 import app.network2.ConfigManager;
@@ -34,6 +33,7 @@ import app.device.DeviceInfoListener;
 import app.network2.HttpRequestManager;
 import app.network2.InitCallback;
 import app.network2.RuntimeInfo;
+import app.network.CompletionListener;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -51,7 +51,7 @@ public class AbrStudioInitProvider extends ContentProvider {
         // is not null here.
         Bundle metaData = SdkUtils.Common.getMetaData(this.context);
         if (metaData.getBoolean("co.abrstudio.DEBUG_MODE", false)) {
-            Logger.debugMode = true;
+            Logger.debugEnabled = true;
         }
         // Both keys are required manifest meta-data. If either is missing or empty, onCreate
         // throws, and creating the provider fails.
@@ -67,13 +67,13 @@ public class AbrStudioInitProvider extends ContentProvider {
         // Only the first call builds a core. Later calls find AppConfigHolder.config set and
         // return early.
         if (AppConfigHolder.config != null) {
-            Logger.warn("AbrStudio", "AbrStudio is already initialized!");
+            Logger.warning("AbrStudio", "AbrStudio is already initialized!");
             return true;
         }
-        AbrStudioCore abrStudioCore = new AbrStudioCore();
+        GameKitCore abrStudioCore = new GameKitCore();
         AppConfigHolder.config = abrStudioCore;
         if (abrStudioCore.initialized) {
-            Logger.warn("AbrStudioManager", "Already initialized.");
+            Logger.warning("AbrStudioManager", "Already initialized.");
             return true;
         }
         // The initializing flag is checked and set under the core's lock, so only one caller gets
@@ -96,12 +96,12 @@ public class AbrStudioInitProvider extends ContentProvider {
         // If settings are already initialized, the callback fires at once. A concurrent second
         // initialization throws instead of waiting.
         if (runtimeInfo2.initialized) {
-            Logger.warn("RuntimeInfoManager", "Already initialized.");
+            Logger.warning("RuntimeInfoManager", "Already initialized.");
             initCallback.onComplete();
         } else {
             synchronized (runtimeInfo2) {
                 if (runtimeInfo2.initializing) {
-                    Logger.warn("RuntimeInfoManager", "Already initializing.");
+                    Logger.warning("RuntimeInfoManager", "Already initializing.");
                     throw new SdkResponseException("already initializing");
                 }
                 Logger.info("RuntimeInfoManager", "Initializing");
@@ -116,7 +116,7 @@ public class AbrStudioInitProvider extends ContentProvider {
             runtimeInfo2.appVersion = apiKey;
             runtimeInfo2.buildId = signKey;
             if (SdkUtils.Common.isEmpty(apiKey) || SdkUtils.Common.isEmpty(runtimeInfo2.buildId)) {
-                Logger.warn("RuntimeInfoManager", "Empty sign or api key!");
+                Logger.warning("RuntimeInfoManager", "Empty sign or api key!");
                 throw new SdkException("sign or api cannot be empty");
             }
             // appName gets a new random UUID on every process start.
@@ -130,7 +130,7 @@ public class AbrStudioInitProvider extends ContentProvider {
                 runtimeInfo2.cacheSize = packageInfo.versionCode;
             } catch (PackageManager.NameNotFoundException ignored) {
             }
-            runtimeInfo2.versionCode = Constants.VERSION_CODE;
+            runtimeInfo2.versionCode = Constants.VERSION;
             runtimeInfo2.sdkConfig = new DeviceInfo();
             Logger.info("RuntimeInfoManager", "Loading default config.");
             // The default config comes from the app's string resource named AbrDefaultConfig.
@@ -138,19 +138,26 @@ public class AbrStudioInitProvider extends ContentProvider {
             int identifier = context.getResources().getIdentifier("AbrDefaultConfig", "string", context.getPackageName());
             String defaultConfig;
             if (identifier == 0) {
-                Logger.warn("RuntimeInfoManager", "Couldn't find the default config.");
+                Logger.warning("RuntimeInfoManager", "Couldn't find the default config.");
                 defaultConfig = null;
             } else {
                 defaultConfig = context.getResources().getString(identifier);
             }
-            runtimeInfo2.settings = new ConfigManager(context, defaultConfig);
+            runtimeInfo2.configManager = new ConfigManager(context, defaultConfig);
             DeviceInfo deviceInfo = runtimeInfo2.sdkConfig;
-            DeviceInfoListener deviceInfoListener = new DeviceInfoListener(runtimeInfo2, initCallback);
+            // Once the device ids are known the runtime info is ready, and the SDK's init callback runs.
+            CompletionListener deviceInfoListener = () -> {
+                synchronized (runtimeInfo2) {
+                    runtimeInfo2.initializing = false;
+                    runtimeInfo2.initialized = true;
+                }
+                initCallback.onComplete();
+            };
             Logger.info("DeviceInfoHelper", "Initializing.");
             // The IMEI is resolved in this order: the value saved in the "AbrStudio" preferences,
             // then TelephonyManager when READ_PHONE_STATE is granted (0 is PERMISSION_GRANTED),
             // and last a random UUID prefixed with "fake: ".
-            if (deviceInfo.imei.unset) {
+            if (deviceInfo.imei.isUnset) {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("AbrStudio", 0);
                 String imei = sharedPreferences != null ? sharedPreferences.getString("AbrStudioSDK_imei", null) : null;
                 if (imei == null) {
@@ -171,7 +178,7 @@ public class AbrStudioInitProvider extends ContentProvider {
                 deviceInfo.saveImei(context, imei);
             }
             deviceInfo.getImei();
-            if (!deviceInfo.deviceId.unset) {
+            if (!deviceInfo.deviceId.isUnset) {
                 deviceInfo.getDeviceId();
             }
             SharedPreferences sharedPreferences2 = context.getSharedPreferences("AbrStudio", 0);
@@ -179,7 +186,7 @@ public class AbrStudioInitProvider extends ContentProvider {
             // unlike appInstallId below.
             deviceInfo.saveDeviceId(context, sharedPreferences2 != null ? sharedPreferences2.getString("AbrStudioSDK_deviceId", null) : null);
             deviceInfo.getDeviceId();
-            if (!deviceInfo.appInstallId.unset) {
+            if (!deviceInfo.appInstallId.isUnset) {
                 deviceInfo.getAppInstallId();
             }
             SharedPreferences sharedPreferences3 = context.getSharedPreferences("AbrStudio", 0);
@@ -187,7 +194,7 @@ public class AbrStudioInitProvider extends ContentProvider {
             // A missing appInstallId is replaced by a new random UUID and saved.
             deviceInfo.saveAppInstallId(context, appInstallId == null ? UUID.randomUUID().toString() : appInstallId);
             deviceInfo.getAppInstallId();
-            AdIdCallback adIdCallback = new AdIdCallback(deviceInfo, deviceInfoListener);
+            DeviceInfoListener adIdCallback = new DeviceInfoListener(deviceInfo, deviceInfoListener);
             // If an ad id is already held, it goes straight to the callback. Otherwise a ValueSlot
             // is placed under the deviceInfo lock. The first caller does the lookup, and a later
             // caller that finds the slot only signals onInitialized and returns.

@@ -1,15 +1,14 @@
 package co.calnovik.game.core.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import co.calnovik.game.core.R;
+import ir.brilabex.arashana_zarin.R;
 
-import sdk.ui.quiz.fragment.QuizFragment;
-
-import sdk.abrstudio.game.core.notification.NotificationItem2;
+import app.model.NotificationItem2;
 
 import java.io.Serializable;
 
@@ -35,8 +34,12 @@ public class NotificationActivity extends Activity implements DialogInterface.On
             return;
         }
         NotificationItem2 notificationItem2 = (NotificationItem2) serializableExtra;
-        new QuizFragment(new QuizFragment.Builder());
-        notificationItem2.show();
+        // The item is shown in a dialog whose dismissal closes the activity.
+        new AlertDialog.Builder(this)
+                .setTitle(notificationItem2.getTitle())
+                .setMessage(notificationItem2.getMessage())
+                .setOnDismissListener(this)
+                .show();
     }
 
     @Override

@@ -3,25 +3,24 @@ package co.calnovik.game.core.helper.notification;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import sdk.ui.quiz.fragment.QuizFragment;
-
+import app.model.NotificationItem2;
 import app.storage.SerialRecord;
-import sdk.abrstudio.game.core.notification.NotificationItem2;
+
+import co.calnovik.game.core.activity.NotificationActivity;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 
 /**
  * Receives broadcasts whose "notificationData" extra holds a NotificationItem2.
  */
 public class PushHelper extends BroadcastReceiver {
     public PushHelper() {
-        new QuizFragment(new QuizFragment.Builder());
     }
 
     /**
@@ -41,25 +40,32 @@ public class PushHelper extends BroadcastReceiver {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
         }
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        Notification notification = new Notification();
-        notification.when = System.currentTimeMillis();
-        // -1 is the stream-type value meaning use the default audio stream.
-        notification.audioStreamType = -1;
-        new ArrayList<>();
-        notification.icon = context.getApplicationInfo().icon;
-        throw null;
+        NotificationItem2 item = (NotificationItem2) serialRecord;
+        // A tap opens NotificationActivity with the item.
+        Intent intent = new Intent(context, NotificationActivity.class)
+                .putExtra("notificationData", item).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        int id = String.valueOf(item.getId()).hashCode();
+        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+                ? new Notification.Builder(context, "AbrStudioNotificationChannel") : new Notification.Builder(context);
+        Notification notification = builder.setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(item.getTitle())
+                .setContentText(item.getMessage())
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, id, intent,
+                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
+                .build();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.notify(id, notification);
+        }
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         Serializable serializableExtra = intent.getSerializableExtra("notificationData");
-        // The item is marked delivered before the show step runs.
         if (serializableExtra != null && (serializableExtra instanceof NotificationItem2)) {
-            ((NotificationItem2) serializableExtra).markDelivered();
-            showNotification(context, null);
+            showNotification(context, (NotificationItem2) serializableExtra);
         }
     }
 }
