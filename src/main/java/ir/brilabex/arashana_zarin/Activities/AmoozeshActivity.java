@@ -18,20 +18,19 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.core.base.config.AppConfig;
-import app.core.base.helper.AppInitializer;
+import core.app.database.AppInitializer;
 import app.core.base.helper.LessonAdapter;
 import app.core.base.model.LessonItem;
-import app.core.base.network.ApiService;
-import app.core.base.network.ApiClient;
+import app.core.data.network.ApiService;
+import app.core.data.network.ApiClient;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.arashana_zarin.other.MenuNavigator;
@@ -83,7 +82,7 @@ public class AmoozeshActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amoozesh);
-        ButterKnife.bind(this);
+        new AmoozeshActivity_ViewBinding(this, getWindow().getDecorView());
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // This is a separate inflated copy of the layout, not the content view bound above. Only
         // MainActivity.initView receives it.
@@ -101,7 +100,7 @@ public class AmoozeshActivity extends AppCompatActivity {
                 ,imgEducation
         );
         prefs = new SessionManager(this.getApplicationContext());
-        MainActivity.initView(this, view);
+        MainActivity.setupMenu(this, view);
         // This must be set before any lesson opens the video screen.
         VideoActivity.cachePath = AppConfig.cachePath;
 
@@ -114,7 +113,7 @@ public class AmoozeshActivity extends AppCompatActivity {
         // of AmoozeshActivity.kind see the font tag.
         kind = "<font color='#F5F23F'>" + kind + "</font>";
         gradeLableTv.setText(Html.fromHtml(grade + " / " + kind));
-        if (NetworkUtil.isConnected(this.getApplicationContext())) {
+        if (NetworkUtil.isNetworkAvailable(this.getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
             loadLessons(categoryId);
         } else
@@ -139,7 +138,7 @@ public class AmoozeshActivity extends AppCompatActivity {
         switch (view.getId()) {
             // The retry repeats the same connectivity check as onCreate.
             case R.id.try_to_Connection:
-                if (NetworkUtil.isConnected(this.getApplicationContext())) {
+                if (NetworkUtil.isNetworkAvailable(this.getApplicationContext())) {
                     errorConentionLayout.setVisibility(View.GONE);
                     loadLessons(categoryId);
                 } else
@@ -170,17 +169,17 @@ public class AmoozeshActivity extends AppCompatActivity {
     private void loadLessons(String id) {
         waitLayout.setVisibility(View.VISIBLE);
         ApiService apiService;
-        apiService = ApiClient.getClient().a(ApiService.class);
+        apiService = ApiClient.getClient().create(ApiService.class);
         // The list is local to each call, so a retry builds a fresh list instead of appending
         // duplicates.
         final ArrayList<LessonItem> lessons = new ArrayList<>();
-        b_2<d0> subMenuCall = apiService.getSubMenu(AppConfig.subMenuUrl + id);
-        subMenuCall.a(new d_2<d0>() {
+        Call<ResponseBody> subMenuCall = apiService.get(AppConfig.subMenuUrl + id);
+        subMenuCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(b_2<d0> call, r<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response == null) {
                     try {
-                        Log.e("Response error ", new JSONObject(response.c().f()).toString());
+                        Log.e("Response error ", new JSONObject(response.errorBody().string()).toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -188,7 +187,7 @@ public class AmoozeshActivity extends AppCompatActivity {
                     }
                 } else {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.a().f());
+                        JSONObject jsonObject = new JSONObject(response.body().string());
                         JSONArray root = jsonObject.getJSONArray("SubRoot");
                         int rootLen = root.length();
                         for (int i = 0; i < rootLen; i++) {
@@ -238,7 +237,7 @@ public class AmoozeshActivity extends AppCompatActivity {
             // Failure only shows a toast. The wait layout and error layout keep their current
             // visibility.
             @Override
-            public void a(b_2<d0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 showToast(getResources().getString(R.string.server_error));
             }
         });

@@ -16,7 +16,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import okhttp3.ResponseBody;
@@ -25,11 +24,11 @@ import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import shared.app.core.ui.AppInitializer;
-import shared.app.core.ui.ContentAdapter;
-import shared.app.core.model.ContentItem;
-import shared.app.core.network.ApiClient;
-import shared.app.core.network.ApiService;
+import core.app.database.AppInitializer;
+import app.core.data.adapter.ContentAdapter;
+import app.core.data.model.ContentItem;
+import app.core.data.network.ApiClient;
+import app.core.data.network.ApiService;
 
 import ir.brilabex.arashana_zarin.Dialog.HelpDialog;
 import ir.brilabex.arashana_zarin.R;
@@ -97,7 +96,7 @@ public class AzmoonContentActivity extends AppCompatActivity {
         setContentView(R.layout.activity_azmoon_content);
         // Binding has to follow setContentView because the bound views are looked up in the layout
         // it inflates.
-        ButterKnife.bind(this);
+        new AzmoonContentActivity_ViewBinding(this, getWindow().getDecorView());
 
         LayoutInflater myLayout = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -105,7 +104,7 @@ public class AzmoonContentActivity extends AppCompatActivity {
 
         new AppInitializer(getApplicationContext());
 
-        MenuNavigator.setupMenu(getApplicationContext(), cardViewTest, txvTest, imgTest);
+        MenuNavigator.setActiveMenu(getApplicationContext(), cardViewTest, txvTest, imgTest);
 
         // getExtras() returns null when the intent carries no extras, so this screen must be
         // started with a "categoryId" extra.
@@ -160,7 +159,7 @@ public class AzmoonContentActivity extends AppCompatActivity {
                 MenuNavigator.openGift(this);
                 break;
             case R.id.card_view_main_activity_menu_setting:
-                MenuNavigator.openSettings(this);
+                MenuNavigator.openSetting(this);
                 break;
             case R.id.card_view_main_activity_menu_home:
                 MenuNavigator.openHome(this);
@@ -192,7 +191,7 @@ public class AzmoonContentActivity extends AppCompatActivity {
 
         ApiService service = ApiClient.getClient().create(ApiService.class);
 
-        final Call<ResponseBody> SubCategoryCall = service.getContent(ApiClient.baseUrl + "/" + catId);
+        final Call<ResponseBody> SubCategoryCall = service.get(ApiClient.baseUrl + "/" + catId);
         SubCategoryCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> subCategoryCall, Response<ResponseBody> response) {

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ir.brilabex.arashana_zarin.R;
@@ -44,7 +43,7 @@ public class CalltoUsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_callto_us);
-        ButterKnife.bind(this);
+        new CalltoUsActivity_ViewBinding(this, getWindow().getDecorView());
     }
 
     /**

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -59,7 +58,7 @@ public class ChooseKindActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_kind);
-        ButterKnife.bind(this);
+        new ChooseKindActivity_ViewBinding(this, getWindow().getDecorView());
 
         // The posted runnable runs on the main thread after onCreate returns, so the Glide loads
         // begin once the views are bound.

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.brilabex.arashana_zarin.CustomView.GifImageView;
 import ir.brilabex.arashana_zarin.R;
@@ -25,81 +25,85 @@ public class ChooseKindActivity_ViewBinding implements Unbinder {
         View view;
         // Each view is looked up once and reused for both the field and its click listener. The
         // description string names the field and the method it serves.
-        view = c_2.a(source, R.id.img_Amoozash_Btn, "field 'imgAmoozashBtn' and method 'onViewClicked'");
-        target.imgAmoozashBtn = c_2.a(view, R.id.img_Amoozash_Btn, "field 'imgAmoozashBtn'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.img_Amoozash_Btn, "field 'imgAmoozashBtn' and method 'onViewClicked'");
+        target.imgAmoozashBtn = Utils.castView(view, R.id.img_Amoozash_Btn, "field 'imgAmoozashBtn'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.img_Azmoon_Btn, "field 'imgAzmoonBtn' and method 'onViewClicked'");
-        target.imgAzmoonBtn = c_2.a(view, R.id.img_Azmoon_Btn, "field 'imgAzmoonBtn'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.img_Azmoon_Btn, "field 'imgAzmoonBtn' and method 'onViewClicked'");
+        target.imgAzmoonBtn = Utils.castView(view, R.id.img_Azmoon_Btn, "field 'imgAzmoonBtn'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.main_GiftBtn, "field 'mainGiftBtn' and method 'onViewClicked'");
-        target.mainGiftBtn = c_2.a(view, R.id.main_GiftBtn, "field 'mainGiftBtn'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.main_GiftBtn, "field 'mainGiftBtn' and method 'onViewClicked'");
+        target.mainGiftBtn = Utils.castView(view, R.id.main_GiftBtn, "field 'mainGiftBtn'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.main_infoBtn, "field 'mainInfoBtn' and method 'onViewClicked'");
-        target.mainInfoBtn = c_2.a(view, R.id.main_infoBtn, "field 'mainInfoBtn'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.main_infoBtn, "field 'mainInfoBtn' and method 'onViewClicked'");
+        target.mainInfoBtn = Utils.castView(view, R.id.main_infoBtn, "field 'mainInfoBtn'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.main_CallToUsBtn, "field 'mainCallToUsBtn' and method 'onViewClicked'");
-        target.mainCallToUsBtn = c_2.a(view, R.id.main_CallToUsBtn, "field 'mainCallToUsBtn'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.main_CallToUsBtn, "field 'mainCallToUsBtn' and method 'onViewClicked'");
+        target.mainCallToUsBtn = Utils.castView(view, R.id.main_CallToUsBtn, "field 'mainCallToUsBtn'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.main_imgWorld, "field 'mainImgWorld' and method 'onViewClicked'");
-        target.mainImgWorld = c_2.a(view, R.id.main_imgWorld, "field 'mainImgWorld'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.main_imgWorld, "field 'mainImgWorld' and method 'onViewClicked'");
+        target.mainImgWorld = Utils.castView(view, R.id.main_imgWorld, "field 'mainImgWorld'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         // gradeLableTv gets only a field and no listener, so taps on it never reach onViewClicked.
-        target.gradeLableTv = c_2.b(source, R.id.grade_Lable_tv, "field 'gradeLableTv'", TextView.class);
+        target.gradeLableTv = Utils.findRequiredViewAsType(source, R.id.grade_Lable_tv, "field 'gradeLableTv'", TextView.class);
         // The three gif buttons are typed GifImageView, unlike the ImageView buttons above. Their
         // listeners still go to the same onViewClicked.
-        view = c_2.a(source, R.id.main_gif_GiftBtn, "field 'mainGifGiftBtn' and method 'onViewClicked'");
-        target.mainGifGiftBtn = c_2.a(view, R.id.main_gif_GiftBtn, "field 'mainGifGiftBtn'", GifImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.main_gif_GiftBtn, "field 'mainGifGiftBtn' and method 'onViewClicked'");
+        target.mainGifGiftBtn = Utils.castView(view, R.id.main_gif_GiftBtn, "field 'mainGifGiftBtn'", GifImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.main_gif_infoBtn, "field 'mainGifInfoBtn' and method 'onViewClicked'");
-        target.mainGifInfoBtn = c_2.a(view, R.id.main_gif_infoBtn, "field 'mainGifInfoBtn'", GifImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.main_gif_infoBtn, "field 'mainGifInfoBtn' and method 'onViewClicked'");
+        target.mainGifInfoBtn = Utils.castView(view, R.id.main_gif_infoBtn, "field 'mainGifInfoBtn'", GifImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.main_gif_CallToUsBtn, "field 'mainGifCallToUsBtn' and method 'onViewClicked'");
-        target.mainGifCallToUsBtn = c_2.a(view, R.id.main_gif_CallToUsBtn, "field 'mainGifCallToUsBtn'", GifImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.main_gif_CallToUsBtn, "field 'mainGifCallToUsBtn' and method 'onViewClicked'");
+        target.mainGifCallToUsBtn = Utils.castView(view, R.id.main_gif_CallToUsBtn, "field 'mainGifCallToUsBtn'", GifImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,5 +1,9 @@
 package ir.brilabex.arashana_zarin.Activities;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,20 +16,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import butterknife.ButterKnife;
 
 import core.app.contract.DatabaseContract;
 import core.app.database.AppInitializer;
-import core.app.model.LessonItem;
-import core.app.network.ApiClient;
-import core.app.network.ApiService;
+import app.core.base.model.LessonItem;
+import app.core.data.network.ApiClient;
+import app.core.data.network.ApiService;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
-import i.r;
+import retrofit2.Response;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.arashana_zarin.other.MenuNavigator;
@@ -43,7 +46,7 @@ import org.json.JSONObject;
  * Fun section screen. It fetches the subcategories for the CategoryId extra and opens
  * TraningAndFunActivity for the category the user picks.
  */
-public class Choose_Fun_TraningActivity extends d_2 {
+public class Choose_Fun_TraningActivity extends AppCompatActivity {
 
 
     AppInitializer categoryStore;
@@ -69,14 +72,14 @@ public class Choose_Fun_TraningActivity extends d_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose__fun__traning);
-        ButterKnife.a(this);
+        new Choose_Fun_TraningActivity_ViewBinding(this, getWindow().getDecorView());
 
         categoryStore=new AppInitializer(getApplicationContext());
         View v = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_choose__fun__traning, null);
-        MainActivity.setupLayout(this, v);
+        MainActivity.setupMenu(this, v);
         // cardViewFun, txvFun, imgFun and the layouts used below are set by
         // Choose_Fun_TraningActivity_ViewBinding, so binding must happen before this line.
-        MenuNavigator.highlightMenu(getApplicationContext(),cardViewFun,txvFun,imgFun);
+        MenuNavigator.setActiveMenu(getApplicationContext(),cardViewFun,txvFun,imgFun);
 
         new Handler();
 
@@ -90,7 +93,7 @@ public class Choose_Fun_TraningActivity extends d_2 {
         categoryId=bundle.getString("CategoryId","");
         // When offline, no request is made and only the error layout shows. The try_to_Connection
         // button repeats this same check.
-        if(NetworkUtil.isConnected(getApplicationContext())){
+        if(NetworkUtil.isNetworkAvailable(getApplicationContext())){
             errorConentionLayout.setVisibility(View.GONE);
             loadCategories(categoryId);
         }else {
@@ -140,7 +143,7 @@ public class Choose_Fun_TraningActivity extends d_2 {
                 openCategory("آموزش زبان");
                 break;
             case R.id.try_to_Connection:
-                if(NetworkUtil.isConnected(getApplicationContext())){
+                if(NetworkUtil.isNetworkAvailable(getApplicationContext())){
                     errorConentionLayout.setVisibility(View.GONE);
                     loadCategories(categoryId);
                 }else {
@@ -151,7 +154,7 @@ public class Choose_Fun_TraningActivity extends d_2 {
     }
 
     public void openCategory(String catName) {
-        MenuNavigator.onCategorySelected(getApplicationContext());
+        MenuNavigator.handleClick(getApplicationContext());
         // The id comes from the local category table filled by loadCategories, not from the
         // network.
         String id=categoryStore.getCategoryId(DatabaseContract.CATEGORY_TABLE,catName);
@@ -165,21 +168,21 @@ public class Choose_Fun_TraningActivity extends d_2 {
 
     private void loadCategories(String categoryId){
         waitLayout.setVisibility(View.VISIBLE);
-        ApiService apiService = ApiClient.getClient().a(ApiService.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
         final ArrayList<LessonItem> lessonItemArrayList = new ArrayList<>();
 
         // With an empty categoryId the request goes to CATEGORY_URL alone.
-        String url= ApiClient.CATEGORY_URL+categoryId;
-        i.b_2<d0> call = apiService.getData(url);
-        call.a(new i.d_2<d0>() {
+        String url= ApiClient.subCategoryUrl+categoryId;
+        Call<ResponseBody> call = apiService.get(url);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(i.b_2<d0> call, r<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 // When response or its a() is null, the c().f() text is parsed and logged as a
                 // JSON object. Parse and read errors on that path are only printed.
-                if (response == null || response.a() == null) {
+                if (response == null || response.body() == null) {
                     try {
-                        Log.e("Response error ", new JSONObject(response.c().f()).toString());
+                        Log.e("Response error ", new JSONObject(response.errorBody().string()).toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -191,7 +194,7 @@ public class Choose_Fun_TraningActivity extends d_2 {
                         // The body must be an object with a "SubRoot" array. Each item needs
                         // string keys Name, CategoryID, SortOrder and Image. A missing key throws
                         // and stops the loop, and items already inserted stay stored.
-                        JSONArray subRoot = new JSONObject(response.a().f()).getJSONArray("SubRoot");
+                        JSONArray subRoot = new JSONObject(response.body().string()).getJSONArray("SubRoot");
                         LessonItem li;
                         int l = subRoot.length();
                         // The table size is re-read for every item. With an empty table and l = 3,
@@ -229,7 +232,7 @@ public class Choose_Fun_TraningActivity extends d_2 {
             }
 
             @Override
-            public void a(i.b_2<d0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                // Network failure shows a toast only; errorConentionLayout is not shown on this
                // path.
                showToast(getResources().getString(R.string.server_error));

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.brilabex.arashana_zarin.R;
 
@@ -22,85 +22,89 @@ public class Choose_Fun_TraningActivity_ViewBinding implements Unbinder {
         View view;
         // The retry text is both a field and a click target, so it reaches the try_to_Connection
         // case.
-        view = c_2.a(source, R.id.try_to_Connection, "field 'tryToConnection' and method 'onViewClicked'");
-        target.tryToConnection = c_2.a(view, R.id.try_to_Connection, "field 'tryToConnection'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.try_to_Connection, "field 'tryToConnection' and method 'onViewClicked'");
+        target.tryToConnection = Utils.castView(view, R.id.try_to_Connection, "field 'tryToConnection'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         // These two layouts get fields only. Their visibility is driven from the activity's
         // network and load steps.
-        target.errorConentionLayout = c_2.b(source, R.id.errorConention_Layout, "field 'errorConentionLayout'", LinearLayout.class);
-        target.waitLayout = c_2.b(source, R.id.wait_Layout, "field 'waitLayout'", LinearLayout.class);
-        view = c_2.a(source, R.id.card_view_main_activity_menu_education, "field 'cardViewEducation' and method 'onViewClicked'");
-        target.cardViewEducation = c_2.a(view, R.id.card_view_main_activity_menu_education, "field 'cardViewEducation'", CardView.class);
-        view.setOnClickListener(new b_2() {
+        target.errorConentionLayout = Utils.findRequiredViewAsType(source, R.id.errorConention_Layout, "field 'errorConentionLayout'", LinearLayout.class);
+        target.waitLayout = Utils.findRequiredViewAsType(source, R.id.wait_Layout, "field 'waitLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.card_view_main_activity_menu_education, "field 'cardViewEducation' and method 'onViewClicked'");
+        target.cardViewEducation = Utils.castView(view, R.id.card_view_main_activity_menu_education, "field 'cardViewEducation'", CardView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.card_view_main_activity_menu_test, "field 'cardViewExam' and method 'onViewClicked'");
-        target.cardViewExam = c_2.a(view, R.id.card_view_main_activity_menu_test, "field 'cardViewExam'", CardView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.card_view_main_activity_menu_test, "field 'cardViewExam' and method 'onViewClicked'");
+        target.cardViewExam = Utils.castView(view, R.id.card_view_main_activity_menu_test, "field 'cardViewExam'", CardView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.card_view_main_activity_menu_fun, "field 'cardViewFun' and method 'onViewClicked'");
-        target.cardViewFun = c_2.a(view, R.id.card_view_main_activity_menu_fun, "field 'cardViewFun'", CardView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.card_view_main_activity_menu_fun, "field 'cardViewFun' and method 'onViewClicked'");
+        target.cardViewFun = Utils.castView(view, R.id.card_view_main_activity_menu_fun, "field 'cardViewFun'", CardView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.card_view_main_activity_menu_gift, "field 'cardViewGift' and method 'onViewClicked'");
-        target.cardViewGift = c_2.a(view, R.id.card_view_main_activity_menu_gift, "field 'cardViewGift'", CardView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.card_view_main_activity_menu_gift, "field 'cardViewGift' and method 'onViewClicked'");
+        target.cardViewGift = Utils.castView(view, R.id.card_view_main_activity_menu_gift, "field 'cardViewGift'", CardView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.card_view_main_activity_menu_setting, "field 'cardViewSetting' and method 'onViewClicked'");
-        target.cardViewSetting = c_2.a(view, R.id.card_view_main_activity_menu_setting, "field 'cardViewSetting'", CardView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.card_view_main_activity_menu_setting, "field 'cardViewSetting' and method 'onViewClicked'");
+        target.cardViewSetting = Utils.castView(view, R.id.card_view_main_activity_menu_setting, "field 'cardViewSetting'", CardView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.card_view_main_activity_menu_home, "field 'cardViewHome' and method 'onViewClicked'");
-        target.cardViewHome = c_2.a(view, R.id.card_view_main_activity_menu_home, "field 'cardViewHome'", CardView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.card_view_main_activity_menu_home, "field 'cardViewHome' and method 'onViewClicked'");
+        target.cardViewHome = Utils.castView(view, R.id.card_view_main_activity_menu_home, "field 'cardViewHome'", CardView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         // txvFun and imgFun have no listeners. They are bound only so highlightMenu can style the
         // fun entry.
-        target.txvFun = c_2.b(source, R.id.txv_main_menu_fun, "field 'txvFun'", TextView.class);
-        target.imgFun = c_2.b(source, R.id.img_main_menu_fun, "field 'imgFun'", ImageView.class);
+        target.txvFun = Utils.findRequiredViewAsType(source, R.id.txv_main_menu_fun, "field 'txvFun'", TextView.class);
+        target.imgFun = Utils.findRequiredViewAsType(source, R.id.img_main_menu_fun, "field 'imgFun'", ImageView.class);
         // The two category images get listeners but no fields. The activity reaches them only
         // through onViewClicked.
-        view = c_2.a(source, R.id.img_KarDasti_btn, "method 'onViewClicked'");
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.img_KarDasti_btn, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.a(source, R.id.img_Zaban_Btn, "method 'onViewClicked'");
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.img_Zaban_Btn, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
     }
+
+  @Override
+  public void unbind() {
+  }
 }

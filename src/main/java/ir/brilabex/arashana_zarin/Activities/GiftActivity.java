@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import butterknife.ButterKnife;
 
 import core.app.database.AppInitializer;
 
@@ -19,7 +18,7 @@ import ir.brilabex.arashana_zarin.other.SessionManager;
 /**
  * Gift section screen. It only highlights its menu entry and routes menu taps.
  */
-public class GiftActivity extends d_2 {
+public class GiftActivity extends AppCompatActivity {
 
     CardView cardViewEducation;
     CardView cardViewTest;
@@ -34,12 +33,12 @@ public class GiftActivity extends d_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gift);
-        ButterKnife.a(this);
+        new GiftActivity_ViewBinding(this, getWindow().getDecorView());
         new AppInitializer(getApplicationContext());
         new SessionManager(getApplicationContext());
         // cardViewGift, txvGift and imgGift are set by GiftActivity_ViewBinding and must be bound
         // before this call.
-        MenuNavigator.highlightMenu(getApplicationContext(),cardViewGift,txvGift,imgGift);
+        MenuNavigator.setActiveMenu(getApplicationContext(),cardViewGift,txvGift,imgGift);
     }
 
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import push.messages.core.adapter.MessageAdapter
 import push.messages.core.model.MessageItem
-import push.messages.core.api.ApiClient
-import push.messages.core.api.ApiService
+import app.core.data.network.ApiClient
+import app.core.data.network.ApiService
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.arashana_zarin.other.SessionManager
 import okhttp3.ResponseBody
@@ -57,7 +57,7 @@ class InboxActivity : AppCompatActivity() {
     fun loadMessages(categoryId: String) {
         val retrofit: Retrofit = ApiClient.getClient()
         val requestInterface: ApiService = retrofit.create(ApiService::class.java)
-        val call: Call<ResponseBody> = requestInterface.fetch(ApiClient.inboxUrl)
+        val call: Call<ResponseBody> = requestInterface.get(ApiClient.inboxUrl)
         val messageItemsList = ArrayList<MessageItem>()
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
@@ -150,7 +150,7 @@ class InboxActivity : AppCompatActivity() {
     fun fetchMessage(messageId: String) {
         val retrofit: Retrofit = ApiClient.getClient()
         val requestInterface: ApiService = retrofit.create(ApiService::class.java)
-        val call: Call<ResponseBody> = requestInterface.fetch(ApiClient.messageUrl + messageId)
+        val call: Call<ResponseBody> = requestInterface.get(ApiClient.messageUrl + messageId)
         val messageItemsList = ArrayList<MessageItem>()
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(

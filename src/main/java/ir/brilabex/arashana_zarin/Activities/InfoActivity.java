@@ -6,14 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.ButterKnife;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.arashana_zarin.other.SessionManager;
 
-public class InfoActivity extends d_2 {
+public class InfoActivity extends AppCompatActivity {
 
 
     TextView versionApp;
@@ -25,7 +24,7 @@ public class InfoActivity extends d_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
-        ButterKnife.a(this);
+        new InfoActivity_ViewBinding(this, getWindow().getDecorView());
 
         // If the package lookup fails, version stays null and the label reads "ver :null" through
         // string concatenation.
@@ -38,10 +37,10 @@ public class InfoActivity extends d_2 {
         }
         versionApp.setText("ver :"+version);
         deviceInfo=new SessionManager(this);
-        // The number is read from the static SessionManager.mobileNumber, and only when
+        // The number is read from the static SessionManager.userId, and only when
         // hasMobileNumber() is true. Otherwise dashes are shown.
         if(deviceInfo.hasMobileNumber()) {
-            txvAndroidId.setText("mobile number: " + SessionManager.mobileNumber);
+            txvAndroidId.setText("mobile number: " + SessionManager.userId);
         } else {
             txvAndroidId.setText("mobile number: --------- " );
         }

@@ -1,5 +1,9 @@
 package ir.brilabex.arashana_zarin.Activities;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -17,18 +21,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.lib.core.api.ApiClient;
-import common.lib.core.api.ApiService;
-import common.lib.core.helper.AppInitializer;
+import app.core.data.network.ApiClient;
+import app.core.data.network.ApiService;
+import core.app.database.AppInitializer;
 import common.lib.core.helper.LessonMapAdapter;
-import common.lib.core.model.ContentItem;
+import app.core.data.model.ContentItem;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
-import i.r;
+import retrofit2.Response;
 
 import ir.brilabex.arashana_zarin.Dialog.HelpDialog;
 import ir.brilabex.arashana_zarin.R;
@@ -168,8 +171,8 @@ public class LessonActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The view must be bound and context assigned before initData, because initData writes to
         // bound views and passes context on to SessionManager.
-        setContentView(R.layout.activity_lesson);
-        ButterKnife.bind(this);
+        setContentView(R.layout.activity_old_lesson);
+        new LessonActivity_ViewBinding(this, getWindow().getDecorView());
         context = this;
         initData();
 
@@ -232,7 +235,7 @@ public class LessonActivity extends AppCompatActivity {
 
         // Content is requested only when a connection is reported. Otherwise the retry layout
         // stays visible, and its click handler repeats this same check.
-        if (NetworkUtil.isConnected(getApplicationContext())) {
+        if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
             loadLessonContent(bookCategory);
         } else {
@@ -262,7 +265,7 @@ public class LessonActivity extends AppCompatActivity {
 
             // The grade title comes from static SessionManager state, which is set outside this
             // screen.
-            switch (SessionManager.gradeTitle) {
+            switch (SessionManager.classLevel) {
                 case "کلاس اول":
                     gradCode = "2";
                     break;
@@ -294,7 +297,7 @@ public class LessonActivity extends AppCompatActivity {
         // an empty code.
         String gradCode = "";
         prefs = new SessionManager(context);
-        switch (SessionManager.gradeTitle) {
+        switch (SessionManager.classLevel) {
             case "کلاس اول":
                 gradCode = "2760";
                 break;
@@ -344,15 +347,15 @@ public class LessonActivity extends AppCompatActivity {
 
     private void fetchCompetitionsAndOpen(final String pid, final String gradeName) {
         final ArrayList<Object> list = new ArrayList<>();
-        ApiClient.getClient().a(ApiService.class).fetch(ApiClient.competitionUrl + "/" + pid).a(new i.d_2<d0>() {
+        ApiClient.getClient().create(ApiService.class).get(ApiClient.competitionUrl + "/" + pid).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(i.b_2<d0> call, r<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 try {
                     if (response == null) {
                         new HelpDialog(LessonActivity.this, "سوالی برای این آزمون وجود ندارد، لطفا بعدا مراجعه کنید").show();
                         try {
-                            JSONObject jsonObject = new JSONObject(response.c().f());
+                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -360,7 +363,7 @@ public class LessonActivity extends AppCompatActivity {
                         }
                     } else {
                         try {
-                            String jsonStr = response.a().f();
+                            String jsonStr = response.body().string();
                             JSONObject j = new JSONObject(jsonStr);
                             JSONArray jsonArray = j.getJSONArray("Competitions");
                             int jsonLen = jsonArray.length();
@@ -429,7 +432,7 @@ public class LessonActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(i.b_2<d0> call, Throwable e) {
+            public void onFailure(Call<ResponseBody> call, Throwable e) {
 
                 Toast.makeText(LessonActivity.this, getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 finish();
@@ -440,15 +443,15 @@ public class LessonActivity extends AppCompatActivity {
 
     //----------------------------------------------------------------------------------------------------------------openAzmoonCategory
     private void openAzmoonCategory(final String pid, final String gradeName) {
-        ApiClient.getClient().a(ApiService.class).fetch(ApiClient.subCategoryUrl + "/" + pid).a(new i.d_2<d0>() {
+        ApiClient.getClient().create(ApiService.class).get(ApiClient.subCategoryUrl + "/" + pid).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(i.b_2<d0> call, r<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 try {
                     if (response == null) {
                         new HelpDialog(LessonActivity.this, "سوالی برای این آزمون وجود ندارد، لطفا بعدا مراجعه کنید").show();
                         try {
-                            JSONObject jsonObject = new JSONObject(response.c().f());
+                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -456,7 +459,7 @@ public class LessonActivity extends AppCompatActivity {
                         }
                     } else {
                         try {
-                            String jsonStr = new String(response.a().a());
+                            String jsonStr = new String(response.body().bytes());
                             JSONObject j = new JSONObject(jsonStr);
                             JSONArray jsonArray = j.getJSONArray("SubRoot");
                             int jsonLen = jsonArray.length();
@@ -511,7 +514,7 @@ public class LessonActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(i.b_2<d0> call, Throwable e) {
+            public void onFailure(Call<ResponseBody> call, Throwable e) {
 
                 Toast.makeText(LessonActivity.this, getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 finish();
@@ -585,7 +588,7 @@ public class LessonActivity extends AppCompatActivity {
     @OnClick(R.id.tryToConnection)
 
     public void onViewClicked() {
-        if (NetworkUtil.isConnected(getApplicationContext())) {
+        if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
             loadLessonContent(bookCategory);
         } else
@@ -604,23 +607,23 @@ public class LessonActivity extends AppCompatActivity {
     }
 
     private void loadLessonContent(final String pCategoryId) {
-        ApiService apiservice = ApiClient.getClient().a(ApiService.class);
+        ApiService apiservice = ApiClient.getClient().create(ApiService.class);
         final ArrayList<String> mapTitles = new ArrayList<>();
         final ArrayList<ContentItem> list = new ArrayList<>();
 
-        i.b_2<d0> c1;
+        Call<ResponseBody> c1;
 
         // This URL joins the id directly, with no "/" between them, unlike the competition and
         // sub-category URLs.
-        c1 = apiservice.fetch(ApiClient.contentUrl + pCategoryId);
-        c1.a(new i.d_2<d0>() {
+        c1 = apiservice.get(ApiClient.contentUrl + pCategoryId);
+        c1.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(i.b_2<d0> call, r<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
 
                 if (response == null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.c().f());
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Log.e("Response error ", jsonObject.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -629,7 +632,7 @@ public class LessonActivity extends AppCompatActivity {
                     }
                 } else {
                     try {
-                        String jsonStr = response.a().f();
+                        String jsonStr = response.body().string();
                         JSONObject j = new JSONObject(jsonStr);
                         JSONArray jsonArray = j.getJSONArray("Root");
                         // Root names are collected into mapTitles, and the category id read in
@@ -722,10 +725,10 @@ public class LessonActivity extends AppCompatActivity {
                         // The last argument is the number of real items. With 5 content items the
                         // list holds 7 entries, and the adapter receives 5.
                         final RecyclerView.Adapter<LessonMapAdapter.ViewHolder> aAdapter = new LessonMapAdapter(context, list, list.size() - 2);
-                        aAdapter.c();
+                        aAdapter.notifyDataSetChanged();
                         LinearLayoutManager myLayoutManager3 = new LinearLayoutManager(getApplicationContext());
-                        myLayoutManager3.a(true);
-                        myLayoutManager3.b(true);
+                        myLayoutManager3.setReverseLayout(true);
+                        myLayoutManager3.setStackFromEnd(true);
                         recyclerViewLessonMap.setLayoutManager(myLayoutManager3);
                         recyclerViewLessonMap.setNestedScrollingEnabled(false);
                         recyclerViewLessonMap.setAdapter(aAdapter);
@@ -734,9 +737,9 @@ public class LessonActivity extends AppCompatActivity {
                         // the stored category matches bookCategory. Any other category opens at
                         // the first item.
                         if (sessionManager.isCurrentCategory(bookCategory)) {
-                            recyclerViewLessonMap.h(SessionManager.lastPosition);
+                            recyclerViewLessonMap.scrollToPosition(SessionManager.lastPosition);
                         } else
-                            recyclerViewLessonMap.h(0);
+                            recyclerViewLessonMap.scrollToPosition(0);
                         // The flag is set before the sound starts, so the sound plays once per
                         // flag, even if playback fails. This is the only place mediaPlayer is
                         // assigned.
@@ -761,7 +764,7 @@ public class LessonActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(i.b_2<d0> call, Throwable e) {
+            public void onFailure(Call<ResponseBody> call, Throwable e) {
                 showToastAndExit(getResources().getString(R.string.server_error));
                 finish();
             }

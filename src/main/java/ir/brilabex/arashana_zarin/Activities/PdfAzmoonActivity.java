@@ -39,10 +39,10 @@ public class PdfAzmoonActivity extends AppCompatActivity {
      */
     public static void loadPdf(PDFView pdfView, File pdfFile) {
         PDFView.Configurator pdfCom = pdfView.fromFile(pdfFile);
-        pdfCom.a(1);
-        pdfCom.b(false);
-        pdfCom.a(true);
-        pdfCom.c(true);
+        pdfCom.defaultPage(1);
+        pdfCom.showMinimap(false);
+        pdfCom.enableSwipe(true);
+        pdfCom.swipeVertical(true);
         pdfCom.onLoad(new OnLoadCompleteListener() {
             @Override
             public void loadComplete(int pageCount) {

@@ -1,5 +1,9 @@
 package ir.brilabex.arashana_zarin.Activities;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -20,18 +24,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.d.b.t;
-import c.d.b.x;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 
-import data.remote.api.client.ApiClient;
-import data.remote.api.client.ApiService;
+import app.core.data.network.ApiClient;
+import app.core.data.network.ApiService;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
-import i.r;
+import retrofit2.Response;
 
 import ir.brilabex.arashana_zarin.Dialog.HelpDialog;
 import ir.brilabex.arashana_zarin.R;
@@ -167,7 +171,7 @@ public class QuestionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questions);
-        ButterKnife.bind(this);
+        new QuestionsActivity_ViewBinding(this, getWindow().getDecorView());
         // Initial player for the click clip. playResultSound replaces it on every call.
         soundPlayer = MediaPlayer.create(QuestionsActivity.this, R.raw.click_sound);
 
@@ -298,24 +302,24 @@ public class QuestionsActivity extends AppCompatActivity {
 
     private void loadQuestions(String qToken, String userMobile) {
         waitLayout.setVisibility(View.VISIBLE);
-        ApiService apiService = ApiClient.getClient().a(ApiService.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // The question URL is baseUrl + quiz token + "/" + mobile, e.g. quiz token "abc" and
         // mobile "0912" give baseUrl + "abc/0912".
         String getQuestionUrl = ApiClient.baseUrl + qToken + "/" + userMobile;
-        i.b_2<d0> call = apiService.get(getQuestionUrl);
-        call.a(new i.d_2<d0>() {
+        Call<ResponseBody> call = apiService.get(getQuestionUrl);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(i.b_2<d0> call, r<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
 
                 String  json = null;
-                d0 responseText;
+                ResponseBody responseText;
                 if (response != null) {
                         JSONObject object = null;
                         JSONArray questionArray = null;
 
                         try {
-                            json = new String(response.a().a());
+                            json = new String(response.body().bytes());
                             object = new JSONObject(json);
                             questionArray = object.getJSONArray("Question");
 
@@ -340,10 +344,10 @@ public class QuestionsActivity extends AppCompatActivity {
                                 //*************set Question Image and Text and Bonuses********//
                                 if (qImageUrl.length() > 10) {
                                     questionImage.setVisibility(View.VISIBLE);
-                                    x  picture1 = t.a(getApplicationContext())
-                                            .a(qImageUrl);
-                                    picture1.a(R.drawable.ic_broken_image_black_24dp);
-                                    picture1.a(questionImage);
+                                    RequestBuilder<Drawable>  picture1 = Glide.with(getApplicationContext())
+                                            .load(qImageUrl);
+                                    picture1 = picture1.error(R.drawable.ic_broken_image_black_24dp);
+                                    picture1.into(questionImage);
                                 } else questionImage.setVisibility(View.GONE);
 
                                 // The question text is rendered as HTML. The bonus values are
@@ -453,10 +457,10 @@ public class QuestionsActivity extends AppCompatActivity {
 
                                             if (aimageurl.length() > 10) {
                                                 answer1Image.setVisibility(View.VISIBLE);
-                                                x answer1Picture = t.a(getApplicationContext())
-                                                        .a(aimageurl);
-                                                answer1Picture.a(R.drawable.ic_broken_image_black_24dp);
-                                                answer1Picture.a(answer1Image);
+                                                RequestBuilder<Drawable> answer1Picture = Glide.with(getApplicationContext())
+                                                        .load(aimageurl);
+                                                answer1Picture = answer1Picture.error(R.drawable.ic_broken_image_black_24dp);
+                                                answer1Picture.into(answer1Image);
                                             } else answer1Image.setVisibility(View.GONE);
 
                                             break;
@@ -466,10 +470,10 @@ public class QuestionsActivity extends AppCompatActivity {
 
                                             if (aimageurl.length() > 10) {
                                                 answer2Image.setVisibility(View.VISIBLE);
-                                                x answer2Picture = t.a(getApplicationContext())
-                                                        .a(aimageurl);
-                                                answer2Picture.a(R.drawable.ic_broken_image_black_24dp);
-                                                answer2Picture.a(answer2Image);
+                                                RequestBuilder<Drawable> answer2Picture = Glide.with(getApplicationContext())
+                                                        .load(aimageurl);
+                                                answer2Picture = answer2Picture.error(R.drawable.ic_broken_image_black_24dp);
+                                                answer2Picture.into(answer2Image);
                                             } else answer2Image.setVisibility(View.GONE);
                                             break;
                                         case 2:
@@ -477,10 +481,10 @@ public class QuestionsActivity extends AppCompatActivity {
                                             answer3Id.setText(answer_Id);
                                             if (aimageurl.length() > 10) {
                                                 answer3Image.setVisibility(View.VISIBLE);
-                                                x answer3Picture = t.a(getApplicationContext())
-                                                        .a(aimageurl);
-                                                answer3Picture.a(R.drawable.ic_broken_image_black_24dp);
-                                                answer3Picture.a(answer3Image);
+                                                RequestBuilder<Drawable> answer3Picture = Glide.with(getApplicationContext())
+                                                        .load(aimageurl);
+                                                answer3Picture = answer3Picture.error(R.drawable.ic_broken_image_black_24dp);
+                                                answer3Picture.into(answer3Image);
                                             } else answer3Image.setVisibility(View.GONE);
                                             break;
                                         case 3:
@@ -488,10 +492,10 @@ public class QuestionsActivity extends AppCompatActivity {
                                             answer4Id.setText(answer_Id);
                                             if (aimageurl.length() > 10) {
                                                 answer4Image.setVisibility(View.VISIBLE);
-                                                x answer4Picture = t.a(getApplicationContext())
-                                                        .a(aimageurl);
-                                                answer4Picture.a(R.drawable.ic_broken_image_black_24dp);
-                                                answer4Picture.a(answer4Image);
+                                                RequestBuilder<Drawable> answer4Picture = Glide.with(getApplicationContext())
+                                                        .load(aimageurl);
+                                                answer4Picture = answer4Picture.error(R.drawable.ic_broken_image_black_24dp);
+                                                answer4Picture.into(answer4Image);
                                             } else answer4Image.setVisibility(View.GONE);
                                             break;
                                     }
@@ -509,8 +513,8 @@ public class QuestionsActivity extends AppCompatActivity {
 
                 } else {
                     try {
-                        responseText = response.c();
-                        final JSONObject jsonObject = new JSONObject(responseText.f());
+                        responseText = response.errorBody();
+                        final JSONObject jsonObject = new JSONObject(responseText.string());
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -521,7 +525,7 @@ public class QuestionsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(i.b_2<d0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Toast.makeText(QuestionsActivity.this, getResources()
                         .getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 finish();
@@ -534,24 +538,24 @@ public class QuestionsActivity extends AppCompatActivity {
     private void submitAnswer(String qToken, String answerId, String userMobile, String tArstr) {
         waitLayout.setVisibility(View.VISIBLE);
 
-        ApiService apiService = ApiClient.getClient().a(ApiService.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // The qToken parameter here receives the per-question token read from the "token" field,
         // not the quiz token held in the field of the same name. The URL is answerUrl + token +
         // "/" + answer id + "/" + mobile, e.g. tokens "q7", answer "3", mobile "0912" give
         // answerUrl + "q7/3/0912".
         String getQuestionUrl = ApiClient.answerUrl + qToken + "/" + answerId + "/" + userMobile;
-        i.b_2<d0> call = apiService.get(getQuestionUrl);
-        call.a(new i.d_2<d0>() {
+        Call<ResponseBody> call = apiService.get(getQuestionUrl);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(i.b_2<d0> call, r<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 String  result = null;
-                d0 responseText;
+                ResponseBody responseText;
                 if (response != null) {
                         JSONArray resultArray = null;
 
                         try {
-                            result = new String(response.a().a());
+                            result = new String(response.body().bytes());
                             JSONObject object = new JSONObject(result);
                             resultArray = object.getJSONArray("Result");
 
@@ -619,8 +623,8 @@ public class QuestionsActivity extends AppCompatActivity {
 
                 } else {
                     try {
-                        responseText = response.c();
-                        final JSONObject jsonObject = new JSONObject(responseText.f());
+                        responseText = response.errorBody();
+                        final JSONObject jsonObject = new JSONObject(responseText.string());
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -631,7 +635,7 @@ public class QuestionsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(i.b_2<d0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 showErrorAndExit(getResources().getString(R.string.server_error));
 
             }

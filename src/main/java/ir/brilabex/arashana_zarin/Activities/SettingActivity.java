@@ -13,9 +13,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import butterknife.ButterKnife;
 
-import startup.app.base.core.AppInitializer;
+import core.app.database.AppInitializer;
 import ir.brilabex.arashana_zarin.Dialog.HelpDialog;
 import ir.brilabex.arashana_zarin.Dialog.WhichClassDialog;
 import ir.brilabex.arashana_zarin.R;
@@ -61,17 +60,17 @@ public class SettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_setting);
         // bind must follow setContentView so the views exist. highlightMenuItem below reads the
         // bound fields, so it has to stay after bind.
-        ButterKnife.bind(this);
+        new SettingActivity_ViewBinding(this, getWindow().getDecorView());
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         // This second inflation is never attached to the window. applyLayout receives this
         // detached copy, not the view set as content above.
         View layout = inflater.inflate(R.layout.activity_setting, null);
-        MainActivity.applyLayout(this, layout);
+        MainActivity.setupMenu(this, layout);
 
         new AppInitializer(getApplicationContext());
 
-        MenuNavigator.highlightMenuItem(getApplicationContext(), cardViewSetting, txvSetting, imgSetting);
+        MenuNavigator.setActiveMenu(getApplicationContext(), cardViewSetting, txvSetting, imgSetting);
     }
 
     /**
@@ -103,13 +102,13 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     public void openAboutUs() {
-        MenuNavigator.prepareNavigation(getApplicationContext());
+        MenuNavigator.handleClick(getApplicationContext());
         Intent intent = new Intent(this, InfoActivity.class);
         startActivity(intent);
     }
 
     public void openMessages() {
-        MenuNavigator.prepareNavigation(getApplicationContext());
+        MenuNavigator.handleClick(getApplicationContext());
         startActivity(new Intent(this, InboxActivity.class));
     }
 

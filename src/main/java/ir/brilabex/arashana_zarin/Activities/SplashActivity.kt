@@ -20,7 +20,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_splash)
+        setContentView(R.layout.activity_old_splash)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         val hideTextAnim = AnimationUtils.loadAnimation(
             this.applicationContext, R.anim.zoom_out_animation)

@@ -32,23 +32,23 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
 
-import app.store.core.adapter.ProductAdapter;
-import app.store.core.model.Lesson;
-import app.store.core.network.ApiClient;
-import app.store.core.network.ApiService;
+import app.core.data.adapter.ProductAdapter;
+import app.core.data.model.Lesson;
+import app.core.data.network.ApiClient;
+import app.core.data.network.ApiService;
 
-import c.d.b.t;
-import c.d.b.x;
-import c.f.a.a.f_2;
-import c.f.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.zarinpal.ewallets.purchase.OnCallbackRequestPaymentListener;
+import com.zarinpal.ewallets.purchase.OnCallbackVerificationPaymentListener;
+import com.zarinpal.ewallets.purchase.PaymentRequest;
+import com.zarinpal.ewallets.purchase.ZarinPal;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.brilabex.arashana_zarin.Dialog.RegisterDialog;
 import ir.brilabex.arashana_zarin.Dialog.WhichClassDialog;
@@ -62,9 +62,6 @@ import ir.brilabex.arashana_zarin.other.billing.BillingResult;
 import ir.brilabex.arashana_zarin.other.billing.Inventory;
 import ir.brilabex.arashana_zarin.other.billing.Purchase;
 
-import payment.gateway.sdk.core.PaymentGateway;
-import payment.gateway.sdk.core.PaymentRequest;
-import payment.gateway.sdk.core.VerificationListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -219,337 +216,337 @@ public class StoreActivity extends AppCompatActivity {
                 } else if (purchase.getSku().equals("zm_one_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_one_riazi", false);
+                    configHelper.setFlag("zm_one_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_two_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_two_riazi", false);
+                    configHelper.setFlag("zm_two_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_three_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_three_riazi", false);
+                    configHelper.setFlag("zm_three_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_four_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_four_riazi", false);
+                    configHelper.setFlag("zm_four_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_five_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_five_riazi", false);
+                    configHelper.setFlag("zm_five_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_six_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_six_riazi", false);
+                    configHelper.setFlag("zm_six_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_avval")) {
                     Toast.makeText(appContext, "پکیج کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_avval", true);
+                    configHelper.setFlag("zm_avval", true);
 
                 } else if (purchase.getSku().equals("zm_dovvom")) {
                     Toast.makeText(appContext, "پکیج کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_dovvom", true);
+                    configHelper.setFlag("zm_dovvom", true);
 
                 } else if (purchase.getSku().equals("zm_sevvom")) {
                     Toast.makeText(appContext, "پکیج کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_sevvom", true);
+                    configHelper.setFlag("zm_sevvom", true);
 
                 } else if (purchase.getSku().equals("zm_chaharom")) {
                     Toast.makeText(appContext, "پکیج کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_chaharom", true);
+                    configHelper.setFlag("zm_chaharom", true);
 
                 } else if (purchase.getSku().equals("zm_panjom")) {
                     Toast.makeText(appContext, "پکیج کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_panjom", true);
+                    configHelper.setFlag("zm_panjom", true);
 
                 } else if (purchase.getSku().equals("zm_sheshom")) {
                     Toast.makeText(appContext, "پکیج کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_sheshom", true);
+                    configHelper.setFlag("zm_sheshom", true);
 
                 } else if (purchase.getSku().equals("zm_avval_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس اول با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_avval_off50", true);
+                    configHelper.setFlag("zm_avval_off50", true);
 
                 } else if (purchase.getSku().equals("zm_dovvom_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس دوم با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_dovvom_off50", true);
+                    configHelper.setFlag("zm_dovvom_off50", true);
 
                 } else if (purchase.getSku().equals("zm_sevvom_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس سوم با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_sevvom_off50", true);
+                    configHelper.setFlag("zm_sevvom_off50", true);
 
                 } else if (purchase.getSku().equals("zm_chaharom_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس چهارم با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_chaharom_off50", true);
+                    configHelper.setFlag("zm_chaharom_off50", true);
 
                 } else if (purchase.getSku().equals("zm_panjom_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس پنجم با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_panjom_off50", true);
+                    configHelper.setFlag("zm_panjom_off50", true);
 
                 } else if (purchase.getSku().equals("zm_sheshom_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس ششم با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_sheshom_off50", true);
+                    configHelper.setFlag("zm_sheshom_off50", true);
 
                 } else if (purchase.getSku().equals("zm_avval_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس اول با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_avval_off20", true);
+                    configHelper.setFlag("zm_avval_off20", true);
 
                 } else if (purchase.getSku().equals("zm_dovvom_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس دوم با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_dovvom_off20", true);
+                    configHelper.setFlag("zm_dovvom_off20", true);
 
                 } else if (purchase.getSku().equals("zm_sevvom_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس سوم با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_sevvom_off20", true);
+                    configHelper.setFlag("zm_sevvom_off20", true);
 
                 } else if (purchase.getSku().equals("zm_chaharom_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس چهارم با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_chaharom_off20", true);
+                    configHelper.setFlag("zm_chaharom_off20", true);
 
                 } else if (purchase.getSku().equals("zm_panjom_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس پنجم با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_panjom_off20", true);
+                    configHelper.setFlag("zm_panjom_off20", true);
 
                 } else if (purchase.getSku().equals("zm_sheshom_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس ششم با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_sheshom_off20", true);
+                    configHelper.setFlag("zm_sheshom_off20", true);
 
                 } else if (purchase.getSku().equals("zm_avval_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس اول با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_avval_off30", true);
+                    configHelper.setFlag("zm_avval_off30", true);
 
                 } else if (purchase.getSku().equals("zm_dovvom_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس دوم با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_dovvom_off30", true);
+                    configHelper.setFlag("zm_dovvom_off30", true);
 
                 } else if (purchase.getSku().equals("zm_sevvom_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس سوم با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_sevvom_off30", true);
+                    configHelper.setFlag("zm_sevvom_off30", true);
 
                 } else if (purchase.getSku().equals("zm_chaharom_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس چهارم با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_chaharom_off30", true);
+                    configHelper.setFlag("zm_chaharom_off30", true);
 
                 } else if (purchase.getSku().equals("zm_panjom_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس پنجم با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_panjom_off30", true);
+                    configHelper.setFlag("zm_panjom_off30", true);
 
                 } else if (purchase.getSku().equals("zm_sheshom_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس ششم با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_sheshom_off30", true);
+                    configHelper.setFlag("zm_sheshom_off30", true);
 
                 } else if (purchase.getSku().equals("zn_one_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zn_one_farsi", false);
+                    configHelper.setFlag("zn_one_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_two_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_two_farsi", false);
+                    configHelper.setFlag("zm_two_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_three_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_three_farsi", false);
+                    configHelper.setFlag("zm_three_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_four_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_four_farsi", false);
+                    configHelper.setFlag("zm_four_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_five_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_five_farsi", false);
+                    configHelper.setFlag("zm_five_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_six_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_six_farsi", false);
+                    configHelper.setFlag("zm_six_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_one_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_one_negaresh", false);
+                    configHelper.setFlag("zm_one_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_two_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_two_negaresh", false);
+                    configHelper.setFlag("zm_two_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_three_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_three_negaresh", false);
+                    configHelper.setFlag("zm_three_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_four_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_four_negaresh", false);
+                    configHelper.setFlag("zm_four_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_five_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_five_negaresh", false);
+                    configHelper.setFlag("zm_five_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_six_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_six_negaresh", false);
+                    configHelper.setFlag("zm_six_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_one_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_one_quran", false);
+                    configHelper.setFlag("zm_one_quran", false);
 
                 } else if (purchase.getSku().equals("zm_two_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_two_quran", false);
+                    configHelper.setFlag("zm_two_quran", false);
 
                 } else if (purchase.getSku().equals("zm_three_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_three_quran", false);
+                    configHelper.setFlag("zm_three_quran", false);
 
                 } else if (purchase.getSku().equals("zm_four_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_four_quran", false);
+                    configHelper.setFlag("zm_four_quran", false);
 
                 } else if (purchase.getSku().equals("zm_five_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_five_quran", false);
+                    configHelper.setFlag("zm_five_quran", false);
 
                 } else if (purchase.getSku().equals("zm_six_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_six_quran", false);
+                    configHelper.setFlag("zm_six_quran", false);
 
                 } else if (purchase.getSku().equals("zm_one_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_one_oloum", false);
+                    configHelper.setFlag("zm_one_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_one_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_one_oloum", false);
+                    configHelper.setFlag("zm_one_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_two_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_two_oloum", false);
+                    configHelper.setFlag("zm_two_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_three_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_three_oloum", false);
+                    configHelper.setFlag("zm_three_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_four_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_four_oloum", false);
+                    configHelper.setFlag("zm_four_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_five_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_five_oloum", false);
+                    configHelper.setFlag("zm_five_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_six_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_six_oloum", false);
+                    configHelper.setFlag("zm_six_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_one_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_one_hedie", false);
+                    configHelper.setFlag("zm_one_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_two_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_two_hedie", false);
+                    configHelper.setFlag("zm_two_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_three_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_three_hedie", false);
+                    configHelper.setFlag("zm_three_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_four_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_four_hedie", false);
+                    configHelper.setFlag("zm_four_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_five_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_five_hedie", false);
+                    configHelper.setFlag("zm_five_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_six_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_six_hedie", false);
+                    configHelper.setFlag("zm_six_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_one_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_one_motaleat", false);
+                    configHelper.setFlag("zm_one_motaleat", false);
 
                 } else if (purchase.getSku().equals("zm_two_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_two_motaleat", false);
+                    configHelper.setFlag("zm_two_motaleat", false);
 
                 } else if (purchase.getSku().equals("zm_three_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_three_motaleat", false);
+                    configHelper.setFlag("zm_three_motaleat", false);
 
                 } else if (purchase.getSku().equals("zm_four_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_four_motaleat", false);
+                    configHelper.setFlag("zm_four_motaleat", false);
 
                 } else if (purchase.getSku().equals("zm_five_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_five_motaleat", false);
+                    configHelper.setFlag("zm_five_motaleat", false);
 
                 } else if (purchase.getSku().equals("zm_six_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setPurchased("zm_six_motaleat", false);
+                    configHelper.setFlag("zm_six_motaleat", false);
 
                 }
 
@@ -740,7 +737,7 @@ public class StoreActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store);
-        ButterKnife.bind(this);
+        new StoreActivity_ViewBinding(this, getWindow().getDecorView());
         // Kept in a static field so the click handlers and other classes can reach this activity's
         // context.
         appContext = StoreActivity.this;
@@ -761,7 +758,7 @@ public class StoreActivity extends AppCompatActivity {
         configHelper = new SessionManager(appContext);
 
 
-        MenuNavigator.setupGift(this, cardViewGift, txvGift, imgGift);
+        MenuNavigator.setActiveMenu(this, cardViewGift, txvGift, imgGift);
 
         verifyPurchaseFromUri();
 
@@ -777,17 +774,17 @@ public class StoreActivity extends AppCompatActivity {
 
         // Dialog.show() does not block. On first run the hasClassLevel check below executes before
         // the user has picked a grade, so the button gets the plain label.
-        if (!configHelper.hasClassLevel()) {
+        if (!configHelper.isLevelSet()) {
             Dialog dialog = new WhichClassDialog(this);
             // Not cancelable, so the dialog can only be closed from inside it; the store is not
             // used without a class level.
             dialog.setCancelable(false);
             dialog.show();
-            configHelper.saveFlag("whichClass");
+            configHelper.setFlag("whichClass");
         }
         // Evaluated again rather than folded into the branch above, since the level may already
         // exist from an earlier session.
-        if (configHelper.hasClassLevel()) {
+        if (configHelper.isLevelSet()) {
             chooseClassButton.setText("مقطع تحصیلی: " + SessionManager.classLevel);
         } else {
             chooseClassButton.setText("مقطع تحصیلی");
@@ -815,7 +812,7 @@ public class StoreActivity extends AppCompatActivity {
             alreadyUsed = true;
             String code = "";
             // The return value is ignored; the switch reads SessionManager.classLevel directly.
-            configHelper.hasClassLevel();
+            configHelper.isLevelSet();
             // No default case, so a level outside the six grades leaves code as the empty string
             // before hasPurchase is called.
             switch (SessionManager.classLevel) {
@@ -900,7 +897,7 @@ public class StoreActivity extends AppCompatActivity {
 
                 // Unregistered users get the register dialog instead of the product list, while
                 // the active-product layout is already visible.
-                if (configHelper.isRegistered()) {
+                if (configHelper.isLoggedIn()) {
                     String userId = SessionManager.userId;
                     loadProducts(userId);
 
@@ -1067,7 +1064,7 @@ public class StoreActivity extends AppCompatActivity {
                     if (alreadyUsed) {
                         // The return value is ignored. fetchFactorToken then reads
                         // SessionManager.userId.
-                        configHelper.isRegistered();
+                        configHelper.isLoggedIn();
 
                         fetchFactorToken(errorMessage, SessionManager.userId);
                     } else {
@@ -1083,7 +1080,7 @@ public class StoreActivity extends AppCompatActivity {
                 // product values are set.
                 resetPaymentLayout(btnPayRiazi);
                 subjectKey = "riazi";
-                configHelper.hasClassLevel();
+                configHelper.isLevelSet();
                 switch (SessionManager.classLevel) {
                     case "کلاس اول":
                         errorMessage = ApiClient.riaziGrade1;
@@ -1128,7 +1125,7 @@ public class StoreActivity extends AppCompatActivity {
                 }
                 // Called after errorMessage and gradeCode are set. Moving this call above the
                 // switches would start the purchase with the previous subject's values.
-                MenuNavigator.startPurchase(appContext);
+                MenuNavigator.handleClick(appContext);
             }
         });
 
@@ -1137,7 +1134,7 @@ public class StoreActivity extends AppCompatActivity {
             public void onClick(View view) {
                 resetPaymentLayout(btnPayOlom);
                 subjectKey = "olom";
-                configHelper.hasClassLevel();
+                configHelper.isLevelSet();
                 switch (SessionManager.classLevel) {
                     case "کلاس اول":
                         errorMessage = ApiClient.olomGrade1;
@@ -1178,7 +1175,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_oloum";
                         break;
                 }
-                MenuNavigator.startPurchase(appContext);
+                MenuNavigator.handleClick(appContext);
             }
         });
 
@@ -1187,7 +1184,7 @@ public class StoreActivity extends AppCompatActivity {
             public void onClick(View view) {
                 resetPaymentLayout(btnPayFarsi);
                 subjectKey = "farsi";
-                configHelper.hasClassLevel();
+                configHelper.isLevelSet();
                 switch (SessionManager.classLevel) {
                     case "کلاس اول":
                         errorMessage = ApiClient.farsiGrade1;
@@ -1228,7 +1225,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_farsi";
                         break;
                 }
-                MenuNavigator.startPurchase(appContext);
+                MenuNavigator.handleClick(appContext);
             }
         });
 
@@ -1237,7 +1234,7 @@ public class StoreActivity extends AppCompatActivity {
             public void onClick(View view) {
                 resetPaymentLayout(btnPayMotaleat);
                 subjectKey = "motaleat";
-                configHelper.hasClassLevel();
+                configHelper.isLevelSet();
                 // Only grades 3, 5 and 6 assign errorMessage here. For any other grade it keeps
                 // whatever the previous selection left in it, while gradeCode below is still set
                 // for all six grades.
@@ -1272,7 +1269,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_motaleat";
                         break;
                 }
-                MenuNavigator.startPurchase(appContext);
+                MenuNavigator.handleClick(appContext);
             }
         });
 
@@ -1281,7 +1278,7 @@ public class StoreActivity extends AppCompatActivity {
             public void onClick(View view) {
                 resetPaymentLayout(btnPayHedyeAsemani);
                 subjectKey = "hedye";
-                configHelper.hasClassLevel();
+                configHelper.isLevelSet();
                 // Grades 1 and 4 are absent from this switch, so for those grades errorMessage is
                 // left unchanged.
                 switch (SessionManager.classLevel) {
@@ -1318,7 +1315,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_hedie";
                         break;
                 }
-                MenuNavigator.startPurchase(appContext);
+                MenuNavigator.handleClick(appContext);
             }
         });
 
@@ -1328,7 +1325,7 @@ public class StoreActivity extends AppCompatActivity {
 
                 resetPaymentLayout(btnPayQuran);
                 subjectKey = "quran";
-                configHelper.hasClassLevel();
+                configHelper.isLevelSet();
                 // Grades 5 and 6 are absent from this switch, so for those grades errorMessage
                 // keeps its previous value.
                 switch (SessionManager.classLevel) {
@@ -1365,7 +1362,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_quran";
                         break;
                 }
-                MenuNavigator.startPurchase(appContext);
+                MenuNavigator.handleClick(appContext);
 
             }
         });
@@ -1375,7 +1372,7 @@ public class StoreActivity extends AppCompatActivity {
             public void onClick(View view) {
                 resetPaymentLayout(btnPayNegaresh);
                 subjectKey = "negaresh";
-                configHelper.hasClassLevel();
+                configHelper.isLevelSet();
                 // Only grades 1 to 4 set errorMessage. Grades 5 and 6 leave it unchanged.
                 switch (SessionManager.classLevel) {
                     case "کلاس اول":
@@ -1411,7 +1408,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_negaresh";
                         break;
                 }
-                MenuNavigator.startPurchase(appContext);
+                MenuNavigator.handleClick(appContext);
             }
         });
 
@@ -1543,18 +1540,18 @@ public class StoreActivity extends AppCompatActivity {
 
     private void verifyPurchaseFromUri() {
         Uri _intentData = getIntent().getData();
-        PaymentGateway.from(appContext).verifyPayment(_intentData, new VerificationListener() {
+        ZarinPal.getPurchase(appContext).verificationPayment(_intentData, new OnCallbackVerificationPaymentListener() {
             @Override
-            public void onVerificationResult(boolean _status, String _msg, PaymentRequest _result) {
+            public void onCallbackResultVerificationPayment(boolean _status, String _msg, PaymentRequest _result) {
                 if (_status) {
                     Toast.makeText(appContext, "پرداخت با موفقیت انجام شد." + _msg, Toast.LENGTH_SHORT).show();
                     // the description holds "<setting key>#<0|1>"
                     String[] part = _result.getDescription().split("#");
                     configHelper = new SessionManager(appContext);
                     if (part[1].equals("0")) {
-                        configHelper.saveSetting(part[0], false);
+                        configHelper.setFlag(part[0], false);
                     } else if (part[1].equals("1")) {
-                        configHelper.saveSetting(part[0], true);
+                        configHelper.setFlag(part[0], true);
                     }
                     configHelper.save();
                     checkPaymentValidity(SessionManager.KEY_ACTIVE_PRODUCT, _msg);
@@ -1566,7 +1563,7 @@ public class StoreActivity extends AppCompatActivity {
     }
 
     public void updateNetworkViews() {
-        if (NetworkUtil.isOnline(getApplicationContext())) {
+        if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
             bottomView.setVisibility(View.VISIBLE);
@@ -1587,7 +1584,7 @@ public class StoreActivity extends AppCompatActivity {
         //refresh session data
         configHelper.refresh();
         //get grade
-        String grade = SessionManager.userGrade;
+        String grade = SessionManager.classLevel;
 
         // -1 means the grade matched no label. No case of the next switch handles it, so no pay
         // button is touched and isActive stays false. The screen then shows the all-purchased
@@ -1646,10 +1643,10 @@ public class StoreActivity extends AppCompatActivity {
                     // farsi1.jpg in case 0 and farsi2.jpg in case 1. The subject's bundled
                     // drawable goes to both of the next two calls before the request is given its
                     // target ImageView.
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_farsi);
-                    request.a(R.drawable.img_farsi);
-                    request.a(imgPayFarsi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_farsi)
+                    .error(R.drawable.img_farsi)
+                    .into(imgPayFarsi);
 
                 } else {
                     btnPayFarsi.setVisibility(View.GONE);
@@ -1661,10 +1658,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi1.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_riazi);
-                    request.a(R.drawable.img_riazi);
-                    request.a(imgPayRiazi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_riazi)
+                    .error(R.drawable.img_riazi)
+                    .into(imgPayRiazi);
 
                 } else {
                     btnPayRiazi.setVisibility(View.GONE);
@@ -1676,10 +1673,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloum1.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_olom);
-                    request.a(R.drawable.img_olom);
-                    request.a(imgPayOlom);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_olom)
+                    .error(R.drawable.img_olom)
+                    .into(imgPayOlom);
 
                 } else {
                     btnPayOlom.setVisibility(View.GONE);
@@ -1691,10 +1688,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/negaresh1.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_neveshtan);
-                    request.a(R.drawable.img_neveshtan);
-                    request.a(imgPayNegaresh);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_neveshtan)
+                    .error(R.drawable.img_neveshtan)
+                    .into(imgPayNegaresh);
 
                 } else {
                     btnPayNegaresh.setVisibility(View.GONE);
@@ -1706,10 +1703,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/quran1.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_quran);
-                    request.a(R.drawable.img_quran);
-                    request.a(imgPayQuran);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_quran)
+                    .error(R.drawable.img_quran)
+                    .into(imgPayQuran);
 
                 } else {
                     btnPayQuran.setVisibility(View.GONE);
@@ -1734,10 +1731,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/farsi2.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_farsi);
-                    request.a(R.drawable.img_farsi);
-                    request.a(imgPayFarsi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_farsi)
+                    .error(R.drawable.img_farsi)
+                    .into(imgPayFarsi);
 
                 } else {
                     btnPayFarsi.setVisibility(View.GONE);
@@ -1749,10 +1746,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi2.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_riazi);
-                    request.a(R.drawable.img_riazi);
-                    request.a(imgPayRiazi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_riazi)
+                    .error(R.drawable.img_riazi)
+                    .into(imgPayRiazi);
 
                 } else {
                     btnPayRiazi.setVisibility(View.GONE);
@@ -1764,10 +1761,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloom2.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_olom);
-                    request.a(R.drawable.img_olom);
-                    request.a(imgPayOlom);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_olom)
+                    .error(R.drawable.img_olom)
+                    .into(imgPayOlom);
 
                 } else {
                     btnPayOlom.setVisibility(View.GONE);
@@ -1779,10 +1776,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/negaresh2.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_neveshtan);
-                    request.a(R.drawable.img_neveshtan);
-                    request.a(imgPayNegaresh);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_neveshtan)
+                    .error(R.drawable.img_neveshtan)
+                    .into(imgPayNegaresh);
 
                 } else {
                     btnPayNegaresh.setVisibility(View.GONE);
@@ -1794,10 +1791,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/quran2.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_quran);
-                    request.a(R.drawable.img_quran);
-                    request.a(imgPayQuran);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_quran)
+                    .error(R.drawable.img_quran)
+                    .into(imgPayQuran);
 
                 } else {
                     btnPayQuran.setVisibility(View.GONE);
@@ -1820,10 +1817,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/farsi3.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_farsi);
-                    request.a(R.drawable.img_farsi);
-                    request.a(imgPayFarsi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_farsi)
+                    .error(R.drawable.img_farsi)
+                    .into(imgPayFarsi);
 
                 } else {
                     btnPayFarsi.setVisibility(View.GONE);
@@ -1835,10 +1832,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi3.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_riazi);
-                    request.a(R.drawable.img_riazi);
-                    request.a(imgPayRiazi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_riazi)
+                    .error(R.drawable.img_riazi)
+                    .into(imgPayRiazi);
 
                 } else {
                     btnPayRiazi.setVisibility(View.GONE);
@@ -1850,10 +1847,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloom3.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_olom);
-                    request.a(R.drawable.img_olom);
-                    request.a(imgPayOlom);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_olom)
+                    .error(R.drawable.img_olom)
+                    .into(imgPayOlom);
 
                 } else {
                     btnPayOlom.setVisibility(View.GONE);
@@ -1865,10 +1862,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/negaresh3.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_neveshtan);
-                    request.a(R.drawable.img_neveshtan);
-                    request.a(imgPayNegaresh);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_neveshtan)
+                    .error(R.drawable.img_neveshtan)
+                    .into(imgPayNegaresh);
 
                 } else {
                     btnPayNegaresh.setVisibility(View.GONE);
@@ -1880,10 +1877,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/quran3.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_quran);
-                    request.a(R.drawable.img_quran);
-                    request.a(imgPayQuran);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_quran)
+                    .error(R.drawable.img_quran)
+                    .into(imgPayQuran);
 
                 } else {
                     btnPayQuran.setVisibility(View.GONE);
@@ -1905,10 +1902,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/farsi4.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_farsi);
-                    request.a(R.drawable.img_farsi);
-                    request.a(imgPayFarsi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_farsi)
+                    .error(R.drawable.img_farsi)
+                    .into(imgPayFarsi);
 
                 } else {
                     btnPayFarsi.setVisibility(View.GONE);
@@ -1920,10 +1917,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi4.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_riazi);
-                    request.a(R.drawable.img_riazi);
-                    request.a(imgPayRiazi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_riazi)
+                    .error(R.drawable.img_riazi)
+                    .into(imgPayRiazi);
 
                 } else {
                     btnPayRiazi.setVisibility(View.GONE);
@@ -1935,10 +1932,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloom4.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_olom);
-                    request.a(R.drawable.img_olom);
-                    request.a(imgPayOlom);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_olom)
+                    .error(R.drawable.img_olom)
+                    .into(imgPayOlom);
 
                 } else {
                     btnPayOlom.setVisibility(View.GONE);
@@ -1951,10 +1948,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/negaresh4.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_neveshtan);
-                    request.a(R.drawable.img_neveshtan);
-                    request.a(imgPayNegaresh);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_neveshtan)
+                    .error(R.drawable.img_neveshtan)
+                    .into(imgPayNegaresh);
 
                 } else {
                     btnPayNegaresh.setVisibility(View.GONE);
@@ -1967,10 +1964,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/quran4.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_quran);
-                    request.a(R.drawable.img_quran);
-                    request.a(imgPayQuran);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_quran)
+                    .error(R.drawable.img_quran)
+                    .into(imgPayQuran);
 
                 } else {
                     btnPayQuran.setVisibility(View.GONE);
@@ -1994,10 +1991,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/farsi5.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_farsi);
-                    request.a(R.drawable.img_farsi);
-                    request.a(imgPayFarsi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_farsi)
+                    .error(R.drawable.img_farsi)
+                    .into(imgPayFarsi);
 
                 } else {
                     btnPayFarsi.setVisibility(View.GONE);
@@ -2011,10 +2008,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi5.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_riazi);
-                    request.a(R.drawable.img_riazi);
-                    request.a(imgPayRiazi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_riazi)
+                    .error(R.drawable.img_riazi)
+                    .into(imgPayRiazi);
 
                 } else {
                     btnPayRiazi.setVisibility(View.GONE);
@@ -2027,10 +2024,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloom5.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_olom);
-                    request.a(R.drawable.img_olom);
-                    request.a(imgPayOlom);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_olom)
+                    .error(R.drawable.img_olom)
+                    .into(imgPayOlom);
 
                 } else {
                     btnPayOlom.setVisibility(View.GONE);
@@ -2044,10 +2041,10 @@ public class StoreActivity extends AppCompatActivity {
 
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/motaleat5.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_motaleat);
-                    request.a(R.drawable.img_motaleat);
-                    request.a(imgPayMotaleat);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_motaleat)
+                    .error(R.drawable.img_motaleat)
+                    .into(imgPayMotaleat);
 
                 } else {
                     btnPayMotaleat.setVisibility(View.GONE);
@@ -2060,12 +2057,12 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/hedye5.jpg";
-                    x request = t.a(appContext).a(urlImg);
                     // HedyeAsemani has no drawable of its own here and uses img_quran for both
                     // calls.
-                    request.b(R.drawable.img_quran);
-                    request.a(R.drawable.img_quran);
-                    request.a(imgPayHedyeAsemani);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_quran)
+                    .error(R.drawable.img_quran)
+                    .into(imgPayHedyeAsemani);
 
                 } else {
                     btnPayHedyeAsemani.setVisibility(View.GONE);
@@ -2089,10 +2086,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/farsi6.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_farsi);
-                    request.a(R.drawable.img_farsi);
-                    request.a(imgPayFarsi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_farsi)
+                    .error(R.drawable.img_farsi)
+                    .into(imgPayFarsi);
 
                 } else {
                     btnPayFarsi.setVisibility(View.GONE);
@@ -2106,10 +2103,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi6.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_riazi);
-                    request.a(R.drawable.img_riazi);
-                    request.a(imgPayRiazi);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_riazi)
+                    .error(R.drawable.img_riazi)
+                    .into(imgPayRiazi);
 
                 } else {
                     btnPayRiazi.setVisibility(View.GONE);
@@ -2122,10 +2119,10 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloom6.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_olom);
-                    request.a(R.drawable.img_olom);
-                    request.a(imgPayOlom);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_olom)
+                    .error(R.drawable.img_olom)
+                    .into(imgPayOlom);
 
                 } else {
                     btnPayOlom.setVisibility(View.GONE);
@@ -2145,10 +2142,10 @@ public class StoreActivity extends AppCompatActivity {
 
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/motaleat6.jpg";
-                    x request = t.a(appContext).a(urlImg);
-                    request.b(R.drawable.img_motaleat);
-                    request.a(R.drawable.img_motaleat);
-                    request.a(imgPayMotaleat);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_motaleat)
+                    .error(R.drawable.img_motaleat)
+                    .into(imgPayMotaleat);
 
                 } else {
                     btnPayMotaleat.setVisibility(View.GONE);
@@ -2163,11 +2160,11 @@ public class StoreActivity extends AppCompatActivity {
 
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/hrdye6.jpg";
-                    x request = t.a(appContext).a(urlImg);
                     // HedyeAsemani uses img_quran here as well.
-                    request.b(R.drawable.img_quran);
-                    request.a(R.drawable.img_quran);
-                    request.a(imgPayHedyeAsemani);
+                    Glide.with(appContext).load(urlImg)
+                    .placeholder(R.drawable.img_quran)
+                    .error(R.drawable.img_quran)
+                    .into(imgPayHedyeAsemani);
 
                 } else {
                     btnPayHedyeAsemani.setVisibility(View.GONE);
@@ -2381,10 +2378,10 @@ public class StoreActivity extends AppCompatActivity {
                     curtitle = "نگارش";
                     break;
             }
-            // This runs before SessionManager.gradeTitle is read, so the text uses whatever value
+            // This runs before SessionManager.classLevel is read, so the text uses whatever value
             // refresh leaves there.
             configHelper.refresh();
-            purchaseTxt.setText("خرید بسته آموزشی درس " + curtitle + " " + SessionManager.gradeTitle);
+            purchaseTxt.setText("خرید بسته آموزشی درس " + curtitle + " " + SessionManager.classLevel);
         } else
             {
                 switch (packageIndex)
@@ -2458,7 +2455,7 @@ public class StoreActivity extends AppCompatActivity {
     ApiService apiService =
         ApiClient.getClient().create(ApiService.class);
     Call<ResponseBody> call =
-        apiService.getRequest(ApiClient.CHECK_VOUCHER_URL + "/" + code);
+        apiService.get(ApiClient.CHECK_VOUCHER_URL + "/" + code);
     call.enqueue(new Callback<ResponseBody>() {
       @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response != null) {
@@ -2643,7 +2640,7 @@ public class StoreActivity extends AppCompatActivity {
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // The path is built by plain concatenation. For example, s = "12" with lessonCode
         // "zm_avval" requests basePath/12/zm_avval.
-        final Call<ResponseBody> call = apiService.getFactor(ApiClient.basePath + "/" + s + "/" + lessonCode);
+        final Call<ResponseBody> call = apiService.get(ApiClient.FACTOR_TOKEN_URL + "/" + s + "/" + lessonCode);
         call.enqueue(new Callback<ResponseBody>()
         {
             @Override
@@ -2698,14 +2695,14 @@ public class StoreActivity extends AppCompatActivity {
     }
 
     private void activateCode(String itemType, final String code) {
-        ApiService serverapiservice = ApiClient.getClient().a(ApiService.class);
-        b_2<d0> request = serverapiservice.checkCode(ApiClient.baseUrl + "/" + itemType + "/" + code);
-        request.a(new d_2<d0>() {
+        ApiService serverapiservice = ApiClient.getClient().create(ApiService.class);
+        Call<ResponseBody> request = serverapiservice.get(ApiClient.activationUrl + "/" + itemType + "/" + code);
+        request.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(b_2<d0> call, r<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response == null) {
                     try {
-                        Log.e("Response error ", new JSONObject(response.c().f()).toString());
+                        Log.e("Response error ", new JSONObject(response.errorBody().string()).toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -2713,7 +2710,7 @@ public class StoreActivity extends AppCompatActivity {
                     }
                 } else {
                     try {
-                        JSONArray result = new JSONObject(response.a().f()).getJSONArray("Result");
+                        JSONArray result = new JSONObject(response.body().string()).getJSONArray("Result");
                         Boolean isValid = result.getJSONObject(0).getBoolean("isvalid");
                         Boolean codeStatus = result.getJSONObject(0).getBoolean("Status");
                         if (isValid) {
@@ -2750,7 +2747,7 @@ public class StoreActivity extends AppCompatActivity {
                                     if (defaultPrice.equals("100") || activeCount == 15000) {
                                         //unlock the chosen subject of the current class
                                         configHelper.saveActivatedCode(code);
-                                        switch (SessionManager.currentClass) {
+                                        switch (SessionManager.classLevel) {
                                             case "کلاس اول":
                                                 switch (subjectKey) {
                                                     case "riazi": //ریاضی
@@ -2934,7 +2931,7 @@ public class StoreActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(b_2<d0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
 
         });
@@ -2944,7 +2941,7 @@ public class StoreActivity extends AppCompatActivity {
       String cleartoken) {
     ApiService apiService =
         ApiClient.getClient().create(ApiService.class);
-    Call<ResponseBody> call = apiService.getRequest(
+    Call<ResponseBody> call = apiService.get(
         ApiClient.FACTOR_TOKEN_URL + "/" + resultJson + "/" + cleartoken);
     call.enqueue(new Callback<ResponseBody>() {
       @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -3370,16 +3367,16 @@ public class StoreActivity extends AppCompatActivity {
      */
     // Builds the payment request for the given product code and opens the payment gateway.
     private static void startPayment(String productCode, String mobileNumber) {
-        h_2 zarinPayIRPaymentManager =
-                h_2.a(appContext);
-        f_2
+        ZarinPal zarinPayIRPaymentManager =
+                ZarinPal.getPurchase(appContext);
+        PaymentRequest
                 zarinPayIRPaymentRequest =
-                h_2.a();
+                ZarinPal.getPaymentRequest();
 
         // Reads a string resource through appContext, which throws NullPointerException if
         // appContext was never set.
-        zarinPayIRPaymentRequest.e(appContext.getString(R.string.zarinpal_payment_id));
-        zarinPayIRPaymentRequest.f(mobileNumber);
+        zarinPayIRPaymentRequest.setMerchantID(appContext.getString(R.string.zarinpal_payment_id));
+        zarinPayIRPaymentRequest.setMobile(mobileNumber);
         // Switching on a String throws NullPointerException when productCode is null. A code
         // matching no case makes neither the a nor the d call, and the request is still sent with
         // only the values set outside the switch.
@@ -3388,284 +3385,284 @@ public class StoreActivity extends AppCompatActivity {
             // "#1". Single-subject codes use 15000 with "#0"; grade codes and their discounted
             // forms use "#1". A new case should keep the tag equal to its own label.
             case "zm_one_riazi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_one_riazi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_one_riazi#0");
                 break;
             case "zm_two_riazi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_two_riazi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_two_riazi#0");
                 break;
             case "zm_three_riazi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_three_riazi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_three_riazi#0");
                 break;
             case "zm_four_riazi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_four_riazi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_four_riazi#0");
                 break;
             case "zm_five_riazi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_five_riazi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_five_riazi#0");
                 break;
             case "zm_six_riazi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_six_riazi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_six_riazi#0");
                 break;
             case "zm_one_oloum":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_one_oloum#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_one_oloum#0");
                 break;
             case "zm_two_oloum":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_two_oloum#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_two_oloum#0");
                 break;
             case "zm_three_oloum":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_three_oloum#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_three_oloum#0");
                 break;
             case "zm_four_oloum":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_four_oloum#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_four_oloum#0");
                 break;
             case "zm_five_oloum":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_five_oloum#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_five_oloum#0");
                 break;
             case "zm_six_oloum":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_six_oloum#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_six_oloum#0");
                 break;
             // This label starts with "zn_" where its neighbours use "zm_"; a caller must pass it
             // exactly as written here or no case matches.
             case "zn_one_farsi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zn_one_farsi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zn_one_farsi#0");
                 break;
             case "zm_two_farsi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_two_farsi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_two_farsi#0");
                 break;
             case "zm_three_farsi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_three_farsi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_three_farsi#0");
                 break;
             case "zm_four_farsi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_four_farsi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_four_farsi#0");
                 break;
             case "zm_five_farsi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_five_farsi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_five_farsi#0");
                 break;
             case "zm_six_farsi":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_six_farsi#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_six_farsi#0");
                 break;
             case "zm_one_negaresh":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_one_negaresh#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_one_negaresh#0");
                 break;
             case "zm_two_negaresh":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_two_negaresh#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_two_negaresh#0");
                 break;
             case "zm_three_negaresh":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_three_negaresh#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_three_negaresh#0");
                 break;
             case "zm_four_negaresh":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_four_negaresh#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_four_negaresh#0");
                 break;
             case "zm_five_negaresh":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_five_negaresh#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_five_negaresh#0");
                 break;
             case "zm_six_negaresh":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_six_negaresh#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_six_negaresh#0");
                 break;
             case "zm_one_quran":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_one_quran#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_one_quran#0");
                 break;
             case "zm_two_quran":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_two_quran#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_two_quran#0");
                 break;
             case "zm_three_quran":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_three_quran#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_three_quran#0");
                 break;
             case "zm_four_quran":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_four_quran#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_four_quran#0");
                 break;
             case "zm_five_quran":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_five_quran#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_five_quran#0");
                 break;
             case "zm_six_quran":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_six_quran#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_six_quran#0");
                 break;
             case "zm_one_hedie":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_one_hedie#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_one_hedie#0");
                 break;
             case "zm_two_hedie":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_two_hedie#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_two_hedie#0");
                 break;
             case "zm_three_hedie":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_three_hedie#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_three_hedie#0");
                 break;
             case "zm_four_hedie":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_four_hedie#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_four_hedie#0");
                 break;
             case "zm_five_hedie":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_five_hedie#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_five_hedie#0");
                 break;
             case "zm_six_hedie":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_six_hedie#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_six_hedie#0");
                 break;
             case "zm_one_motaleat":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_one_motaleat#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_one_motaleat#0");
                 break;
             case "zm_two_motaleat":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_two_motaleat#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_two_motaleat#0");
                 break;
             case "zm_three_motaleat":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_three_motaleat#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_three_motaleat#0");
                 break;
             case "zm_four_motaleat":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_four_motaleat#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_four_motaleat#0");
                 break;
             case "zm_five_motaleat":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_five_motaleat#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_five_motaleat#0");
                 break;
             case "zm_six_motaleat":
-                zarinPayIRPaymentRequest.a(15000L);
-                zarinPayIRPaymentRequest.d("zm_six_motaleat#0");
+                zarinPayIRPaymentRequest.setAmount(15000L);
+                zarinPayIRPaymentRequest.setDescription("zm_six_motaleat#0");
                 break;
             case "zm_avval":
-                zarinPayIRPaymentRequest.a(49000L);
-                zarinPayIRPaymentRequest.d("zm_avval#1");
+                zarinPayIRPaymentRequest.setAmount(49000L);
+                zarinPayIRPaymentRequest.setDescription("zm_avval#1");
                 break;
             case "zm_dovvom":
-                zarinPayIRPaymentRequest.a(49000L);
-                zarinPayIRPaymentRequest.d("zm_dovvom#1");
+                zarinPayIRPaymentRequest.setAmount(49000L);
+                zarinPayIRPaymentRequest.setDescription("zm_dovvom#1");
                 break;
             case "zm_sevvom":
-                zarinPayIRPaymentRequest.a(49000L);
-                zarinPayIRPaymentRequest.d("zm_sevvom#1");
+                zarinPayIRPaymentRequest.setAmount(49000L);
+                zarinPayIRPaymentRequest.setDescription("zm_sevvom#1");
                 break;
             case "zm_chaharom":
-                zarinPayIRPaymentRequest.a(49000L);
-                zarinPayIRPaymentRequest.d("zm_chaharom#1");
+                zarinPayIRPaymentRequest.setAmount(49000L);
+                zarinPayIRPaymentRequest.setDescription("zm_chaharom#1");
                 break;
             case "zm_panjom":
-                zarinPayIRPaymentRequest.a(49000L);
-                zarinPayIRPaymentRequest.d("zm_panjom#1");
+                zarinPayIRPaymentRequest.setAmount(49000L);
+                zarinPayIRPaymentRequest.setDescription("zm_panjom#1");
                 break;
             case "zm_sheshom":
-                zarinPayIRPaymentRequest.a(49000L);
-                zarinPayIRPaymentRequest.d("zm_sheshom#1");
+                zarinPayIRPaymentRequest.setAmount(49000L);
+                zarinPayIRPaymentRequest.setDescription("zm_sheshom#1");
                 break;
             // The off50 amount is derived from the 49000 base: 49000 × 0.5 = 24500. Changing the
             // base means updating this block too.
             case "zm_avval_off50":
-                zarinPayIRPaymentRequest.a(24500L);
-                zarinPayIRPaymentRequest.d("zm_avval_off50#1");
+                zarinPayIRPaymentRequest.setAmount(24500L);
+                zarinPayIRPaymentRequest.setDescription("zm_avval_off50#1");
                 break;
             case "zm_dovvom_off50":
-                zarinPayIRPaymentRequest.a(24500L);
-                zarinPayIRPaymentRequest.d("zm_dovvom_off50#1");
+                zarinPayIRPaymentRequest.setAmount(24500L);
+                zarinPayIRPaymentRequest.setDescription("zm_dovvom_off50#1");
                 break;
             case "zm_sevvom_off50":
-                zarinPayIRPaymentRequest.a(24500L);
-                zarinPayIRPaymentRequest.d("zm_sevvom_off50#1");
+                zarinPayIRPaymentRequest.setAmount(24500L);
+                zarinPayIRPaymentRequest.setDescription("zm_sevvom_off50#1");
                 break;
             case "zm_chaharom_off50":
-                zarinPayIRPaymentRequest.a(24500L);
-                zarinPayIRPaymentRequest.d("zm_chaharom_off50#1");
+                zarinPayIRPaymentRequest.setAmount(24500L);
+                zarinPayIRPaymentRequest.setDescription("zm_chaharom_off50#1");
                 break;
             case "zm_panjom_off50":
-                zarinPayIRPaymentRequest.a(24500L);
-                zarinPayIRPaymentRequest.d("zm_panjom_off50#1");
+                zarinPayIRPaymentRequest.setAmount(24500L);
+                zarinPayIRPaymentRequest.setDescription("zm_panjom_off50#1");
                 break;
             case "zm_sheshom_off50":
-                zarinPayIRPaymentRequest.a(24500L);
-                zarinPayIRPaymentRequest.d("zm_sheshom_off50#1");
+                zarinPayIRPaymentRequest.setAmount(24500L);
+                zarinPayIRPaymentRequest.setDescription("zm_sheshom_off50#1");
                 break;
             // The off20 amount is derived from the 49000 base: 49000 × 0.8 = 39200.
             case "zm_avval_off20":
-                zarinPayIRPaymentRequest.a(39200L);
-                zarinPayIRPaymentRequest.d("zm_avval_off20#1");
+                zarinPayIRPaymentRequest.setAmount(39200L);
+                zarinPayIRPaymentRequest.setDescription("zm_avval_off20#1");
                 break;
             case "zm_dovvom_off20":
-                zarinPayIRPaymentRequest.a(39200L);
-                zarinPayIRPaymentRequest.d("zm_dovvom_off20#1");
+                zarinPayIRPaymentRequest.setAmount(39200L);
+                zarinPayIRPaymentRequest.setDescription("zm_dovvom_off20#1");
                 break;
             case "zm_sevvom_off20":
-                zarinPayIRPaymentRequest.a(39200L);
-                zarinPayIRPaymentRequest.d("zm_sevvom_off20#1");
+                zarinPayIRPaymentRequest.setAmount(39200L);
+                zarinPayIRPaymentRequest.setDescription("zm_sevvom_off20#1");
                 break;
             case "zm_chaharom_off20":
-                zarinPayIRPaymentRequest.a(39200L);
-                zarinPayIRPaymentRequest.d("zm_chaharom_off20#1");
+                zarinPayIRPaymentRequest.setAmount(39200L);
+                zarinPayIRPaymentRequest.setDescription("zm_chaharom_off20#1");
                 break;
             case "zm_panjom_off20":
-                zarinPayIRPaymentRequest.a(39200L);
-                zarinPayIRPaymentRequest.d("zm_panjom_off20#1");
+                zarinPayIRPaymentRequest.setAmount(39200L);
+                zarinPayIRPaymentRequest.setDescription("zm_panjom_off20#1");
                 break;
             case "zm_sheshom_off20":
-                zarinPayIRPaymentRequest.a(39200L);
-                zarinPayIRPaymentRequest.d("zm_sheshom_off20#1");
+                zarinPayIRPaymentRequest.setAmount(39200L);
+                zarinPayIRPaymentRequest.setDescription("zm_sheshom_off20#1");
                 break;
             case "zm_avval_off30":
-                zarinPayIRPaymentRequest.a(34000L);
-                zarinPayIRPaymentRequest.d("zm_avval_off30#1");
+                zarinPayIRPaymentRequest.setAmount(34000L);
+                zarinPayIRPaymentRequest.setDescription("zm_avval_off30#1");
                 break;
             case "zm_dovvom_off30":
-                zarinPayIRPaymentRequest.a(34000L);
-                zarinPayIRPaymentRequest.d("zm_dovvom_off30#1");
+                zarinPayIRPaymentRequest.setAmount(34000L);
+                zarinPayIRPaymentRequest.setDescription("zm_dovvom_off30#1");
                 break;
             case "zm_sevvom_off30":
-                zarinPayIRPaymentRequest.a(34000L);
-                zarinPayIRPaymentRequest.d("zm_sevvom_off30#1");
+                zarinPayIRPaymentRequest.setAmount(34000L);
+                zarinPayIRPaymentRequest.setDescription("zm_sevvom_off30#1");
                 break;
             case "zm_chaharom_off30":
-                zarinPayIRPaymentRequest.a(34000L);
-                zarinPayIRPaymentRequest.d("zm_chaharom_off30#1");
+                zarinPayIRPaymentRequest.setAmount(34000L);
+                zarinPayIRPaymentRequest.setDescription("zm_chaharom_off30#1");
                 break;
             case "zm_panjom_off30":
-                zarinPayIRPaymentRequest.a(34000L);
-                zarinPayIRPaymentRequest.d("zm_panjom_off30#1");
+                zarinPayIRPaymentRequest.setAmount(34000L);
+                zarinPayIRPaymentRequest.setDescription("zm_panjom_off30#1");
                 break;
             case "zm_sheshom_off30":
-                zarinPayIRPaymentRequest.a(34000L);
-                zarinPayIRPaymentRequest.d("zm_sheshom_off30#1");
+                zarinPayIRPaymentRequest.setAmount(34000L);
+                zarinPayIRPaymentRequest.setDescription("zm_sheshom_off30#1");
                 break;
         }
         // Passed as a literal string, so its exact spelling, including the doubled final letter,
         // is what gets sent with the request.
-        zarinPayIRPaymentRequest.c("return://zarinpalpaymentt");
+        zarinPayIRPaymentRequest.setCallbackURL("return://zarinpalpaymentt");
 
         // Every value is placed on the request before it is handed over here; the callback runs
         // later, so nothing after this line can still change what was sent.
-        zarinPayIRPaymentManager.a(zarinPayIRPaymentRequest, new c.f.a.a.d_2() {
+        zarinPayIRPaymentManager.startPayment(zarinPayIRPaymentRequest, new OnCallbackRequestPaymentListener() {
             @Override
-            public void a(int initializationStatus, String url, Uri authority, Intent paymentIntent) {
+            public void onCallbackResultPaymentRequest(int initializationStatus, String authority, Uri paymentGatewayUri, Intent paymentIntent) {
                 // 100: the payment request was created
                 if (initializationStatus == 100) {
                     // The extra is attached before the start call, so the launched screen receives
@@ -3687,7 +3684,7 @@ public class StoreActivity extends AppCompatActivity {
     ApiService apiService =
         ApiClient.getClient().create(ApiService.class);
     Call<ResponseBody> call =
-        apiService.getRequest(ApiClient.VALIDITY_CHECK_URL + "/" + ToeketToken + "/" + cleartoken);
+        apiService.get(ApiClient.VALIDITY_CHECK_URL + "/" + ToeketToken + "/" + cleartoken);
     call.enqueue(new Callback<ResponseBody>() {
       @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response != null) {
@@ -3736,7 +3733,7 @@ public class StoreActivity extends AppCompatActivity {
         // "abc" requests BASE_URL + "/abc", and an empty ghObject requests BASE_URL with a
         // trailing slash.
         Call<ResponseBody> call = ApiClient.getClient().create(ApiService.class).
-                getProducts(ApiClient.BASE_URL + "/" + ghObject);
+                get(ApiClient.productUrl + "/" + ghObject);
         // enqueue returns at once and the callbacks run later. On Android, Retrofit delivers them
         // on the main thread, which is why they touch the views directly.
         call.enqueue(new Callback<ResponseBody>() {

@@ -145,4 +145,8 @@ public class StoreActivity_ViewBinding implements Unbinder {
     target.btnBackActiveProduct = Utils.findRequiredViewAsType(source, R.id.back_layout_active_product_activity_store, "field 'btnBackActiveProduct'", ImageView.class);
     target.txvNoActiveProduct = Utils.findRequiredViewAsType(source, R.id.no_active_product, "field 'txvNoActiveProduct'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,19 +14,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
 
-import shared.core.lib.adapter.AppInitializer;
+import core.app.database.AppInitializer;
 import shared.core.lib.adapter.CategoryAdapter;
-import shared.core.lib.adapter.ContentAdapter;
+import app.core.data.adapter.ContentAdapter;
 
-import shared.core.lib.config.AppPaths;
+import app.core.base.config.AppConfig;
 
-import shared.core.lib.model.ContentItem;
-import shared.core.lib.model.LessonItem;
+import app.core.data.model.ContentItem;
+import app.core.base.model.LessonItem;
 
-import shared.core.lib.api.ApiClient;
-import shared.core.lib.api.ApiService;
+import app.core.data.network.ApiClient;
+import app.core.data.network.ApiService;
 
 import okhttp3.ResponseBody;
 
@@ -84,10 +83,10 @@ public class TraningAndFunActivity extends AppCompatActivity {
      * the main thread, so views are touched directly.
      */
     private void loadSubCategories(String categoryId) {
-        ApiService api = ApiClient.getInstance().create(ApiService.class);
+        ApiService api = ApiClient.getClient().create(ApiService.class);
         Call<ResponseBody> call;
         final List<LessonItem> lessons = new ArrayList<>();
-        call = api.getData(ApiClient.subCategoryUrl + categoryId);
+        call = api.get(ApiClient.subCategoryUrl + categoryId);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -158,11 +157,11 @@ public class TraningAndFunActivity extends AppCompatActivity {
      * the empty-list text instead.
      */
     private void loadContent(String categoryId) {
-        ApiService api = ApiClient.getInstance().create(ApiService.class);
+        ApiService api = ApiClient.getClient().create(ApiService.class);
         Call<ResponseBody> call;
         final List<String> names = new ArrayList<>();
         final List<ContentItem> contents = new ArrayList<>();
-        call = api.getData(ApiClient.contentUrl + categoryId);
+        call = api.get(ApiClient.contentUrl + categoryId);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -215,7 +214,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
 
                             // The same insert-until-count-matches rule as for sub-categories,
                             // counted per category.
-                            if (dbHelper.getContentsByCategory(categoryId).size() != length)
+                            if (dbHelper.getContents(categoryId).size() != length)
                                 lastRowId = dbHelper.insertContent(item);
                             contents.add(item);
                         }
@@ -256,7 +255,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
 
         dbHelper = new AppInitializer(getApplicationContext());
 
-        VideoActivity.cachePath = AppPaths.cachePath;
+        VideoActivity.cachePath = AppConfig.cachePath;
         Bundle b = getIntent().getExtras();
         kind = b.getString("Kind", "");
         catName = b.getString("CatName", "");
@@ -277,7 +276,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
         monthLableTv.setVisibility(View.VISIBLE);
         monthLableTv.setText(Html.fromHtml(" / " + catName));
         // When offline, only the error layout is shown, and waitLayout stays visible.
-        if (NetworkUtil.isConnected(getApplicationContext())) {
+        if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
 
             // This catches only failures while building or enqueueing the call. Response errors
@@ -313,7 +312,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
         setContentView(R.layout.activity_traning_and_fun);
         // bind runs after setContentView so the layout's views exist. initData comes after it
         // because it uses the view fields.
-        ButterKnife.bind(this);
+        new TraningAndFunActivity_ViewBinding(this, getWindow().getDecorView());
         context = this;
         initData();
         // Billing is set up only when that package is installed; otherwise billingHelper stays
@@ -323,13 +322,13 @@ public class TraningAndFunActivity extends AppCompatActivity {
             billingHelper = new BillingHelper(context, "YOUR_BAZAAR_RSA_PUBLIC_KEY");
             billingHelper.startSetup(new BillingHelper.OnSetupFinishedListener() {
                 @Override
-                public void onIamSetupFinished(BillingResult billingResult) {
+                public void onSetupFinished(BillingResult billingResult) {
                     if (!billingResult.isSuccess())
                         return;
                     // Guards against the helper being cleared before setup reports back.
                     if (billingHelper == null) return;
                     try {
-                        billingHelper.queryInventoryAsync(queryListener);
+                        billingHelper.queryInventory(queryListener);
                     } catch (Exception e) {
                     }
                 }
@@ -339,7 +338,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
 
     BillingHelper.InventoryFinishedListener queryListener = new BillingHelper.InventoryFinishedListener() {
         @Override
-        public void onQueryInventoryFinished(BillingResult result, Inventory inventory) {
+        public void onInventoryFinished(BillingResult result, Inventory inventory) {
             // A failed inventory query is only logged; nothing else reacts to it.
             if (result.isFailure()) {
                 Log.d("Error", "Error");
@@ -351,7 +350,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
      * Retry entry point: it rechecks connectivity before reloading sub-categories.
      */
     public void onViewClicked() {
-        if (NetworkUtil.isConnected(getApplicationContext())) {
+        if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
             loadSubCategories(categoryId);
         } else

@@ -70,4 +70,8 @@ public class TraningAndFunActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+  @Override
+  public void unbind() {
+  }
 }

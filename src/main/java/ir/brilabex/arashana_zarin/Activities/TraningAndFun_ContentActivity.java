@@ -13,9 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
 
-import app.core.data.adapter.AppInitializer;
+import core.app.database.AppInitializer;
 import app.core.data.adapter.ContentAdapter;
 import app.core.data.model.ContentItem;
 import app.core.data.network.ApiClient;
@@ -77,7 +76,7 @@ public class TraningAndFun_ContentActivity extends AppCompatActivity {
 
 
         final String finalCategoryId = categoryId;
-        service.getData(url).enqueue(new Callback<ResponseBody>() {
+        service.get(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response == null) {
@@ -132,7 +131,7 @@ public class TraningAndFun_ContentActivity extends AppCompatActivity {
                             // When the store already holds n rows for the category, nothing is
                             // inserted.
                             if (contentDb.getContents(finalCategoryId).size() != n) {
-                                insertedRowId = contentDb.insert(contentItem);
+                                insertedRowId = contentDb.insertContent(contentItem);
                             }
                             contents.add(contentItem);
                         }
@@ -180,7 +179,7 @@ public class TraningAndFun_ContentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_traning_and_fun__content);
-        ButterKnife.bind(this);
+        new TraningAndFun_ContentActivity_ViewBinding(this, getWindow().getDecorView());
         activityContext = this;
         // Billing is set up only when the package com.farsitel.bazaar is installed. Otherwise
         // billingHelper stays null.
@@ -202,7 +201,7 @@ public class TraningAndFun_ContentActivity extends AppCompatActivity {
                     try {
                         // Any exception from the inventory query is caught here, so billing errors
                         // never stop the content from loading.
-                        billingHelper.queryInventoryAsync(purchaseFinishedListener);
+                        billingHelper.queryInventory(purchaseFinishedListener);
                     } catch (Exception e) {
                     }
                 }
@@ -247,7 +246,7 @@ public class TraningAndFun_ContentActivity extends AppCompatActivity {
      */
     BillingHelper.InventoryFinishedListener purchaseFinishedListener = new BillingHelper.InventoryFinishedListener() {
         @Override
-        public void onQueryInventoryFinished(BillingResult result,
+        public void onInventoryFinished(BillingResult result,
                                              Inventory inventory) {
 
             // Is it a failure?

@@ -79,4 +79,8 @@ public class TraningAndFun_ContentActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+  @Override
+  public void unbind() {
+  }
 }

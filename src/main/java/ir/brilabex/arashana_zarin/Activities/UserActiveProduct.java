@@ -49,9 +49,9 @@ public class UserActiveProduct extends AppCompatActivity {
 
         userSession = new SessionManager(UserActiveProduct.this);
         if(userSession.isLoggedIn()){
-            // The token comes from the static SessionManager.userToken field, not from the
+            // The token comes from the static SessionManager.token field, not from the
             // userSession instance.
-            loadProducts(SessionManager.userToken);
+            loadProducts(SessionManager.token);
         }else {
             new RegisterDialog(UserActiveProduct.this).show();
         }
@@ -62,7 +62,7 @@ public class UserActiveProduct extends AppCompatActivity {
         // The URL is productUrl, then a slash, then the token. For example, the token "abc" gives
         // productUrl + "/abc".
         String url = ApiClient.productUrl + '/'+token;
-        service.getData(url).enqueue(new Callback<ResponseBody>() {
+        service.get(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response == null) {
@@ -90,7 +90,7 @@ public class UserActiveProduct extends AppCompatActivity {
                             product.setImageUrl(productJO.getString("imageurl"));
                             product.setDescription(productJO.getString("description"));
                             product.setIconUrl(productJO.getString("iconurl"));
-                            product.setFeatured(productJO.getString("isfeatured"));
+                            product.setIsFeatured(productJO.getString("isfeatured"));
                             // Items are appended to the products field. This method does not clear
                             // the field first.
                             products.add(product);

@@ -1,5 +1,9 @@
 package ir.brilabex.arashana_zarin.Activities;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -16,14 +20,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.ButterKnife;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
-import i.r;
+import retrofit2.Response;
 
-import app.core.common.api.ApiClient;
-import app.core.common.api.ApiService;
+import app.core.data.network.ApiClient;
+import app.core.data.network.ApiService;
 
 import ir.brilabex.arashana_zarin.Dialog.HelpDialog;
 import ir.brilabex.arashana_zarin.R;
@@ -79,14 +82,14 @@ public class UserStatisticeActivity extends AppCompatActivity {
      */
     private void loadStatistics(String token, String mobile) {
         new ArrayList<>();
-        i.b_2<d0> call = ApiClient.getClient().a(ApiService.class).getUserStatistic(ApiClient.STATISTIC_URL + "/" + token + "/" + mobile);
-        call.a(new i.d_2<d0>() {
+        Call<ResponseBody> call = ApiClient.getClient().create(ApiService.class).get(ApiClient.STATISTIC_URL + "/" + token + "/" + mobile);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(i.b_2<d0> call, r<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response != null) {
                         try {
-                            String res = response.a().f();
+                            String res = response.body().string();
                             JSONObject jsonObject = new JSONObject(res);
                             JSONArray jsonArray = jsonObject.getJSONArray("Result");
                             // An empty "Result" array shows the list_empty toast and closes the
@@ -158,7 +161,7 @@ public class UserStatisticeActivity extends AppCompatActivity {
 
                         new HelpDialog(UserStatisticeActivity.this, "سوالی برای این آزمون وجود ندارد، لطفا بعدا مراجعه کنید").show();
                         try {
-                            String res = response.c().f();
+                            String res = response.errorBody().string();
                             JSONObject jsonObject = new JSONObject(res);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -177,7 +180,7 @@ public class UserStatisticeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(i.b_2<d0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // A failed request also shows server_error and closes the screen.
                 Toast.makeText(UserStatisticeActivity.this, getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 finish();
@@ -189,7 +192,7 @@ public class UserStatisticeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_statistice);
-        ButterKnife.bind(this);
+        new UserStatisticeActivity_ViewBinding(this, getWindow().getDecorView());
         statisticLayout.setVisibility(View.VISIBLE);
         emptyTv.setVisibility(View.GONE);
         waitLayout.setVisibility(View.VISIBLE);

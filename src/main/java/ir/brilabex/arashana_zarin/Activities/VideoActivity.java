@@ -12,21 +12,20 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.ButterKnife;
 
-import c.c.a.a.j0;
-import c.c.a.a.l;
-import c.c.a.a.s0.o;
-import c.c.a.a.s0.q;
-import c.c.a.a.u0.c_2;
-import c.c.a.a.v0.k;
-import c.c.a.a.v0.m;
-import c.c.a.a.y;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.core.common.event.MessageEvent;
-import app.core.common.init.AppInitializer;
+import core.app.database.AppInitializer;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.arashana_zarin.other.ActivityHelper;
@@ -43,8 +42,8 @@ public class VideoActivity extends AppCompatActivity {
     ImageView playVideoBtn;
     PlayerView mExoPlayerView;
 
-    private q mediaSource;
-    private j0 player;
+    private MediaSource mediaSource;
+    private SimpleExoPlayer player;
     private int playbackPosition;
     public static String cachePath;
     String fileUrl="";
@@ -66,7 +65,7 @@ public class VideoActivity extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_story_video);
-        ButterKnife.bind(this);
+        new VideoActivity_ViewBinding(this, getWindow().getDecorView());
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         ActivityHelper.setup(this);
@@ -86,20 +85,20 @@ public class VideoActivity extends AppCompatActivity {
     }
     private void initPlayer()
     {
-        k bandwidthMeter = new k();
-        c.c.a.a.u0.a_2.a_3 trackSelectionFactory = new c.c.a.a.u0.a_2.a_3(bandwidthMeter);
-        c_2 trackSelector = new c_2(trackSelectionFactory);
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(getApplicationContext(), trackSelectionFactory);
 
-        player = l.a(getApplicationContext(), trackSelector);
+        player = new SimpleExoPlayer.Builder(getApplicationContext()).setTrackSelector(trackSelector).build();
         mExoPlayerView.setPlayer(player);
 
         int position = playbackPosition;
 
-        player.a(mediaSource);
-        player.a(new y(volume));
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlaybackParameters(new PlaybackParameters(volume));
 
-        player.a(true);
-        if (player.j()) {
+        player.setPlayWhenReady(true);
+        if (player.getPlayWhenReady()) {
 
             storyVideoProgress.setVisibility(View.INVISIBLE);
         }
@@ -125,7 +124,7 @@ public class VideoActivity extends AppCompatActivity {
     private void loadMedia() {
         try {
             Uri url= Uri.parse(fileUrl);
-            mediaSource = new o.b_2(new m("exo")).a(url);
+            mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory().setUserAgent("exo")).createMediaSource(MediaItem.fromUri(url));
             initPlayer();
         } catch (Exception ex) {
             Log.e("Error", ex.getMessage());
@@ -137,14 +136,14 @@ public class VideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        player.b();
+        player.release();
     }
 
     @Override
     protected void onPause() {
         // Pausing always finishes the screen, so playback never resumes after a pause.
         super.onPause();
-        player.b();
+        player.release();
         finish();
     }
 

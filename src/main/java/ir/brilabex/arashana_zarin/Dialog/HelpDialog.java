@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 
 import ir.brilabex.arashana_zarin.R;
 
@@ -27,7 +26,7 @@ public class HelpDialog extends Dialog {
         // The no-title feature has to be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_help);
-        ButterKnife.bind(this);
+        new HelpDialog_ViewBinding(this, getWindow().getDecorView());
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // txvDescription is only set once ButterKnife.bind has run, so this line must come after

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import app.common.data.model.Message;
 
-import butterknife.ButterKnife;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.arashana_zarin.other.SessionManager;
@@ -42,7 +41,7 @@ public class MessageDialog extends Dialog {
 
         super(context);
         setContentView(R.layout.dialog_message);
-        ButterKnife.bind(this);
+        new MessageDialog_ViewBinding(this, getWindow().getDecorView());
 
         this.context = context;
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 
 import ir.brilabex.arashana_zarin.R;
 
@@ -41,7 +40,7 @@ public class MessageDialogCustom extends Dialog {
 
         super(context);
         setContentView(R.layout.dialog_message_custom);
-        ButterKnife.bind(this);
+        new MessageDialogCustom_ViewBinding(this, getWindow().getDecorView());
 
         this.context = context;
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -13,7 +13,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife;
 
 import ir.brilabex.arashana_zarin.Activities.StoreActivity;
 import ir.brilabex.arashana_zarin.R;
@@ -36,7 +35,7 @@ public class PaymentDialog extends Dialog {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_payment);
-        ButterKnife.bind(this);
+        new PaymentDialog_ViewBinding(this, getWindow().getDecorView());
 
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -16,10 +16,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.common.data.network.ApiClient;
-import app.common.data.network.ApiService;
+import app.core.data.network.ApiClient;
+import app.core.data.network.ApiService;
 
-import butterknife.ButterKnife;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.arashana_zarin.other.SessionManager;
@@ -68,7 +67,7 @@ public class RegisterDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_register);
         appContext = context;
-        ButterKnife.bind(this);
+        new RegisterDialog_ViewBinding(this, getWindow().getDecorView());
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps do nothing, and the close icon's handler is empty. The dialog

@@ -26,4 +26,8 @@ public class RegisterDialog_ViewBinding implements Unbinder {
         dialog.layoutOne = Utils.findRequiredViewAsType(view, R.id.layout_one_dialog_register, "field 'layoutOne'", LinearLayout.class);
         dialog.layoutTwo = Utils.findRequiredViewAsType(view, R.id.layout_two_dialog_register, "field 'layoutTwo'", LinearLayout.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

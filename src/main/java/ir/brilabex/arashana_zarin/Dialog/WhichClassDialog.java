@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
 
 import ir.brilabex.arashana_zarin.Activities.MainActivity;
 import ir.brilabex.arashana_zarin.Activities.StoreActivity;
@@ -50,13 +49,13 @@ public class WhichClassDialog extends Dialog {
         this.context = context;
         // Binding has to follow setContentView, because lookups search the inflated layout;
         // btnWhichClass and txvLevel are null before this.
-        ButterKnife.bind(this);
+        new WhichClassDialog_ViewBinding(this, getWindow().getDecorView());
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sessionManager = new SessionManager(context);
         // With no level stored, the label keeps whatever text the layout gives it.
         if (sessionManager.isLevelSet()) {
-            txvLevel.setText("سطح شما: " + SessionManager.level);
+            txvLevel.setText("سطح شما: " + SessionManager.classLevel);
         }
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.bouncing);
         btnWhichClass.startAnimation(animation);
@@ -72,35 +71,35 @@ public class WhichClassDialog extends Dialog {
                 sessionManager.setValues("", "");
 
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_aval);
-                // StoreActivity.txvGrade is written only while MainActivity.storeOpened is set.
-                if (MainActivity.storeOpened) {
-                    StoreActivity.txvGrade.setText("مقطع: کلاس اول");
+                // StoreActivity.chooseClassButton is written only while MainActivity.fromStore is set.
+                if (MainActivity.fromStore) {
+                    StoreActivity.chooseClassButton.setText("مقطع: کلاس اول");
                 }
                 // Every grade choice marks "whichClass" as shown. Closing with the dismiss image
                 // skips this.
-                sessionManager.markShown("whichClass");
+                sessionManager.setFlag("whichClass");
                 dismiss();
                 Toast.makeText(context, "کلاس اول برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.btn_dialog_class_two:
                 sessionManager.setLevel("کلاس دوم");
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_dovom);
-                if (MainActivity.storeOpened) {
-                    StoreActivity.txvGrade.setText("مقطع: کلاس دوم");
+                if (MainActivity.fromStore) {
+                    StoreActivity.chooseClassButton.setText("مقطع: کلاس دوم");
                 }
 
-                sessionManager.markShown("whichClass");
+                sessionManager.setFlag("whichClass");
                 dismiss();
                 Toast.makeText(context, "کلاس دوم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.btn_dialog_class_three:
                 sessionManager.setLevel("کلاس سوم");
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_sevom);
-                if (MainActivity.storeOpened) {
-                    StoreActivity.txvGrade.setText("مقطع: کلاس سوم");
+                if (MainActivity.fromStore) {
+                    StoreActivity.chooseClassButton.setText("مقطع: کلاس سوم");
                 }
 
-                sessionManager.markShown("whichClass");
+                sessionManager.setFlag("whichClass");
                 dismiss();
                 Toast.makeText(context, "کلاس سوم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 break;
@@ -108,32 +107,32 @@ public class WhichClassDialog extends Dialog {
 
                 sessionManager.setLevel("کلاس چهارم");
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_charom);
-                if (MainActivity.storeOpened) {
-                    StoreActivity.txvGrade.setText("مقطع: کلاس چهارم");
+                if (MainActivity.fromStore) {
+                    StoreActivity.chooseClassButton.setText("مقطع: کلاس چهارم");
                 }
                 // These are the same steps as the cases above, in a different order.
                 Toast.makeText(context, "کلاس چهارم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 dismiss();
-                sessionManager.markShown("whichClass");
+                sessionManager.setFlag("whichClass");
                 break;
             case R.id.btn_dialog_class_five:
                 sessionManager.setLevel("کلاس پنجم");
                 Toast.makeText(context, "کلاس پنجم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_panjom);
-                if (MainActivity.storeOpened) {
-                    StoreActivity.txvGrade.setText("مقطع: کلاس پنجم");
+                if (MainActivity.fromStore) {
+                    StoreActivity.chooseClassButton.setText("مقطع: کلاس پنجم");
                 }
-                sessionManager.markShown("whichClass");
+                sessionManager.setFlag("whichClass");
                 dismiss();
                 break;
             case R.id.btn_dialog_class_six:
                 sessionManager.setLevel("کلاس ششم");
                 Toast.makeText(context, "کلاس ششم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_sheshom);
-                if (MainActivity.storeOpened) {
-                    StoreActivity.txvGrade.setText("مقطع: کلاس ششم");
+                if (MainActivity.fromStore) {
+                    StoreActivity.chooseClassButton.setText("مقطع: کلاس ششم");
                 }
-                sessionManager.markShown("whichClass");
+                sessionManager.setFlag("whichClass");
                 dismiss();
                 break;
             case R.id.img_dialog_class_dissmiss:

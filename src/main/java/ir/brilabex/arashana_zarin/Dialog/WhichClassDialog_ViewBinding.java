@@ -88,4 +88,8 @@ public class WhichClassDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,0 +1,67 @@
+package ir.brilabex.arashana_zarin.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import ir.brilabex.arashana_zarin.CustomView.GifImageView;
+import ir.brilabex.arashana_zarin.Dialog.WhichClassDialog;
+import ir.brilabex.arashana_zarin.R;
+import ir.brilabex.arashana_zarin.other.MenuNavigator;
+import ir.brilabex.arashana_zarin.other.NetworkUtil;
+import ir.brilabex.arashana_zarin.other.SessionManager;
+
+/** The old main screen: the six grades, the menu, and shortcuts (fun, gift, info, call us). */
+public class MainActivity extends AppCompatActivity {
+    public static String categoryId = "";
+    public static ImageView imgPlay;
+    /** Set when the store opened the grade dialog. */
+    public static boolean fromStore;
+
+    ImageView trainingFun, gradeFourthBtn, gradeThirdBtn, gradeSecondBtn, gradeFirthBtn, gradeFifthBtn, gradeSixthBtn;
+    ImageView mainGiftBtn, mainInfoBtn, mainCallToUsBtn, mainImgWorld, imgHome;
+    LinearLayout boardLayout, errorConentionLayout;
+    TextView tryToConnection, txvHome;
+    GifImageView mainGifGiftBtn, mainGifInfoBtn, mainGifCallToUsBtn, trainingFunGisBtn;
+    CardView cardViewEducation, cardViewExam, cardViewFun, cardViewGift, cardViewSetting, cardViewHome;
+
+    /** Hooks the bottom menu of a screen's second inflation to this screen's clicks. */
+    public static void setupMenu(android.app.Activity activity, View view) {
+        fromStore = activity instanceof StoreActivity;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_old_main);
+        new MainActivity_ViewBinding(this, getWindow().getDecorView());
+        imgPlay = findViewById(R.id.img_main_play);
+        MenuNavigator.setActiveMenu(this, cardViewHome, txvHome, imgHome);
+        errorConentionLayout.setVisibility(NetworkUtil.isNetworkAvailable(this) ? View.GONE : View.VISIBLE);
+        if (!new SessionManager(this).isLevelSet()) new WhichClassDialog(this).show();
+    }
+
+    private void openGrade(String grade) {
+        MenuNavigator.handleClick(this);
+        startActivity(new Intent(this, ChooseKindActivity.class).putExtra("Grade", grade).putExtra("CategoryId", categoryId));
+    }
+
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.try_to_Connection)
+            errorConentionLayout.setVisibility(NetworkUtil.isNetworkAvailable(this) ? View.GONE : View.VISIBLE);
+        else if (id == R.id.card_view_main_activity_menu_education || id == R.id.btn_main_continue_lesson || id == R.id.img_main_play)
+            openGrade(new SessionManager(this).isLevelSet() ? SessionManager.classLevel : "");
+        else if (id == R.id.btn_main_which_class) new WhichClassDialog(this).show();
+        else if (id == R.id.card_view_main_activity_menu_test) MenuNavigator.openTest(this);
+        else if (id == R.id.card_view_main_activity_menu_fun) MenuNavigator.openFun(this);
+        else if (id == R.id.card_view_main_activity_menu_gift) MenuNavigator.openGift(this);
+        else if (id == R.id.card_view_main_activity_menu_setting) MenuNavigator.openSetting(this);
+    }
+}

@@ -1,0 +1,113 @@
+package ir.brilabex.arashana_zarin.other;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The old screens' saved state: grade, login, flags (shown once / bought) and codes. */
+public class SessionManager {
+    public static final String KEY_LOGIN = "login";
+    public static final String KEY_ACTIVE_PRODUCT = "activeProduct";
+    public static String classLevel = "";
+    public static String userId = "";
+    public static String token = "";
+    public static int lastPosition = 0;
+    private final SharedPreferences prefs;
+
+    public SessionManager(Context context) {
+        prefs = context.getSharedPreferences("arashana_zarin", Context.MODE_PRIVATE);
+        refresh();
+    }
+
+    /** Loads the statics from the saved values. */
+    public void refresh() {
+        classLevel = prefs.getString("level", "");
+        userId = prefs.getString("phone", "");
+        token = prefs.getString("factorToken", "");
+    }
+
+    public void save() {
+        prefs.edit().commit();
+    }
+
+    public boolean isFlagSet(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    public void setFlag(String key) {
+        setFlag(key, true);
+    }
+
+    public void setFlag(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public boolean isLevelSet() {
+        refresh();
+        return !classLevel.isEmpty();
+    }
+
+    public void setLevel(String level) {
+        prefs.edit().putString("level", level).apply();
+        classLevel = level;
+    }
+
+    public void setValues(String key, String value) {
+        prefs.edit().putString("value_" + key, value).apply();
+    }
+
+    public boolean isLoggedIn() {
+        refresh();
+        return !userId.isEmpty();
+    }
+
+    public boolean hasMobileNumber() {
+        return isLoggedIn();
+    }
+
+    public void setPhoneNumber(String phone) {
+        prefs.edit().putString("phone", phone).apply();
+        userId = phone;
+    }
+
+    public void addMessageId(String id) {
+        prefs.edit().putBoolean("message_" + id, true).apply();
+    }
+
+    public String getLastMessageId() {
+        return prefs.getString("lastMessage", "");
+    }
+
+    public void setLastMessageId(String id) {
+        prefs.edit().putString("lastMessage", id).apply();
+    }
+
+    /** True when the category differs from the one seen last; it becomes the current one. */
+    public boolean isCurrentCategory(String category) {
+        boolean changed = !category.equals(prefs.getString("category", ""));
+        prefs.edit().putString("category", category).apply();
+        return changed;
+    }
+
+    public boolean hasToken() {
+        refresh();
+        return !token.isEmpty();
+    }
+
+    public void setFactorToken(String factorToken) {
+        prefs.edit().putString("factorToken", factorToken).apply();
+        token = factorToken;
+    }
+
+    public boolean isCodeUsed(String code) {
+        return prefs.getBoolean("code_" + code, false);
+    }
+
+    public void saveActivatedCode(String code) {
+        prefs.edit().putBoolean("code_" + code, true).apply();
+    }
+
+    /** The window in which the built-in code is accepted is not known: it is never open. */
+    public boolean isDateValid() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package com.joanzapata.pdfview.listener;
+
+public interface OnLoadCompleteListener {
+    void loadComplete(int pageCount);
+}

@@ -1,0 +1,5 @@
+package com.joanzapata.pdfview.listener;
+
+public interface OnPageChangeListener {
+    void onPageChanged(int page, int pageCount);
+}
