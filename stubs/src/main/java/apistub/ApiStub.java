@@ -69,6 +69,7 @@ public final class ApiStub {
     private final Map<String, String> codes = new HashMap<>(); // mobile -> code sent by AppUserSub
     private final Set<String> verified = new HashSet<>();
     private final Map<String, Integer> voucherUses = new HashMap<>(), reads = new HashMap<>();
+    private final Map<String, User> oldUsers = new HashMap<>(); // the older screens' users, by mobile
     private int lastId;
 
     private static final class User {
@@ -198,6 +199,7 @@ public final class ApiStub {
 
     /** p[0] is the path's first segment, p[1..] its parameters (the app token included). */
     private JsonElement route(String name, String[] p) {
+        if (name.equals("old")) return old(java.util.Arrays.stream(p).skip(1).filter(x -> !x.isEmpty()).toArray(String[]::new));
         Integer n = PATHS.get(name);
         if (n == null || n != p.length - 1) throw new Missing("no such path");
         return switch (name) {
@@ -659,6 +661,115 @@ public final class ApiStub {
         a.addProperty("message", message);
         a.addProperty("status_code", code);
         return obj("answerresult", arr(a));
+    }
+
+    // The older screens (ir.brilabex.arashana_zarin, app.core.data.network.ApiClient) under /api/old/:
+    // the same catalogue in the older key spelling; users are known by their mobile number, and the
+    // store sells the older SKUs (zm_*: a grade package 49000, a single lesson 15000).
+
+    private JsonElement old(String[] a) {
+        if (a.length == 0) throw new Missing("no such path");
+        return switch (a[0] + "/" + (a.length - 1)) {
+            case "subcategory/1" -> obj("SubRoot", oldRows(a[1]));
+            case "content/1" -> with(obj("Root", arr(oldRow(row(a[1])))), "Content", oldContents(a[1]));
+            case "base/1" -> obj("Content", oldContents(a[1])); // the contents of an exam category
+            case "base/2" -> oldQuestion(nextQuestion(a[1], oldUser(a[2])));
+            case "competition/1" -> obj("Competitions", list("competitions", a[1]));
+            case "statistic/2" -> obj("Result", userCompetition(a[1], oldUser(a[2])).get("ucresult"));
+            case "answer/3" -> oldResult(answer(a[1], a[2], oldUser(a[3])).getAsJsonArray("answerresult").get(0).getAsJsonObject(), "Status_code");
+            case "requesttoken/2" -> oldResult(subscribe(a[2]).getAsJsonArray("result").get(0).getAsJsonObject(), "Status_Code");
+            case "verifytoken/3" -> oldResult(confirm(a[2], a[3]).getAsJsonArray("result").get(0).getAsJsonObject(), "Status_Code");
+            case "message/0" -> with(obj("root", arr(with(with(obj("appid", "2809"), "name", "زنگ مدرسه"), "image_url", ""))), "message", list("messages", "2809"));
+            case "message/1" -> markRead(a[1]);
+            case "product/1" -> oldProducts(oldUser(a[1]));
+            case "voucher/1" -> obj("Result", arr(voucherStatus(a[1], new User(blankUser()))));
+            case "factor/2" -> oldFaktor(a[1], oldUser(a[2]));
+            case "activate/2" -> oldActivate(faktor(a[1]), a[2]);
+            case "validity/2" -> obj("Result", arr(with(obj("isvalid", "true"), "refid", a[2])));
+            default -> throw new Missing("no such path");
+        };
+    }
+
+    /** A mobile number, or any other id the older store sends in its place, names one user. */
+    private User oldUser(String id) {
+        String m = mobile(id);
+        return oldUsers.computeIfAbsent(m == null ? id : m, k -> new User(blankUser()));
+    }
+
+    private JsonArray oldRows(String id) {
+        JsonArray out = new JsonArray();
+        list("menus", id).forEach(r -> out.add(oldRow(row(str(r, "categoryid")))));
+        return out;
+    }
+
+    private static JsonObject oldRow(JsonObject r) {
+        JsonObject o = obj("Name", str(r, "name"));
+        o.addProperty("CategoryID", str(r, "categoryid"));
+        o.addProperty("SortOrder", str(r, "sortorder"));
+        o.addProperty("Image", str(r, "image"));
+        return o;
+    }
+
+    private JsonArray oldContents(String id) {
+        String[][] keys = {{"ContenetID", "contenetid"}, {"Title", "title"}, {"Description", "description"},
+                {"Summary", "summary"}, {"PubDate", "pubdate"}, {"Image_URL", "image_url"}, {"Link_URL", "link_url"},
+                {"Rate", "rate"}, {"CommentCount", "commentcount"}, {"File_URL", "file_url"}};
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("content", id)) {
+            JsonObject c = contents.get(str(e, "contenetid")), o = obj("CategoryID", id);
+            for (String[] k : keys) o.addProperty(k[0], str(c, k[1]));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonObject oldQuestion(JsonObject next) {
+        if (!next.has("question")) return oldResult(next.getAsJsonArray("result").get(0).getAsJsonObject(), "Status_code");
+        return with(obj("Question", next.get("question")), "Answers", next.get("answers"));
+    }
+
+    /** A result in the older spelling; the two older callers spell the code's key differently. */
+    private static JsonObject oldResult(JsonObject r, String codeKey) {
+        JsonObject o = new JsonObject();
+        o.addProperty("isvalid", r.get("isvalid").getAsBoolean());
+        o.addProperty("Status", r.get("status").getAsBoolean());
+        o.addProperty(codeKey, r.get("status_code").getAsInt());
+        o.addProperty("Message", str(r, "message"));
+        if (r.has("allbonus")) o.addProperty("Allbonus", str(r, "allbonus"));
+        if (r.has("answer")) o.addProperty("Answer", str(r, "answer"));
+        return obj("Result", arr(o));
+    }
+
+    private static JsonObject oldProduct(String sku) {
+        if (!sku.startsWith("zm_")) throw new Missing("no such product");
+        JsonObject p = obj("producttoken", sku);
+        p.addProperty("name", sku);
+        p.addProperty("price", sku.split("_").length == 2 ? 49000 : 15000);
+        p.addProperty("description", sku);
+        p.addProperty("imageurl", "");
+        p.addProperty("iconurl", "");
+        p.addProperty("isfeatured", "0");
+        return p;
+    }
+
+    private JsonObject oldProducts(User u) {
+        JsonArray out = new JsonArray();
+        u.products.forEach(sku -> out.add(oldProduct(sku)));
+        return out.size() == 0 ? new JsonObject() : obj("Product", out);
+    }
+
+    private JsonObject oldFaktor(String sku, User u) {
+        Faktor f = new Faktor(u, oldProduct(sku), false);
+        faktors.put(f.token, f);
+        return obj("Result", arr(f.json(true)));
+    }
+
+    /** A voucher that covers the whole price pays the factor (as pay does); anything else leaves it unpaid. */
+    private JsonObject oldActivate(Faktor f, String code) {
+        boolean paid = !f.paid && pay(f, "100vocher-" + code) == null;
+        JsonObject o = obj("isvalid", String.valueOf(voucher(code) != null));
+        o.addProperty("Status", paid);
+        return obj("Result", arr(o));
     }
 
     // Messages

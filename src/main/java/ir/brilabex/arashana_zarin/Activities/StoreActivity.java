@@ -1532,7 +1532,8 @@ public class StoreActivity extends AppCompatActivity {
     private void checkLoginStatus() {
         configHelper = new SessionManager(this);
         if (configHelper.isLoggedIn()) {
-            loadProducts(SessionManager.KEY_LOGIN);
+            // the logged-in user's id (KEY_LOGIN is the name of a setting, not an id)
+            loadProducts(SessionManager.userId);
         } else {
             new RegisterDialog(this).show();
         }
