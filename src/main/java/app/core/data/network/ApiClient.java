@@ -1,5 +1,8 @@
 package app.core.data.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -35,7 +38,9 @@ public class ApiClient {
     public static synchronized Retrofit getClient() {
         String base = System.getProperty("api.base.url", "http://api.example/api/");
         if (retrofit == null || !retrofit.baseUrl().toString().equals(base))
-            retrofit = new Retrofit.Builder().baseUrl(base).client(new OkHttpClient()).build();
+            retrofit = new Retrofit.Builder().baseUrl(base).client(new OkHttpClient())
+                    // callbacks on the main thread, as Retrofit does on a device
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command)).build();
         return retrofit;
     }
 }
