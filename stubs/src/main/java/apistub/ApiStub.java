@@ -676,7 +676,7 @@ public final class ApiStub {
             case "base/2" -> oldQuestion(nextQuestion(a[1], oldUser(a[2])));
             case "competition/1" -> obj("Competitions", list("competitions", a[1]));
             case "statistic/2" -> obj("Result", userCompetition(a[1], oldUser(a[2])).get("ucresult"));
-            case "answer/3" -> oldResult(answer(a[1], a[2], oldUser(a[3])).getAsJsonArray("answerresult").get(0).getAsJsonObject(), "Status_code");
+            case "answer/3" -> oldAnswer(a[1], a[2], oldUser(a[3]));
             case "requesttoken/2" -> oldResult(subscribe(a[2]).getAsJsonArray("result").get(0).getAsJsonObject(), "Status_Code");
             case "verifytoken/3" -> oldResult(confirm(a[2], a[3]).getAsJsonArray("result").get(0).getAsJsonObject(), "Status_Code");
             case "message/0" -> with(obj("root", arr(with(with(obj("appid", "2809"), "name", "زنگ مدرسه"), "image_url", ""))), "message", list("messages", "2809"));
@@ -721,6 +721,14 @@ public final class ApiStub {
             out.add(o);
         }
         return out;
+    }
+
+    /** The older screens are told whether the answer was right ("Answer": "true"/"false"). */
+    private JsonObject oldAnswer(String question, String answerId, User u) {
+        JsonObject r = answer(question, answerId, u).getAsJsonArray("answerresult").get(0).getAsJsonObject();
+        Answer given = u.answers.get(question);
+        r.addProperty("answer", String.valueOf(given != null && given.right()));
+        return oldResult(r, "Status_code");
     }
 
     private static JsonObject oldQuestion(JsonObject next) {

@@ -13,12 +13,15 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import apistub.ApiStub;
 import ir.brilabex.arashana_zarin.Activities.AmoozeshActivity;
 import ir.brilabex.arashana_zarin.Activities.InboxActivity;
+import ir.brilabex.arashana_zarin.Activities.QuestionsActivity;
+import ir.brilabex.arashana_zarin.Activities.UserStatisticeActivity;
 import ir.brilabex.arashana_zarin.Dialog.RegisterDialog;
 import ir.brilabex.arashana_zarin.other.SessionManager;
 
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +93,33 @@ public class OldScreensTest {
         Activity activity = Robolectric.buildActivity(AmoozeshActivity.class, education()).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.errorConention_Layout).getVisibility());
         assertEquals(-1, items(activity, R.id.month_recycler));
+    }
+
+    @Test
+    public void anExamAnswerIsCheckedOnlyOnceOneIsPicked() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UserStatisticeActivity.class)
+                .putExtra("token", "C2-W1").putExtra("description", "ریاضی");
+        Activity statistics = Robolectric.buildActivity(UserStatisticeActivity.class, start).setup().get();
+        waitFor(() -> ((TextView) statistics.findViewById(R.id.azmoon_title)).length() > 0);
+        statistics.findViewById(R.id.azmoon_ContinueBtn).performClick();
+        Intent next = shadowOf(statistics).getNextStartedActivity();
+
+        Activity questions = Robolectric.buildActivity(QuestionsActivity.class, next).setup().get();
+        waitFor(() -> ((TextView) questions.findViewById(R.id.question_text)).length() > 0);
+        questions.findViewById(R.id.question_send).performClick();
+        assertEquals(questions.getString(R.string.pleas_check_answer), ShadowToast.getTextOfLatestToast());
+
+        questions.findViewById(R.id.answer1_Layout).performClick();
+        questions.findViewById(R.id.question_send).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.answerDialog_Title);
+        assertEquals(questions.getString(R.string.true_answer), title.getText().toString());
+    }
+
+    @Test
+    public void questionsWithoutAMobileNumberClose() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), QuestionsActivity.class).putExtra("Qtoken", "C2-W1");
+        assertTrue(Robolectric.buildActivity(QuestionsActivity.class, start).setup().get().isFinishing());
     }
 
     @Test
