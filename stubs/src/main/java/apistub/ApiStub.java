@@ -683,7 +683,7 @@ public final class ApiStub {
             case "message/1" -> markRead(a[1]);
             case "product/1" -> oldProducts(oldUser(a[1]));
             case "voucher/1" -> obj("Result", arr(voucherStatus(a[1], new User(blankUser()))));
-            case "factor/2" -> oldFaktor(a[1], oldUser(a[2]));
+            case "factor/1", "factor/2" -> oldFaktor(a[1], oldUser(a.length > 2 ? a[2] : "")); // the store may send no token
             case "activate/2" -> oldActivate(faktor(a[1]), a[2]);
             case "validity/2" -> obj("Result", arr(with(obj("isvalid", "true"), "refid", a[2])));
             default -> throw new Missing("no such path");
@@ -748,12 +748,24 @@ public final class ApiStub {
         return obj("Result", arr(o));
     }
 
+    private static final List<String> OLD_GRADES = List.of("avval", "dovvom", "sevvom", "chaharom", "panjom", "sheshom"),
+            OLD_NUMBERS = List.of("one", "two", "three", "four", "five", "six"),
+            OLD_GRADE_NAMES = List.of("اول", "دوم", "سوم", "چهارم", "پنجم", "ششم");
+    private static final Map<String, String> OLD_SUBJECTS = Map.of("riazi", "ریاضی", "oloum", "علوم", "farsi", "فارسی",
+            "motaleat", "مطالعات اجتماعی", "hedie", "هدیه‌های آسمان", "quran", "قرآن", "negaresh", "نگارش");
+
+    /** zm_<grade> is a grade's package (49000), zm_<number>_<subject> one lesson (15000). */
     private static JsonObject oldProduct(String sku) {
-        if (!sku.startsWith("zm_")) throw new Missing("no such product");
+        String[] k = sku.split("_");
+        boolean pack = k.length == 2 && OLD_GRADES.contains(k[1]);
+        if (!k[0].equals("zm") || !pack && (k.length != 3 || !OLD_NUMBERS.contains(k[1]) || !OLD_SUBJECTS.containsKey(k[2])))
+            throw new Missing("no such product");
+        String name = pack ? "بسته کلاس " + OLD_GRADE_NAMES.get(OLD_GRADES.indexOf(k[1]))
+                : OLD_SUBJECTS.get(k[2]) + " کلاس " + OLD_GRADE_NAMES.get(OLD_NUMBERS.indexOf(k[1]));
         JsonObject p = obj("producttoken", sku);
-        p.addProperty("name", sku);
-        p.addProperty("price", sku.split("_").length == 2 ? 49000 : 15000);
-        p.addProperty("description", sku);
+        p.addProperty("name", name);
+        p.addProperty("price", pack ? 49000 : 15000);
+        p.addProperty("description", name);
         p.addProperty("imageurl", "");
         p.addProperty("iconurl", "");
         p.addProperty("isfeatured", "0");

@@ -1,42 +1,130 @@
 package ir.brilabex.arashana_zarin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zarinpal.ewallets.purchase.PaymentRequest;
 import com.zarinpal.ewallets.purchase.ZarinPal;
 
+import apistub.ApiStub;
 import ir.brilabex.arashana_zarin.Activities.StoreActivity;
 import ir.brilabex.arashana_zarin.other.SessionManager;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OldStoreTest {
+    private static final String MOBILE = "09123456789";
     private static final Uri RETURN = Uri.parse("return://zarinpalpaymentt?Authority=1&Status=OK");
+    private ApiStub server;
 
-    private SessionManager returnToStore() {
-        Context app = RuntimeEnvironment.getApplication();
-        new SessionManager(app).setLevel("کلاس اول");
-        Robolectric.buildActivity(StoreActivity.class, new Intent(Intent.ACTION_VIEW, RETURN)).setup();
-        return new SessionManager(app);
+    @Before
+    public void startServer() throws Exception {
+        server = ApiStub.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        session.setLevel("کلاس اول");
+        session.setPhoneNumber(MOBILE);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private JSONObject get(String path) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static StoreActivity store(Intent intent) {
+        return Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+    }
+
+    private static int shown(Activity store) {
+        RecyclerView list = store.findViewById(R.id.recycler_active_product);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theUsersPackagesAreListedAndTheirGradesCannotBeBoughtAgain() throws Exception {
+        // the first grade's package, bought on the server with a voucher that covers it all
+        String factor = get("old/factor/zm_avval/" + MOBILE).getJSONArray("Result").getJSONObject(0).getString("faktortoken");
+        assertTrue(get("old/activate/" + factor + "/FREE").getJSONArray("Result").getJSONObject(0).getBoolean("Status"));
+
+        StoreActivity store = store(null);
+        OldScreensTest.waitFor(() -> shown(store) == 1);
+        store.findViewById(R.id.btn_kharid_package_activity_store).performClick();
+        assertEquals(View.GONE, store.findViewById(R.id.btn_pay_aval_activity_store).getVisibility());
+        assertEquals(View.VISIBLE, store.findViewById(R.id.btn_pay_dovom_activity_store).getVisibility());
+        assertEquals("49هزار تومان", ((TextView) store.findViewById(R.id.txv_total_activity_store_step_one)).getText().toString());
+    }
+
+    private static StoreActivity chooseSecondGradePackage() throws Exception {
+        StoreActivity store = store(null);
+        OldScreensTest.waitFor(() -> !store.isFinishing());
+        store.findViewById(R.id.btn_kharid_package_activity_store).performClick();
+        store.findViewById(R.id.next_step1_tak).performClick();
+        assertEquals("لطفا یکی از بسته‌ها را انتخاب نمایید.", ShadowToast.getTextOfLatestToast());
+        store.findViewById(R.id.btn_pay_dovom_activity_store).performClick();
+        store.findViewById(R.id.next_step1_tak).performClick();
+        return store;
+    }
+
+    @Test
+    public void aVoucherTakesItsPercentOffThePackagePrice() throws Exception {
+        StoreActivity store = chooseSecondGradePackage();
+        ((EditText) store.findViewById(R.id.edt_code_vocher_step_two)).setText("OFF20");
+        store.findViewById(R.id.btn_check_vocher_step_two).performClick();
+        TextView end = store.findViewById(R.id.text_end_priceـlayout_step_three2);
+        OldScreensTest.waitFor(() -> end.length() > 0);
+        assertEquals("39200 تومان", end.getText().toString());
+    }
+
+    @Test
+    public void aPurchaseThroughTheGatewayEndsUnpaidAndThePackageStaysLocked() throws Exception {
+        StoreActivity store = chooseSecondGradePackage();
+        store.findViewById(R.id.next_step2_tak).performClick();
+        assertEquals(" 49000 تومان", ((TextView) store.findViewById(R.id.text_end_priceـlayout_step_three2)).getText().toString());
+        store.findViewById(R.id.btn_kharid_step_three).performClick();
+        assertEquals("خطا در ایجاد درخواست پرداخت.", ShadowToast.getTextOfLatestToast());
+        assertFalse(new SessionManager(store).isFlagSet("zm_dovvom"));
     }
 
     @Test
     public void paymentReturnWithoutPaymentLeavesPackageLocked() {
-        assertFalse(returnToStore().isFlagSet("zm_avval"));
+        StoreActivity store = store(new Intent(Intent.ACTION_VIEW, RETURN));
+        assertFalse(new SessionManager(store).isFlagSet("zm_avval"));
     }
 
     @Test
@@ -44,6 +132,7 @@ public class OldStoreTest {
         PaymentRequest paid = ZarinPal.getPaymentRequest();
         paid.setDescription("zm_avval#1");
         ZarinPal.setVerifiedPayment(paid, "ref-1");
-        assertTrue(returnToStore().isFlagSet("zm_avval"));
+        StoreActivity store = store(new Intent(Intent.ACTION_VIEW, RETURN));
+        assertTrue(new SessionManager(store).isFlagSet("zm_avval"));
     }
 }

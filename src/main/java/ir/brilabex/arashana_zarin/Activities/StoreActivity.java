@@ -145,7 +145,6 @@ public class StoreActivity extends AppCompatActivity {
     LinearLayout contentLayout;
     LinearLayout layoutOne;
     LinearLayout layoutTwo;
-    LinearLayout relActivateLayout;
 
     //takdars-step-two
     RelativeLayout factorCountVocher;
@@ -741,6 +740,8 @@ public class StoreActivity extends AppCompatActivity {
         // Kept in a static field so the click handlers and other classes can reach this activity's
         // context.
         appContext = StoreActivity.this;
+        // the store's toasts and its register dialog use G.context: it must be this activity
+        G.context = appContext;
         MainActivity.fromStore = true;
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.activity_store, null);
@@ -2492,7 +2493,7 @@ public class StoreActivity extends AppCompatActivity {
                   requestFactorToken(errorMessage, factorToken);
                   setPurchaseText(txvDesStepThree);
                   layoutVoucher.setVisibility(View.GONE);
-                  relActivateLayout.setVisibility(View.VISIBLE);
+                  activationLayout.setVisibility(View.VISIBLE);
                   if (alreadyUsed) {
                     if (vocherpercent == 100) {
                       activeCount =
@@ -2511,7 +2512,7 @@ public class StoreActivity extends AppCompatActivity {
                           "این کد برای فعال سازی این بخش قابل استفاده نمی\u200cباشد.",
                           Toast.LENGTH_SHORT).show();
                       layoutVoucher.setVisibility(View.VISIBLE);
-                      relActivateLayout.setVisibility(View.GONE);
+                      activationLayout.setVisibility(View.GONE);
                     }
                   } else {
                     activeCount =
@@ -2547,7 +2548,7 @@ public class StoreActivity extends AppCompatActivity {
                             "این کد برای فعال سازی این بخش قابل استفاده نمی\u200cباشد.",
                             Toast.LENGTH_SHORT).show();
                         layoutVoucher.setVisibility(View.VISIBLE);
-                        relActivateLayout.setVisibility(View.GONE);
+                        activationLayout.setVisibility(View.GONE);
                         return;
                       }
                     } else {
@@ -2569,21 +2570,21 @@ public class StoreActivity extends AppCompatActivity {
                             "این کد برای فعال سازی این بخش قابل استفاده نمی\u200cباشد.",
                             Toast.LENGTH_SHORT).show();
                         layoutVoucher.setVisibility(View.VISIBLE);
-                        relActivateLayout.setVisibility(View.GONE);
+                        activationLayout.setVisibility(View.GONE);
                         return;
                       }
                     }
                     setPurchaseText(txvDesStepThree);
                     requestFactorToken(errorMessage, factorToken);
                     layoutVoucher.setVisibility(View.GONE);
-                    relActivateLayout.setVisibility(View.VISIBLE);
+                    activationLayout.setVisibility(View.VISIBLE);
                   } else {
                     flagTwo = false;
                     Toast.makeText(appContext,
                         "کد اعمال شده معتبر نمی باشد.",
                         Toast.LENGTH_SHORT).show();
                     layoutVoucher.setVisibility(View.VISIBLE);
-                    relActivateLayout.setVisibility(View.GONE);
+                    activationLayout.setVisibility(View.GONE);
                   }
                 }
               } else {
@@ -2592,7 +2593,7 @@ public class StoreActivity extends AppCompatActivity {
                     "کد اعمال شده درست نمی باشد و یا قبلا استفاده شده است",
                     Toast.LENGTH_SHORT).show();
                 layoutVoucher.setVisibility(View.VISIBLE);
-                relActivateLayout.setVisibility(View.GONE);
+                activationLayout.setVisibility(View.GONE);
               }
             } else {
               flagTwo = false;
@@ -2600,7 +2601,7 @@ public class StoreActivity extends AppCompatActivity {
                   "کد اعمال شده معتبر نمی باشد.", Toast.LENGTH_SHORT)
                   .show();
               layoutVoucher.setVisibility(View.VISIBLE);
-              relActivateLayout.setVisibility(View.GONE);
+              activationLayout.setVisibility(View.GONE);
             }
           } catch (IOException e) {
             flagTwo = false;
@@ -2609,7 +2610,7 @@ public class StoreActivity extends AppCompatActivity {
                 getResources().getString(R.string.json_error_message),
                 Toast.LENGTH_LONG).show();
             layoutVoucher.setVisibility(View.VISIBLE);
-            relActivateLayout.setVisibility(View.GONE);
+            activationLayout.setVisibility(View.GONE);
           } catch (JSONException e) {
             flagTwo = false;
             e.printStackTrace();
@@ -2617,7 +2618,7 @@ public class StoreActivity extends AppCompatActivity {
                 getResources().getString(R.string.json_error_message),
                 Toast.LENGTH_LONG).show();
             layoutVoucher.setVisibility(View.VISIBLE);
-            relActivateLayout.setVisibility(View.GONE);
+            activationLayout.setVisibility(View.GONE);
           }
         } else {
           try {
