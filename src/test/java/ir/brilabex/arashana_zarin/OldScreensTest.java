@@ -18,6 +18,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apistub.ApiStub;
+import android.app.Dialog;
+import android.widget.VideoView;
+import app.common.data.model.Message;
+import app.core.common.event.MessageEvent;
+import com.google.android.exoplayer2.ui.PlayerView;
+import ir.brilabex.arashana_zarin.Activities.*;
+import ir.brilabex.arashana_zarin.Dialog.HelpDialog;
+import ir.brilabex.arashana_zarin.Dialog.MessageDialog;
+import ir.brilabex.arashana_zarin.Dialog.PaymentDialog;
+import ir.brilabex.arashana_zarin.Dialog.WhichClassDialog;
+import org.greenrobot.eventbus.EventBus;
 import ir.brilabex.arashana_zarin.Activities.AmoozeshActivity;
 import ir.brilabex.arashana_zarin.Activities.InboxActivity;
 import ir.brilabex.arashana_zarin.Activities.QuestionsActivity;
@@ -76,6 +87,157 @@ public class OldScreensTest {
                 .putExtra("Grade", "کلاس اول").putExtra("CategoryId", "2615").putExtra("Kind", "آموزش");
     }
 
+    private static <T extends Activity> T start(Class<T> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** A click; the looper then runs, so that ButterKnife's debouncer lets the next click through. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void splashPlaysItsVideoThenOpensTheOldMainScreen() {
+        Activity splash = start(SplashActivity.class);
+        VideoView video = splash.findViewById(R.id.splash_video);
+        assertEquals("android.resource://" + splash.getPackageName() + "/" + R.raw.splash_video, shadowOf(video).getVideoURIString());
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void mainAsksTheGradeOnceThenOpensItsChoices() {
+        MainActivity main = start(MainActivity.class);
+        Dialog which = ShadowDialog.getLatestDialog();
+        click(which.findViewById(R.id.btn_dialog_class_two));
+        assertFalse(which.isShowing());
+        assertEquals("کلاس دوم", SessionManager.classLevel);
+
+        click(main.findViewById(R.id.btn_main_continue_lesson));
+        Intent choices = next(main);
+        assertEquals(ChooseKindActivity.class.getName(), choices.getComponent().getClassName());
+        assertEquals("کلاس دوم", choices.getStringExtra("Grade"));
+    }
+
+    @Test
+    public void chooseKindOpensEducationForTheGradeAndTheInbox() {
+        Activity kinds = start(ChooseKindActivity.class, "Grade", "کلاس اول", "CategoryId", "2615");
+        click(kinds.findViewById(R.id.main_imgWorld));
+        assertEquals(InboxActivity.class.getName(), next(kinds).getComponent().getClassName());
+        click(kinds.findViewById(R.id.img_Amoozash_Btn));
+        Intent education = next(kinds);
+        assertEquals(AmoozeshActivity.class.getName(), education.getComponent().getClassName());
+        assertEquals("2615", education.getStringExtra("CategoryId"));
+    }
+
+    @Test
+    public void lessonMapsTheContentsOfTheBook() throws Exception {
+        Activity lesson = start(LessonActivity.class, "Book", "فارسی", "BookCategory", "3110");
+        waitFor(() -> items(lesson, R.id.recycler_lesson_map) > 0);
+        assertEquals(3 + 2, items(lesson, R.id.recycler_lesson_map)); // the contents and the map's two ends
+    }
+
+    @Test
+    public void examContentListsTheCategorysContents() throws Exception {
+        Activity exam = start(AzmoonContentActivity.class, "categoryId", "3510");
+        waitFor(() -> items(exam, R.id.content_azmoon_recycler) > 0);
+        assertEquals(1, items(exam, R.id.content_azmoon_recycler));
+    }
+
+    @Test
+    public void funAndTrainingLeadFromCategoriesToContents() throws Exception {
+        Activity root = start(Choose_Fun_TraningActivity.class, "CategoryId", "2580");
+        waitFor(() -> root.findViewById(R.id.wait_Layout).getVisibility() == View.GONE);
+        click(root.findViewById(R.id.img_Zaban_Btn));
+        Intent language = next(root);
+        assertEquals("2830", language.getStringExtra("CategoryId"));
+
+        Activity levels = Robolectric.buildActivity(TraningAndFunActivity.class, language).setup().get();
+        waitFor(() -> items(levels, R.id.recycler) > 0);
+        assertEquals(3, items(levels, R.id.recycler));
+
+        Activity contents = start(TraningAndFun_ContentActivity.class, "CategoryId", "3311");
+        waitFor(() -> items(contents, R.id.recycler) > 0);
+        assertEquals(2, items(contents, R.id.recycler));
+    }
+
+    @Test
+    public void videoPlaysItsFileAndClosesOnCancel() {
+        Activity video = start(VideoActivity.class, "fileUrl", server.baseUrl() + "old/none.mp4");
+        PlayerView player = video.findViewById(R.id.story_videoView);
+        assertTrue(player.getPlayer().getPlayWhenReady());
+        EventBus.getDefault().post(new MessageEvent("cancel"));
+        assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void settingsOpenTheInboxAndTheGradeDialog() {
+        Activity settings = start(SettingActivity.class);
+        click(settings.findViewById(R.id.btn_activity_setting_messages));
+        assertEquals(InboxActivity.class.getName(), next(settings).getComponent().getClassName());
+        click(settings.findViewById(R.id.btn_activity_setting_web_arash_ana));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WhichClassDialog);
+    }
+
+    @Test
+    public void giftHighlightsItsMenuItemAndOpensTheOthers() {
+        Activity gift = start(GiftActivity.class);
+        click(gift.findViewById(R.id.card_view_main_activity_menu_setting));
+        assertEquals(SettingActivity.class.getName(), next(gift).getComponent().getClassName());
+    }
+
+    @Test
+    public void infoShowsTheRegisteredMobileNumber() {
+        new SessionManager(RuntimeEnvironment.getApplication()).setPhoneNumber("09123456789");
+        Activity info = start(InfoActivity.class);
+        assertEquals("mobile number: 09123456789", ((TextView) info.findViewById(R.id.android_id)).getText().toString());
+    }
+
+    @Test
+    public void callUsDialsTheOffice() {
+        Activity call = start(CalltoUsActivity.class);
+        click(call.findViewById(R.id.calltoUs_btn));
+        Intent dial = next(call);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel", dial.getData().getScheme());
+    }
+
+    @Test
+    public void activeProductsAskALoggedOutUserToRegister() {
+        start(UserActiveProduct.class);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RegisterDialog);
+    }
+
+    @Test
+    public void helpShowsItsTextAndPaymentOpensTheStore() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HelpDialog help = new HelpDialog(host, "راهنما");
+        help.show();
+        assertEquals("راهنما", ((TextView) help.findViewById(R.id.txv_dialog_help_description)).getText().toString());
+
+        PaymentDialog payment = new PaymentDialog(host);
+        payment.show();
+        click(payment.findViewById(R.id.btn_ok_dialog_payment));
+        assertEquals(StoreActivity.class.getName(), next(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void aShownMessageBecomesTheLastOneSeen() {
+        Message message = new Message();
+        message.setId("M1");
+        message.setTitle("سلام");
+        message.setMessage("<b>متن</b>");
+        new MessageDialog(Robolectric.buildActivity(Activity.class).setup().get(), message).show();
+        assertEquals("M1", new SessionManager(RuntimeEnvironment.getApplication()).getLastMessageId());
+    }
+
     @Test
     public void educationListsTheLessonsOfTheGradeAndCachesThem() throws Exception {
         Activity activity = Robolectric.buildActivity(AmoozeshActivity.class, education()).setup().get();
@@ -101,16 +263,16 @@ public class OldScreensTest {
                 .putExtra("token", "C2-W1").putExtra("description", "ریاضی");
         Activity statistics = Robolectric.buildActivity(UserStatisticeActivity.class, start).setup().get();
         waitFor(() -> ((TextView) statistics.findViewById(R.id.azmoon_title)).length() > 0);
-        statistics.findViewById(R.id.azmoon_ContinueBtn).performClick();
+        click(statistics.findViewById(R.id.azmoon_ContinueBtn));
         Intent next = shadowOf(statistics).getNextStartedActivity();
 
         Activity questions = Robolectric.buildActivity(QuestionsActivity.class, next).setup().get();
         waitFor(() -> ((TextView) questions.findViewById(R.id.question_text)).length() > 0);
-        questions.findViewById(R.id.question_send).performClick();
+        click(questions.findViewById(R.id.question_send));
         assertEquals(questions.getString(R.string.pleas_check_answer), ShadowToast.getTextOfLatestToast());
 
-        questions.findViewById(R.id.answer1_Layout).performClick();
-        questions.findViewById(R.id.question_send).performClick();
+        click(questions.findViewById(R.id.answer1_Layout));
+        click(questions.findViewById(R.id.question_send));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.answerDialog_Title);
         assertEquals(questions.getString(R.string.true_answer), title.getText().toString());
@@ -135,16 +297,16 @@ public class OldScreensTest {
         RegisterDialog dialog = new RegisterDialog(activity);
         dialog.show();
         ((EditText) dialog.findViewById(R.id.edt_input_number_dialog_register)).setText("08123456789");
-        dialog.findViewById(R.id.btn_ok_dialog_register).performClick();
+        click(dialog.findViewById(R.id.btn_ok_dialog_register));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("شماره موبایل وارد شده صحیح نمی باشد.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, dialog.findViewById(R.id.layout_two_dialog_register).getVisibility());
 
         ((EditText) dialog.findViewById(R.id.edt_input_number_dialog_register)).setText("09123456789");
-        dialog.findViewById(R.id.btn_ok_dialog_register).performClick();
+        click(dialog.findViewById(R.id.btn_ok_dialog_register));
         waitFor(() -> dialog.findViewById(R.id.layout_two_dialog_register).getVisibility() == View.VISIBLE);
         ((EditText) dialog.findViewById(R.id.edt_input_token_dialog_register)).setText("12345");
-        dialog.findViewById(R.id.btn_final_ok_dialog_register).performClick();
+        click(dialog.findViewById(R.id.btn_final_ok_dialog_register));
         waitFor(() -> !dialog.isShowing());
         assertTrue(new SessionManager(activity).isLoggedIn());
         assertEquals("09123456789", SessionManager.userId);

@@ -84,7 +84,7 @@ public class OldStoreTest {
 
         StoreActivity store = store(null);
         OldScreensTest.waitFor(() -> shown(store) == 1);
-        store.findViewById(R.id.btn_kharid_package_activity_store).performClick();
+        OldScreensTest.click(store.findViewById(R.id.btn_kharid_package_activity_store));
         assertEquals(View.GONE, store.findViewById(R.id.btn_pay_aval_activity_store).getVisibility());
         assertEquals(View.VISIBLE, store.findViewById(R.id.btn_pay_dovom_activity_store).getVisibility());
         assertEquals("49هزار تومان", ((TextView) store.findViewById(R.id.txv_total_activity_store_step_one)).getText().toString());
@@ -93,11 +93,11 @@ public class OldStoreTest {
     private static StoreActivity chooseSecondGradePackage() throws Exception {
         StoreActivity store = store(null);
         OldScreensTest.waitFor(() -> !store.isFinishing());
-        store.findViewById(R.id.btn_kharid_package_activity_store).performClick();
-        store.findViewById(R.id.next_step1_tak).performClick();
+        OldScreensTest.click(store.findViewById(R.id.btn_kharid_package_activity_store));
+        OldScreensTest.click(store.findViewById(R.id.next_step1_tak));
         assertEquals("لطفا یکی از بسته‌ها را انتخاب نمایید.", ShadowToast.getTextOfLatestToast());
-        store.findViewById(R.id.btn_pay_dovom_activity_store).performClick();
-        store.findViewById(R.id.next_step1_tak).performClick();
+        OldScreensTest.click(store.findViewById(R.id.btn_pay_dovom_activity_store));
+        OldScreensTest.click(store.findViewById(R.id.next_step1_tak));
         return store;
     }
 
@@ -105,7 +105,7 @@ public class OldStoreTest {
     public void aVoucherTakesItsPercentOffThePackagePrice() throws Exception {
         StoreActivity store = chooseSecondGradePackage();
         ((EditText) store.findViewById(R.id.edt_code_vocher_step_two)).setText("OFF20");
-        store.findViewById(R.id.btn_check_vocher_step_two).performClick();
+        OldScreensTest.click(store.findViewById(R.id.btn_check_vocher_step_two));
         TextView end = store.findViewById(R.id.text_end_priceـlayout_step_three2);
         OldScreensTest.waitFor(() -> end.length() > 0);
         assertEquals("39200 تومان", end.getText().toString());
@@ -114,9 +114,9 @@ public class OldStoreTest {
     @Test
     public void aPurchaseThroughTheGatewayEndsUnpaidAndThePackageStaysLocked() throws Exception {
         StoreActivity store = chooseSecondGradePackage();
-        store.findViewById(R.id.next_step2_tak).performClick();
+        OldScreensTest.click(store.findViewById(R.id.next_step2_tak));
         assertEquals(" 49000 تومان", ((TextView) store.findViewById(R.id.text_end_priceـlayout_step_three2)).getText().toString());
-        store.findViewById(R.id.btn_kharid_step_three).performClick();
+        OldScreensTest.click(store.findViewById(R.id.btn_kharid_step_three));
         assertEquals("خطا در ایجاد درخواست پرداخت.", ShadowToast.getTextOfLatestToast());
         assertFalse(new SessionManager(store).isFlagSet("zm_dovvom"));
     }
