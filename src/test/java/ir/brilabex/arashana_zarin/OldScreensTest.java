@@ -36,6 +36,10 @@ import ir.brilabex.arashana_zarin.Activities.UserStatisticeActivity;
 import ir.brilabex.arashana_zarin.Dialog.RegisterDialog;
 import ir.brilabex.arashana_zarin.other.SessionManager;
 
+import android.os.Environment;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -175,6 +179,17 @@ public class OldScreensTest {
         assertTrue(player.getPlayer().getPlayWhenReady());
         EventBus.getDefault().post(new MessageEvent("cancel"));
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void pdfExamIsDownloadedIntoTheCacheWhenNotThere() throws Exception {
+        File source = File.createTempFile("exam", ".pdf");
+        Files.write(source.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        File cached = new File(Environment.getExternalStorageDirectory(), "ZangehMadreseh_zarin/.Azmoon_zarin/exam-1");
+        assertFalse(cached.exists());
+        start(PdfAzmoonActivity.class, "categoryId", "exam-1", "url", source.toURI().toString(), "courseTitle", "آزمون");
+        waitFor(cached::exists);
+        assertEquals(source.length(), cached.length());
     }
 
     @Test

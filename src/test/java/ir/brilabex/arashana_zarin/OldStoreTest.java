@@ -19,6 +19,7 @@ import com.zarinpal.ewallets.purchase.PaymentRequest;
 import com.zarinpal.ewallets.purchase.ZarinPal;
 
 import apistub.ApiStub;
+import ir.brilabex.arashana_zarin.Activities.MainActivity;
 import ir.brilabex.arashana_zarin.Activities.StoreActivity;
 import ir.brilabex.arashana_zarin.other.SessionManager;
 
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +121,16 @@ public class OldStoreTest {
         OldScreensTest.click(store.findViewById(R.id.btn_kharid_step_three));
         assertEquals("خطا در ایجاد درخواست پرداخت.", ShadowToast.getTextOfLatestToast());
         assertFalse(new SessionManager(store).isFlagSet("zm_dovvom"));
+    }
+
+    @Test
+    public void theGradeChosenInTheStoreIsShownOnItsButton() {
+        Robolectric.buildActivity(MainActivity.class).setup(); // the old main screen, where the dialog shows the grade too
+        StoreActivity store = store(null);
+        OldScreensTest.click(store.findViewById(R.id.btn_choose_which_classes_activity_store));
+        OldScreensTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_class_three));
+        assertEquals("مقطع: کلاس سوم", StoreActivity.chooseClassButton.getText().toString());
+        assertEquals("کلاس سوم", new SessionManager(store).isLevelSet() ? SessionManager.classLevel : "");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.pdf.download.task;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,8 +13,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
-import app.core.base.config.AppConfig;
-
 /** Downloads a PDF exam into the cache folder, then shows it in the PDF view. */
 public class PdfDownloadTask implements Runnable {
     private final String url;
@@ -23,7 +22,8 @@ public class PdfDownloadTask implements Runnable {
     public PdfDownloadTask(Context context, String url, PDFView pdfView, String title, String name) {
         this.url = url;
         this.pdfView = pdfView;
-        this.file = new File(AppConfig.cachePath + ".Azmoon_zarin/", name);
+        // where PdfAzmoonActivity looks for it
+        this.file = new File(Environment.getExternalStorageDirectory() + "/ZangehMadreseh_zarin/.Azmoon_zarin/", name);
     }
 
     @Override
