@@ -31,15 +31,15 @@ public class MainActivity extends AppCompatActivity {
     GifImageView mainGifGiftBtn, mainGifInfoBtn, mainGifCallToUsBtn, trainingFunGisBtn;
     CardView cardViewEducation, cardViewExam, cardViewFun, cardViewGift, cardViewSetting, cardViewHome;
 
-    /** Hooks the bottom menu of a screen's second inflation to this screen's clicks. */
+    /** The screens hand over a second, detached inflation of their layout: nothing of it is shown, so nothing is set up. */
     public static void setupMenu(android.app.Activity activity, View view) {
-        fromStore = activity instanceof StoreActivity;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_old_main);
+        fromStore = false;
         new MainActivity_ViewBinding(this, getWindow().getDecorView());
         imgPlay = findViewById(R.id.img_main_play);
         MenuNavigator.setActiveMenu(this, cardViewHome, txvHome, imgHome);

@@ -81,11 +81,11 @@ public class SessionManager {
         prefs.edit().putString("lastMessage", id).apply();
     }
 
-    /** True when the category differs from the one seen last; it becomes the current one. */
+    /** True when the category is the one seen last time; it becomes the one seen last. */
     public boolean isCurrentCategory(String category) {
-        boolean changed = !category.equals(prefs.getString("category", ""));
+        boolean same = category.equals(prefs.getString("category", ""));
         prefs.edit().putString("category", category).apply();
-        return changed;
+        return same;
     }
 
     public boolean hasToken() {
