@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * The Cafe Bazaar in-app billing helper. The app store is not reachable from this build, so the
  * helper answers as a store with nothing bought: setup succeeds, the inventory is empty and a
- * purchase ends unpaid. Only {@link #OWNED}, filled by a test's own call, reports a purchase.
+ * purchase is never reported. Only {@link #OWNED}, filled by a test's own call, reports one.
  */
 public class BillingHelper {
     /** Products the store reports as bought; empty unless a test adds to it. */
@@ -37,11 +37,6 @@ public class BillingHelper {
 
     public void queryInventory(InventoryFinishedListener listener) {
         if (!disposed) listener.onInventoryFinished(new BillingResult(BillingResult.OK, "Inventory refresh successful."), new Inventory(OWNED));
-    }
-
-    public void launchPurchaseFlow(String sku, PurchaseFinishedListener listener) {
-        if (OWNED.contains(sku)) listener.onPurchaseFinished(new BillingResult(BillingResult.OK, "Success"), new Purchase(sku));
-        else listener.onPurchaseFinished(new BillingResult(BillingResult.ERROR, "Unpaid"), null);
     }
 
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
