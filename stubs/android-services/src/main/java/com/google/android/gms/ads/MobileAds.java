@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.MobileAds: initialising completes at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        if (listener != null) listener.onInitializationComplete(new InitializationStatus());
+    }
+}
