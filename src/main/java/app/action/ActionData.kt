@@ -11,6 +11,7 @@ data class ActionData(
 ) {
     companion object {
         /** Parses the part after '#' as "action-menuId-menuId2". */
+        @JvmStatic
         fun parse(
             context: Context,
             uri: String,

@@ -20,7 +20,6 @@ import ir.brilabex.zangemadrese.ui.activities.WeeklyScheduleActivity
 import app.ads.DataRepository
 import app.ads2.MenuLoadCollector
 import app.data.viewmodel.RewardViewModel
-import app.dialog.DialogUtils
 import app.profile.dialogs.LoadingDialog
 import app.util.findActivity
 import app.util.getStringRes
@@ -38,6 +37,7 @@ object ActionHandler {
         val canRepeatAfterClassTaking: Boolean = false,
     )
 
+    @JvmStatic
     fun handle(
         actionData: ActionData,
     ): ActionResult {
@@ -61,7 +61,7 @@ object ActionHandler {
          * here.
          */
         val classEntity = classActivity?.let {
-            (it as BaseActivity).agentProvider.viewModelProvider.get(RewardViewModel::class.java).menuEntity
+            (it as BaseActivity).agentProvider.globalViewModelProvider.get(RewardViewModel::class.java).getMenuEntity()
         }
 
         /**
@@ -140,7 +140,7 @@ object ActionHandler {
                 setMessage(R.string.feature_coming_soon)
                 setPositiveButton(R.string.ok, null)
                 // Only a dialog is shown, so the intent stays null and the result is unhandled.
-                DialogUtils.show(this)
+                show()
             }
 
             "store" -> intent = Intent(
@@ -206,8 +206,8 @@ object ActionHandler {
             "nebwa",
             mapOf(
                 "action" to actionData.action,
-                "data" to (actionData.menuId ?: (context as? BaseActivity)?.agentProvider?.viewModelProvider
-                    ?.get(RewardViewModel::class.java)?.menuEntity?.catId ?: "no_action"),
+                "data" to (actionData.menuId ?: (context as? BaseActivity)?.agentProvider?.globalViewModelProvider
+                    ?.get(RewardViewModel::class.java)?.getMenuEntity()?.catId ?: "no_action"),
             ),
         )
 
@@ -238,7 +238,7 @@ object ActionHandler {
         if (activity != null) {
             // Stores the chosen class in the profile and preferences, then notifies observers
             val onClassTaken: (MenuEntity) -> Unit = { classEntity ->
-                val rewardViewModel = activity.agentProvider.viewModelProvider.get(RewardViewModel::class.java)
+                val rewardViewModel = activity.agentProvider.globalViewModelProvider.get(RewardViewModel::class.java)
                 val editor = DataRepository.preferences.edit()
                 val profileLiveData = DataRepository.profileLiveData
                 val profile = profileLiveData.value

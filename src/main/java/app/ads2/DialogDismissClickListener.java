@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.dialog.LayoutDialog;
 import kotlin.jvm.internal.Intrinsics;
-import h.b.a.o_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final LayoutDialog dialog;
@@ -15,7 +15,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        o_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$d");
         dialog.dismiss();
     }

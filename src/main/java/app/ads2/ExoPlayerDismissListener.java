@@ -3,26 +3,26 @@ package app.ads2;
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
-import d.x.c.v;
-import k.f.b.c.n1;
-import k.f.b.c.t0;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Releases the player held in exoPlayer.b when the dialog closes.
+ * Releases the player held in exoPlayer.element when the dialog closes.
  */
 public final class ExoPlayerDismissListener implements DialogInterface.OnDismissListener {
-    public final v exoPlayer;
+    public final Ref.ObjectRef exoPlayer;
 
-    public ExoPlayerDismissListener(v exoPlayer) {
+    public ExoPlayerDismissListener(Ref.ObjectRef exoPlayer) {
         this.exoPlayer = exoPlayer;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        v exoPlayer = this.exoPlayer;
+        Ref.ObjectRef exoPlayer = this.exoPlayer;
         Intrinsics.checkNotNullParameter(exoPlayer, "$exoPlayer");
-        n1 player = (t0) exoPlayer.b;
-        // b stays null if the speaker was never tapped, and then there is nothing to release.
+        Player player = (ExoPlayer) exoPlayer.element;
+        // element stays null if the speaker was never tapped, and then there is nothing to release.
         if (player != null) {
             player.release();
         }

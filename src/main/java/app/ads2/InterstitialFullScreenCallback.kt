@@ -25,7 +25,7 @@ class InterstitialFullScreenCallback : FullScreenContentCallback() {
                 Log.d("AdHandler", "preloadVastAd: started...")
                 val adRequest = AdRequest.Builder().build()
                 InterstitialAd.load(
-                    AppContext.application,
+                    AppContext.getApplication(),
                     "ca-app-pub-0000000000000000/0000000000",
                     adRequest,
                     InterstitialLoadCallback()

@@ -22,7 +22,7 @@ public final class InterstitialPreloader implements Runnable {
         if (AdHolder.interstitialAd == null && !AdHolder.adLoading) {
             Objects.requireNonNull(DataRepository.INSTANCE);
             // For Iranian users no ad is requested and the cached ad stays null.
-            if (DataRepository.isIranian) {
+            if (DataRepository.INSTANCE.isIranian()) {
                 AdHolder.interstitialAd = null;
             } else if (AdHolder.interstitialAd == null) {
                 // Set before the load starts, so a repeated run during loading does not request a
@@ -30,7 +30,7 @@ public final class InterstitialPreloader implements Runnable {
                 AdHolder.adLoading = true;
                 Log.d("AdHandler", "preloadVastAd: started...");
                 AdRequest build = new AdRequest.Builder().build();
-                InterstitialAd.load(AppContext.getApplication(), "ca-app-pub-0000000000000000/0000000000", build, new InterstitialLoadCallback());
+                InterstitialAd.load(AppContext.INSTANCE.getApplication(), "ca-app-pub-0000000000000000/0000000000", build, new InterstitialLoadCallback());
             }
         }
     }

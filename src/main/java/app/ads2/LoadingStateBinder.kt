@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import ir.brilabex.arashana_zarin.R
 
-class LoadingStateBinder(
+class LoadingStateBinder<T>(
     private val view: View,
-    private val dataSource: () -> LiveData<Any>,
+    private val dataSource: () -> LiveData<Result<T>>,
     private val lifecycleOwner: LifecycleOwner,
-    private val onLoaded: (Any) -> Unit,
-    private val onFailed: (Any) -> Unit
+    private val isEmpty: (T) -> Boolean,
+    private val onLoaded: (T) -> Unit
 ) : () -> Unit {
     /**
      * The loading panel stays visible until StatePanelObserver reacts.
@@ -24,6 +24,6 @@ class LoadingStateBinder(
         // Each invoke gets a fresh source and adds another observer; a value already held arrives
         // once the owner starts.
         dataSource.invoke()
-            .observe(lifecycleOwner, StatePanelObserver(view, onLoaded, onFailed))
+            .observe(lifecycleOwner, StatePanelObserver(view, isEmpty, onLoaded))
     }
 }

@@ -14,7 +14,7 @@ class MenuLoadCollector(
      * loadMenu.
      */
     override fun invoke(dialog: LoadingDialog) {
-        val menuData = activity.agentProvider.provider.get(MenuViewModel::class.java)
+        val menuData = activity.agentProvider.globalViewModelProvider.get(MenuViewModel::class.java)
             .loadMenu("2614")
         menuData.observe(activity,
             ClassTakerResultHandler(dialog, activity,

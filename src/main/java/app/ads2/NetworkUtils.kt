@@ -2,19 +2,22 @@ package app.ads2
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.core.content.ContextCompat
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity
 import app.data.viewmodel.RewardViewModel
 
 object NetworkUtils {
     class NetworkState(val hasActiveNetwork: Boolean, val isMobileData: Boolean = false, val isWifi: Boolean = false)
 
+    @JvmField
     val mobilePrefixes = arrayOf("09945", "09944", "09908", "09933", "09932", "09940")
 
+    @JvmStatic
     fun getNetworkState(context: Context): NetworkState {
         /**
          * The !! throws NullPointerException if no ConnectivityManager is returned.
          */
-        val cm = h.i.b.a.d(context, ConnectivityManager::class.java)!!
+        val cm = ContextCompat.getSystemService(context, ConnectivityManager::class.java)!!
         val info = cm.activeNetworkInfo
         /**
          * A network that is still connecting counts as active. Type 0 is TYPE_MOBILE and 1 is
@@ -27,8 +30,9 @@ object NetworkUtils {
         }
     }
 
+    @JvmStatic
     fun isPrefixedMobile(activity: BaseActivity): Boolean {
-        val profile = activity.agentProvider.provider.a(RewardViewModel::class.java).profile.d()
+        val profile = activity.agentProvider.globalViewModelProvider.get(RewardViewModel::class.java).getProfile().value
         val prefs = profile?.mobile
         // A null or empty number gives false. Otherwise it matches if it starts with any entry in
         // mobilePrefixes.

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 
-import app.analytics.reporter.EventManager
+import app.analytics.reporter.ReporterManager
 import app.notification.DefaultNotificationHandler
 import app.notification.model.ActionMeta
 import app.notification.model.NotificationData
@@ -16,7 +16,7 @@ import ir.brilabex.zangemadrese.data.model.NotificationItem
 import ir.brilabex.zangemadrese.ui.activities.NotificationInfoActivity
 import ir.brilabex.zangemadrese.ui.activities.SplashActivity
 
-class NotificationIntentFactory(
+internal class NotificationIntentFactory(
 
 ) : DefaultNotificationHandler() {
     override fun createActionIntent(
@@ -28,8 +28,8 @@ class NotificationIntentFactory(
         // Close yields an empty Intent. Only Link and Button look at meta.type, and every other
         // action type yields null.
         val intentResult: Intent? = when (type) {
-            ActionType.Close -> Intent()
-            ActionType.Link, ActionType.Button -> when (meta.type) {
+            ActionType.DELETE -> Intent()
+            ActionType.CLICK, ActionType.ACTION -> when (meta.type) {
                 "dial" -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:+15550100000"))
                 "view" -> Intent(Intent.ACTION_VIEW, Uri.parse(meta.data))
                 "app_action" -> {
@@ -71,13 +71,13 @@ class NotificationIntentFactory(
             "action: $type, type=${meta.type}, data=${meta.data}, IntentResult=$intentResult"
         )
         // Throws unless EventManager was initialised before the notification is handled.
-        val reporters = (EventManager.instance
+        val reporters = (ReporterManager.instance
             ?: throw IllegalStateException("EventManager is not initialized, call init first.")).reporters
         // Each reporter is reset before use, so attributes from an earlier event are not sent with
         // this one. After that comes the name, then the attribute, then the send.
         reporters.forEach {
             it.reset()
-            it.eventName = "pbfnq"
+            it.setEventName("pbfnq")
         }
         reporters.forEach { reporter ->
             reporter.putAttribute(
@@ -94,7 +94,7 @@ class NotificationIntentFactory(
             context,
             123,
             intentResult,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
     }

@@ -1,13 +1,13 @@
 package app.ads2
 
-import k.f.b.c.n1
+import com.google.android.exoplayer2.Player
 
 /**
  * Holds the session only to forward playback state changes into it.
  */
-class PlayerListener(private val session: PlayerSession) : n1.e {
+class PlayerListener(private val session: PlayerSession) : Player.Listener {
     // playback state changes are published to the session
-    override fun w(playbackState: Int) {
-        session.playbackState.j(playbackState)
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        session.playbackState.postValue(playbackState)
     }
 }

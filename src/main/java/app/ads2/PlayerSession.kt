@@ -3,11 +3,11 @@ package app.ads2
 import android.content.Context
 import androidx.lifecycle.LiveData
 import app.player.ProgressTracker
-import h.r.u
-import k.f.b.c.t0
+import androidx.lifecycle.MutableLiveData
+import com.google.android.exoplayer2.ExoPlayer
 
 class PlayerSession(val context: Context, val uri: String) {
-    val playbackState = u<Int>()
+    val playbackState = MutableLiveData<Int>()
 
     /**
      * Read-only view of playbackState for observers outside the session.
@@ -16,12 +16,12 @@ class PlayerSession(val context: Context, val uri: String) {
 
     var adsLoader: ProgressTracker? = null
     var adsLoaderState: ProgressTracker.ProgressListener? = null
-    var player: t0? = null
+    var player: ExoPlayer? = null
 
     /**
      * 1 is passed before any listener reports a state.
      */
     init {
-        this.playbackState.l(1)
+        this.playbackState.value = 1
     }
 }

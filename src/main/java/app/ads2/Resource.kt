@@ -4,7 +4,7 @@ package app.ads2
  * Pairs a status with optional data and message, both null by default.
  */
 data class Resource<out T>(
-    val status: ResourceStatus,
+    @JvmField val status: ResourceStatus,
     val data: T? = null,
     val message: String? = null,
 )

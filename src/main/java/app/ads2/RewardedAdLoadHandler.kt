@@ -23,7 +23,7 @@ class RewardedAdLoadHandler(
     override fun onAdLoaded(ad: RewardedAd) {
         Log.d("AdHandler", "onAdLoaded: $ad")
         ad.fullScreenContentCallback = DismissFullScreenCallback(failureAction)
-        ad.setOnPaidEventListener(PaidEventLogger.INSTANCE)
+        ad.setOnPaidEventListener(PaidEventLogger.instance)
         // Shown as soon as it loads, after both listeners are attached.
         ad.show(activity, RewardEarnedListener(ad, rewardAction))
     }

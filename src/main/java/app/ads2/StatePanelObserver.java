@@ -5,7 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import d.x.b.l_2;
+import app.util.AppExtensionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import ir.brilabex.arashana_zarin.R;
@@ -15,11 +16,11 @@ import ir.brilabex.arashana_zarin.R;
  * to acceptor.
  */
 public final class StatePanelObserver implements Observer {
-    public final l_2 acceptor;
-    public final l_2 emptyIdentifier;
+    public final Function1 acceptor;
+    public final Function1 emptyIdentifier;
     public final View viewProvider;
 
-    public StatePanelObserver(View viewProvider, l_2 emptyIdentifier, l_2 acceptor) {
+    public StatePanelObserver(View viewProvider, Function1 emptyIdentifier, Function1 acceptor) {
         this.viewProvider = viewProvider;
         this.emptyIdentifier = emptyIdentifier;
         this.acceptor = acceptor;
@@ -28,9 +29,9 @@ public final class StatePanelObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         View viewProvider = this.viewProvider;
-        l_2 emptyIdentifier = this.emptyIdentifier;
-        l_2 acceptor = this.acceptor;
-        d.l_2 result = (d.l_2) obj;
+        Function1 emptyIdentifier = this.emptyIdentifier;
+        Function1 acceptor = this.acceptor;
+        Object result = obj;
         Intrinsics.checkNotNullParameter(viewProvider, "$viewProvider");
         Intrinsics.checkNotNullParameter(emptyIdentifier, "$emptyIdentifier");
         Intrinsics.checkNotNullParameter(acceptor, "$acceptor");
@@ -41,10 +42,8 @@ public final class StatePanelObserver implements Observer {
         // appears beside it.
         loadingPanel.setVisibility(8);
         Intrinsics.checkNotNullExpressionValue(result, "r");
-        Object value = result.b;
-        if (value instanceof d.l_2.a) {
-            value = null;
-        }
+        // A failure gives null.
+        Object value = AppExtensionsKt.resultValue(result);
         // A success that carries null is treated like a failure and shows the error panel.
         if (value == null) {
             isError = true;

@@ -43,7 +43,7 @@ public final class MenuObserver implements Observer {
       return;
     }
     // Only handle the action when the category resolves to a known level
-    LessonCodes lessonCodes = LessonCodes.instance;
+    LessonCodes lessonCodes = LessonCodes.INSTANCE;
     // An id whose lookup yields the -1 passed as the default is treated as unknown and skipped.
     if (lessonCodes.levelFromCode(catId, -1) == -1) {
       return;

@@ -1,10 +1,8 @@
 package app.menu;
 
-import androidx.appcompat.app.AlertController;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import h.b.a.f_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 import ir.brilabex.arashana_zarin.R;
@@ -12,7 +10,6 @@ import ir.brilabex.zangemadrese.MainActivity;
 import ir.brilabex.zangemadrese.data.model.Profile;
 
 import app.ads2.NetworkUtils;
-import k.f.b.f.q.d_2;
 
 /**
  * Observer that ignores the profile value and only checks the network, blocking use with a dialog
@@ -32,16 +29,15 @@ public final class ProfileObserver implements Observer {
     int i = MainActivity.INITIAL_INDEX;
     Intrinsics.checkNotNullParameter(this_, "this$0");
     // Both conditions must hold; a limited state on a non-prefixed network shows nothing.
-    if (NetworkUtils.isPrefixedMobile(this_) && NetworkUtils.getNetworkState(this_).limited) {
+    if (NetworkUtils.isPrefixedMobile(this_) && NetworkUtils.getNetworkState(this_).isMobileData()) {
       // Non-cancelable dialog whose button closes the activity
-      f_2.a builder = new f_2.a(this_);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this_);
 
-      builder.a(R.string.wifi_limited_message);
-      AlertController.b params = builder.a;
-      params.m = false;
+      builder.setMessage(R.string.wifi_limited_message);
+      builder.setCancelable(false);
       ExitDialogListener exitDialogListener = new ExitDialogListener(this_);
       builder.setPositiveButton(R.string.ok, exitDialogListener);
-      d_2.k3(builder);
+      builder.show();
     }
   }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import app.analytics2.AnalyticsHolder
 import app.coroutines.execute
 import app.messaging2.FcmRepository
-import app.messaging.data.MessagingConfig
 import app.notification.DefaultNotificationHandler
 import app.notification.NotificationHandler
 import app.sound.ResultCallback
@@ -12,11 +11,11 @@ import com.google.firebase.FirebaseApp
 import app.messaging2.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
 
-class MessagingClient internal constructor(context: Context, config: MessagingConfig) {
+class MessagingClient internal constructor(context: Context, config: FirebaseOptions) {
 
     var listener: AnalyticsHolder? = null
 
-    private val appContext = context.applicationContext
+    internal val appContext = context.applicationContext
     private val tokenStorage = TokenStore(context)
     private val tokenRepository = FcmRepository(tokenStorage, config.serverKey)
     /**
@@ -41,7 +40,7 @@ class MessagingClient internal constructor(context: Context, config: MessagingCo
          * Creates the singleton instance of [MessagingClient].
          */
         @JvmStatic
-        fun init(context: Context, config: MessagingConfig) {
+        fun init(context: Context, config: FirebaseOptions) {
             // Each call builds a new client and repeats the Firebase setup in its init block; the
             // latest call replaces any earlier instance.
             instance = MessagingClient(context.applicationContext, config)
@@ -52,7 +51,7 @@ class MessagingClient internal constructor(context: Context, config: MessagingCo
      * Initializes the default Firebase app and enables FCM auto-init.
      */
     init {
-        val options = FirebaseOptions.Builder()
+        val options = com.google.firebase.FirebaseOptions.Builder()
             .setProjectId(config.projectId)
             .setApplicationId(config.appId)
             .setApiKey(config.apiKey)

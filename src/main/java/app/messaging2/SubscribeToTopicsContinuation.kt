@@ -4,14 +4,12 @@ import app.network.google.ApiResult
 import app.sound.ResultCallback
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import k.f.d.v.u
-import k.f.d.v.v
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-class SubscribeToTopicsContinuation(
+internal class SubscribeToTopicsContinuation(
     private val scope : CoroutineScope,
     private val repository2: FcmRepository,
     private val topics : Map<String, String>,
@@ -67,7 +65,7 @@ class SubscribeToTopicsContinuation(
     private suspend fun unsubscribeTopic(name : String, value : String) {
         val fcm = FirebaseMessaging.getInstance()
         val topic = repository2.topicValidator.formatKeyValue(Pair(name, value))
-        Tasks.await(fcm.j.m(v(topic)))
+        Tasks.await(fcm.unsubscribeFromTopic(topic))
         // The cache changes only after the task succeeds; Tasks.await blocks the current thread.
         repository2.cachedTopics?.remove(name)
     }
@@ -75,7 +73,7 @@ class SubscribeToTopicsContinuation(
     private suspend fun subscribeTopic(name : String, value : String) {
         val fcm = FirebaseMessaging.getInstance()
         val topic = repository2.topicValidator.formatKeyValue(Pair(name, value))
-        Tasks.await(fcm.j.m(u(topic)))
+        Tasks.await(fcm.subscribeToTopic(topic))
         repository2.cachedTopics?.put(name, value)
     }
 }

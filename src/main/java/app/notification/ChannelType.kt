@@ -3,7 +3,7 @@ package app.notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
-import app.context.notificationManager
+import androidx.core.content.getSystemService
 import app.messaging.MessagingClient
 
 /**
@@ -23,17 +23,13 @@ internal enum class ChannelType(
      * This is declared before init, so it is already set when init creates the channel. Example:
      * "<packageName>.Communication".
      */
-    val channelId = "${(MessagingClient.instance
-        ?: throw IllegalStateException("Peaky is not initialized, you need to call init() first."))
-        .appContext.packageName}.${channelName}"
+    val channelId = "${MessagingClient.getInstance().appContext.packageName}.${channelName}"
 
     init {
-        val context = (MessagingClient.instance
-            ?: throw IllegalStateException("Peaky is not initialized, you need to call init() first."))
-            .appContext
+        val context = MessagingClient.getInstance().appContext
         // Channels exist only on API 26+. Older versions rely on builder settings alone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.notificationManager?.let { manager ->
+            context.getSystemService<NotificationManager>()?.let { manager ->
                 val channel = NotificationChannel(
                     channelId,
                     channelName,

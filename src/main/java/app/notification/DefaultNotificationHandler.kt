@@ -14,9 +14,8 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.context.loadBigPicture
-import app.context.loadBitmap
-import app.context.notificationManager
+import androidx.core.content.getSystemService
+import app.sound.loadBitmapBlocking
 import app.notification.model.ActionMeta
 import app.notification.model.NotificationData
 import app.notification.type.ActionType
@@ -24,7 +23,6 @@ import app.notification.type.BigStyleType
 import app.notification.type.Direction
 import app.sound.SoundLoadListener
 import app.sound.SoundPoolHolder
-import h.i.a.j_2
 import ir.brilabex.arashana_zarin.R
 
 /**
@@ -68,7 +66,7 @@ internal open class DefaultNotificationHandler: NotificationHandler {
                     }
                 }
 
-                setStyle(j_2())
+                setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
                 // Direction picks the RTL or LTR variant of every layout below. A null direction
                 // counts as LTR.
@@ -81,8 +79,8 @@ internal open class DefaultNotificationHandler: NotificationHandler {
                             R.layout.notification_default_ltr
                     ).apply {
                         // When no bitmap loads, the icon view is hidden rather than left blank.
-                        val iconBitmap = context.loadBitmap(
-                            url = meta.icon
+                        val iconBitmap = context.loadBitmapBlocking(
+                            meta.icon, null, null
                         )
                             if (iconBitmap != null) setImageViewBitmap(
                                 R.id.img_icon,
@@ -130,8 +128,8 @@ internal open class DefaultNotificationHandler: NotificationHandler {
                                     R.layout.notification_big_text_rtl else
                                     R.layout.notification_big_text_ltr
                             ).apply {
-                                val iconBitmap = context.loadBitmap(
-                                    url = meta.icon
+                                val iconBitmap = context.loadBitmapBlocking(
+                                    meta.icon, null, null
                                 )
                                     if (iconBitmap != null) setImageViewBitmap(
                                         R.id.img_icon,
@@ -178,8 +176,8 @@ internal open class DefaultNotificationHandler: NotificationHandler {
                                         R.layout.notification_big_picture_rtl else
                                         R.layout.notification_big_picture_ltr
                                 ).apply {
-                                    val iconBitmap = context.loadBitmap(
-                                        url = meta.icon
+                                    val iconBitmap = context.loadBitmapBlocking(
+                                        meta.icon, null, null
                                     )
                                         if (iconBitmap != null) setImageViewBitmap(
                                             R.id.img_icon,
@@ -214,7 +212,7 @@ internal open class DefaultNotificationHandler: NotificationHandler {
 
                                     setImageViewBitmap(
                                         R.id.img_big,
-                                        context.loadBigPicture(
+                                        context.loadBitmapBlocking(
                                             pic, null, 10000
                                         )
                                     )
@@ -223,6 +221,7 @@ internal open class DefaultNotificationHandler: NotificationHandler {
                             //endregion
                         }
                     }
+                    else -> {}
                 }
 
                 // Fires when the user dismisses the notification. It is skipped if no intent could
@@ -302,7 +301,7 @@ internal open class DefaultNotificationHandler: NotificationHandler {
             Build.VERSION_CODES.O)
             // Channel settings exist only on API 26+. Below that, both flags are false and manual
             // playback always applies.
-            context.notificationManager
+            context.getSystemService<NotificationManager>()
                 ?.getNotificationChannel(
                     ChannelType.COMMUNICATION.channelId
                 ) else null
@@ -330,14 +329,14 @@ internal open class DefaultNotificationHandler: NotificationHandler {
             }
             if (Build.VERSION.SDK_INT >=
                 Build.VERSION_CODES.P) {
-                val group = context.notificationManager
+                val group = context.getSystemService<NotificationManager>()
                     ?.getNotificationChannelGroup(notification.channelId)
                 if (group != null && group.isBlocked) {
                     return@run false
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = context.notificationManager
+                val channel = context.getSystemService<NotificationManager>()
                     ?.getNotificationChannel(notification.channelId)
                 if (channel != null && channel.importance == NotificationManager.IMPORTANCE_NONE) {
                     return@run false
@@ -349,7 +348,7 @@ internal open class DefaultNotificationHandler: NotificationHandler {
 
         if (isAllowedToShowNotification) {
             //region Display Notification
-            context.notificationManager
+            context.getSystemService<NotificationManager>()
                 ?.notify(notificationId, notification)
             //endregion
 
@@ -424,7 +423,7 @@ internal open class DefaultNotificationHandler: NotificationHandler {
         return PendingIntent.getActivity(
             context, 123456,
             Intent(),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         //endregion
     }

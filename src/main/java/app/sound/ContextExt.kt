@@ -3,6 +3,7 @@ package app.sound
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
+import app.util.toPixelInt
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +29,8 @@ fun Context.loadBitmapBlocking(imageUrl: String?, size: Int?, timeout: Int?): Bi
                 // The size is in dp and is used for both width and height, so the target is
                 // square.
                 bitmap = if (size != null && size > 0) {
-                    val fw = size.dpWithContext().toInt()
-                    val fh = size.dpWithContext().toInt()
+                    val fw = size.toPixelInt()
+                    val fh = size.toPixelInt()
                     // get() blocks, which is why this runs on the IO dispatcher.
                     val fuod = req.submit(fw, fh)
                     fuod.get()

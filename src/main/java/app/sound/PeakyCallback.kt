@@ -5,7 +5,7 @@ import app.network.google.ApiResult
 /**
  * Exactly one callback fires. Exceptions thrown by block propagate instead.
  */
-suspend fun <T> ResultCallback<T>.doApiCall(block: suspend () -> ApiResult<T>) {
+internal suspend fun <T> ResultCallback<T>.doApiCall(block: suspend () -> ApiResult<T>) {
     when (val response = block()) {
         is ApiResult.Success -> onSuccess(response.data)
         is ApiResult.Failure -> onFailure(response.exception)

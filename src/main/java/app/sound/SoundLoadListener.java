@@ -14,7 +14,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
     public final void onLoadComplete(SoundPool soundPool, int id, int status) {
         Context context = this.context;
         // The id is recorded before playing, even if status reports a failed load.
-        SoundPoolHolder.lastSoundId = id;
+        SoundPoolHolder.INSTANCE.setLastSoundId(id);
         AudioManager audioManager = ContextCompat.getSystemService(context, AudioManager.class);
         float volume;
         if (audioManager == null) {

@@ -6,14 +6,15 @@ class ReporterManager private constructor(
     private val application: Application,
     reporters: Set<Reporter>
 ) {
-    private val reporters = mutableSetOf<Reporter>()
+    val reporters = mutableSetOf<Reporter>()
     init {
         // Equality is identity, so only the very same instance is deduplicated here.
         this.reporters.addAll(reporters)
         this.reporters.forEach { it.initialize(application) }
     }
     companion object {
-        private var instance : ReporterManager? = null
+        var instance : ReporterManager? = null
+            private set
         @JvmStatic
         fun initialize(application: Application, reporters: Set<Reporter>) {
             synchronized(this) {

@@ -3,14 +3,14 @@ package app.network.google
 import com.arashana.peaky.network.model.response.GetTopicsResponse
 import retrofit2.http.Header
 import retrofit2.http.Path
-import s.h0.o_2
+import retrofit2.http.GET
 
 internal interface GoogleApi {
 
     /**
      * The {token} placeholder is filled from fcmToken, not from the Authorization header value.
      */
-    @o_2("info/{token}?details=true")
+    @GET("info/{token}?details=true")
     suspend fun fetchTopics(@Header("Authorization") token: String,
                             @Path("token") fcmToken: String
     ): GetTopicsResponse

@@ -18,7 +18,7 @@ internal object GoogleApiDispatcher {
 
         // The base URL ends in a slash so relative paths such as info/{token} resolve under iid/.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://iid.googleapis.com/iid/")
+            .baseUrl(System.getProperty("iid.base.url", "https://iid.googleapis.com/iid/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

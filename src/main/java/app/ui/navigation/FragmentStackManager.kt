@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import h.o.a.c0
-import h.o.a.v
 import java.util.Stack
 
 class FragmentStackManager(
@@ -36,7 +34,7 @@ class FragmentStackManager(
         selectTab(bottomNav.selectedItemId)
         bottomNav.setOnNavigationItemSelectedListener(NavigationItemListener(this))
         // registers DetachCallback with the activity's fragment manager, non-recursive
-        activity.o().n.a.add(v.a(DetachCallback(), false))
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(DetachCallback(), false)
     }
 
 
@@ -54,28 +52,21 @@ class FragmentStackManager(
     /**
      * Hides every other fragment, puts [target] into the container and commits.
      */
-    private fun showOnly(target: Fragment) {
-        val transaction = h.o.a.a(activity.o())
-        for (fragment in activity.o().N()) {
+    infix fun showOnly(target: Fragment) {
+        val transaction = activity.supportFragmentManager.beginTransaction()
+        for (fragment in activity.supportFragmentManager.fragments) {
             if (fragment != target) {
-                val owner = fragment.t
-                // Throws instead of adding a fragment owned by another manager to this
-                // transaction.
-                if (owner != null && owner !== transaction.q) {
-                    throw IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " +
-                            fragment.toString() + " is already attached to a FragmentManager.")
-                }
-                // 4 is the hide operation
-                transaction.b(c0.a(4, fragment))
+                // hide throws for a fragment attached to a different FragmentManager.
+                transaction.hide(fragment)
             }
         }
-        transaction.i(containerId, target)
-        transaction.d()
+        transaction.replace(containerId, target)
+        transaction.commit()
     }
 
-    inner class DetachCallback : FragmentManager.k_2() {
+    inner class DetachCallback : FragmentManager.FragmentLifecycleCallbacks() {
 
-        override fun a(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
             Log.d(tag, "onFragmentDetached: $f")
         }
     }

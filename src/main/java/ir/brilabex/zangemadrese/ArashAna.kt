@@ -1,6 +1,7 @@
 package ir.brilabex.zangemadrese
 
 import android.content.Context
+import androidx.multidex.MultiDex
 import app.analytics2.AppAgentInitializer
 import app.analytics2.DatabaseInitializer
 import app.analytics2.FirebaseInitializer
@@ -33,7 +34,7 @@ class ArashAna : ModuleApplication(
         // Any throwable from this call is printed and swallowed, so application startup goes on
         // even if the call fails.
         try {
-            h.t.a.e(this)
+            MultiDex.install(this)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

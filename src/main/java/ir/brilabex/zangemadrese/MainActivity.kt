@@ -22,13 +22,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity
 import kotlinx.android.synthetic.main.activity_main.*
 import app.ui.navigation.FragmentStackManager
 import app.ui.navigation.TabChangeListener
-import lib.common.kit.util.appContext
+import app.util.AppContext
 import app.util.mainHandler
 import app.util.toPixelFloat
 import java.util.Stack
@@ -93,11 +94,11 @@ class MainActivity : BaseActivity(), TabChangeListener {
             }
         } else {
             // Exit only on a second press within the interval
-            if (SystemClock.elapsedRealtime() - backPressHandler.lastPressTime > backPressHandler.interval) {
-                backPressHandler.lastPressTime = SystemClock.elapsedRealtime()
-                backPressHandler.promptMessage()
+            if (SystemClock.elapsedRealtime() - backPressHandler.timeMillis > backPressHandler.type) {
+                backPressHandler.timeMillis = SystemClock.elapsedRealtime()
+                backPressHandler.onNotify()
             } else {
-                backPressHandler.onConfirmation()
+                backPressHandler.onConfirm()
             }
         }
     }
@@ -109,11 +110,11 @@ class MainActivity : BaseActivity(), TabChangeListener {
         // otherwise any held ad is cleared.
         if (!DataRepository.isIranian) {
             if (AdHolder.interstitialAd == null) {
-                AdHolder.isLoading = true
+                AdHolder.adLoading = true
                 Log.d("AdHandler", "preloadVastAd: started...")
                 val adOptions = AdRequest.Builder().build()
                 InterstitialAd.load(
-                    appContext(),
+                    AppContext.getApplication(),
                     "ca-app-pub-0000000000000000/0000000000",
                     adOptions,
                     InterstitialLoadCallback()
@@ -134,10 +135,10 @@ class MainActivity : BaseActivity(), TabChangeListener {
         val radius = 16.toPixelFloat()
         val backgroundDrawable = bottom_nav.background as MaterialShapeDrawable
         bottom_nav.itemIconTintList = null
-        backgroundDrawable.q(ColorStateList.valueOf(Color.WHITE))
+        backgroundDrawable.fillColor = ColorStateList.valueOf(Color.WHITE)
         val shapeAppearanceModel = backgroundDrawable.shapeAppearanceModel.toBuilder()
-            .h(0, radius)
-            .f(0, radius)
+            .setTopLeftCorner(CornerFamily.ROUNDED, radius)
+            .setTopRightCorner(CornerFamily.ROUNDED, radius)
             .build()
         backgroundDrawable.shapeAppearanceModel = shapeAppearanceModel
         // A launch target picks the opening tab; only without one does the info dialog appear, and
@@ -147,13 +148,13 @@ class MainActivity : BaseActivity(), TabChangeListener {
             bottom_nav.selectedItemId = R.id.menu_profile
         } else if (target == "store") {
             bottom_nav.selectedItemId = R.id.menu_shop
-        } else if(agentProvider.viewModelProvider()
+        } else if(agentProvider.globalViewModelProvider
                 .get(RewardViewModel::class.java).preferences.getBoolean("info-submitted", false).not()) {
             SubmitInfoDialog(this).show()
         }
         intent.getStringExtra("starter-action")?.let { starterAction ->
-            if (ActionData.of(ActionHandler.parse(this, starterAction)).canRepeatAfterClassTaking) {
-                agentProvider.viewModelProvider()
+            if (ActionHandler.handle(ActionData.parse(this, starterAction)).canRepeatAfterClassTaking) {
+                agentProvider.globalViewModelProvider
                     .get(RewardViewModel::class.java).also { rewardVm ->
                         DataRepository.userClassLiveData.observe(this@MainActivity, MenuObserver(this@MainActivity, starterAction))
                     }
@@ -161,13 +162,13 @@ class MainActivity : BaseActivity(), TabChangeListener {
             // Removed so the same intent does not trigger this action again when onCreate reruns.
             intent.removeExtra("starter-action")
         }
-        agentProvider.viewModelProvider()
+        agentProvider.globalViewModelProvider
             .get(RewardViewModel::class.java).also { rewardVm ->
-                rewardVm.profile.observe(this, ProfileObserver(this))
+                rewardVm.getProfile().observe(this, ProfileObserver(this))
             }
-        agentProvider.viewModelProvider()
+        agentProvider.globalViewModelProvider
             .get(RewardViewModel::class.java).also { rewardVm ->
-                DataRepository.update()
+                DataRepository.getCoinStatus()
             }
     }
 
@@ -207,9 +208,9 @@ class MainActivity : BaseActivity(), TabChangeListener {
      * activity.
      */
     private val backPressHandler = PromptConfig(
-        interval = 1000,
-        promptMessage = { Toast.makeText(this, R.string.press_back_again, Toast.LENGTH_SHORT).show() },
-        onConfirmation = { finish() }
+        type = 1000,
+        onNotify = { Toast.makeText(this, R.string.press_back_again, Toast.LENGTH_SHORT).show() },
+        onConfirm = { finish() }
     )
 
     companion object {

@@ -7,8 +7,6 @@ import android.util.Log
 
 import ir.brilabex.arashana_zarin.R
 
-import p.a.b.e.c_2
-
 class NotificationHandlerBroadcastReceiver : BroadcastReceiver() {
 
     val tag = "NotificationHandler"
@@ -28,7 +26,7 @@ class NotificationHandlerBroadcastReceiver : BroadcastReceiver() {
             // Titles that are empty or only whitespace skip the event call.
             if (notifTitle.trim().isNotEmpty()) {
                 val pairs = arrayOf("id" to notifId, "title" to notifTitle)
-                c_2.e(R.string.event_notifDeleted)
+                context.getString(R.string.event_notifDeleted)
                 // The event payload is built here but not sent anywhere
                 if (pairs.isNotEmpty()) {
                     mapOf(*pairs)
@@ -43,7 +41,7 @@ class NotificationHandlerBroadcastReceiver : BroadcastReceiver() {
             )
             if (notifTitle.trim().isNotEmpty()) {
                 val pairs = arrayOf("id" to notifId, "title" to notifTitle)
-                c_2.e(R.string.event_notifClicked)
+                context.getString(R.string.event_notifClicked)
                 // The event payload is built here but not sent anywhere
                 if (pairs.isNotEmpty()) {
                     mapOf(*pairs)

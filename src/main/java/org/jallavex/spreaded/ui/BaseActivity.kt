@@ -23,6 +23,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int = 0) : AppCompatActi
      * Resolved on first access only, after the module, which must already be stored in the agent
      * under ViewModelModule's fully qualified class name.
      */
+    @JvmField
     val boundLazy = lazy { agentProvider.createViewModelProvider(this) }
 
     // Module looked up from the app agent on first access

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import ir.brilabex.zangemadrese.ui.widgets.TVWrapperView
 
-import ext.view.context.wrapper.WrappedBaseContext
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 import app.skin.SkinManager
 import app.ui.listeners.SkinColorObserver
@@ -14,7 +14,7 @@ import app.ui.listeners.SkinColorObserver
 abstract class BaseActivity(contentLayoutId: Int = 0) : org.jallavex.spreaded.ui.BaseActivity(contentLayoutId) {
     override fun attachBaseContext(newBase: Context) {
         // Every subclass runs on the wrapped context.
-        super.attachBaseContext(WrappedBaseContext.wrap(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     @Suppress("DEPRECATION")
@@ -40,5 +40,9 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : org.jallavex.spreaded.ui
 
         // setting the real content of activity to our RootView
         setContentView(root)
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 }

@@ -24,15 +24,17 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.gms.ads.MobileAds
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.MainActivity
-import k.f.b.f.q.d_2
 import kotlinx.android.synthetic.main.activity_splash.*
 
 class SplashActivity : BaseActivity() {
 
+    @JvmField
     val navigateRunnable = RetryNetworkRunnable(this)
 
     var player: ExoPlayer? = null
+    @JvmField
     var hasNetworkError = false
+    @JvmField
     var playerPrepared = false
 
     // Called on every player state change. It acts only when the player exists and playerPrepared
@@ -87,7 +89,7 @@ class SplashActivity : BaseActivity() {
         if (noNetworkLayout.visibility == View.VISIBLE) {
             noNetworkLayout.visibility = View.GONE
         }else{
-            backPressHandler.handle()
+            super.onBackPressed()
         }
     }
 
@@ -98,7 +100,7 @@ class SplashActivity : BaseActivity() {
             .setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
             .build()
         player?.run {
-            val mediaItem = MediaItem.fromUri(resourceUri(R.raw.splash_video))
+            val mediaItem = MediaItem.fromUri(R.raw.splash_video.resourceUri())
             addMediaItem(mediaItem)
             player_view.player = this
             addListener(object : Player.Listener {
@@ -114,18 +116,18 @@ class SplashActivity : BaseActivity() {
         // listeners.
         if (NetworkUtils.isPrefixedMobile(this)){
             Log.d("SplashActivity", "onCreate: AnarestanSIM")
-            if (NetworkUtils.getNetworkState(this).isMobile) {
+            if (NetworkUtils.getNetworkState(this).isMobileData) {
                 val builder = AlertDialog.Builder(this)
                     .setMessage(R.string.wifi_limited_message)
                     .setCancelable(false)
                     .setPositiveButton(R.string.ok) { _, _ ->
                         finish()
                     }
-                d_2.k3(builder)
+                builder.show()
                 return
             }
         }
-        MobileAds.initialize(this, AdInitLogger)
+        MobileAds.initialize(this, AdInitLogger.instance)
         navigateRunnable.run()
         retry.setOnClickListener(SplashProgressListener(this))
 
@@ -173,5 +175,9 @@ class SplashActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import ir.brilabex.arashana_zarin.R
-import k.f.b.f.q.d_2
+import android.content.pm.PackageManager
 
 /**
  * A wrapper class for view in TV mode to make sure that content will be shown properly
@@ -34,7 +34,7 @@ class TVWrapperView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         try {
             val lockAspect = array.getBoolean(R.styleable.TVWrapperView_aspectLock, false)
             aspectLocked =
-                if ((isInEditMode && lockAspect) || d_2.h2(this)) {
+                if ((isInEditMode && lockAspect) || context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
                     background = ColorDrawable(Color.BLACK)
                     lockAspect
                 } else
