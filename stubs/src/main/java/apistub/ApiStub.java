@@ -178,11 +178,15 @@ public final class ApiStub {
         JsonElement body;
         try {
             String path = ex.getRequestURI().getRawPath();
+            if (path.startsWith("/iid/info/")) { // Google's instance-id info of a push token (base <stand-in>/iid/)
+                body = obj("rel", obj("topics", new JsonObject()));
+            } else {
             if (!"GET".equals(ex.getRequestMethod()) || !path.startsWith("/api/")) throw new Missing("no such path");
             String[] p = path.substring(5).split("/", -1);
             for (int i = 0; i < p.length; i++) p[i] = URLDecoder.decode(p[i].replace("+", "%2B"), StandardCharsets.UTF_8);
             synchronized (this) {
                 body = route(p[0].toLowerCase(Locale.ROOT), p);
+            }
             }
         } catch (RuntimeException e) { // a bad number or %-escape counts as an unknown path
             status = e instanceof Missing || e instanceof IllegalArgumentException ? 404 : 500;
