@@ -14,7 +14,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import apistub.ApiStub;
 import app.ui.fragments.HomeFragment;
+import app.action.ActionData;
+import app.action.ActionHandler;
 import app.ui.fragments.SearchFragment;
+import app.ui.fragments.StoreFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.SplashActivity;
@@ -88,6 +91,24 @@ public class StartTest {
         assertTrue(!main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theActionRouterOpensTheStoreTabOfMainAndOnlyAnswersComingSoonActions() throws Exception {
+        MainActivity main = splashToMain();
+        ActionHandler.ActionResult store = ActionHandler.handle(ActionData.parse(main, "app://home#store"));
+        assertTrue(store.getHandled());
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        MainActivity reopened = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.menu_shop, ((BottomNavigationView) reopened.findViewById(R.id.bottom_nav)).getSelectedItemId());
+        assertTrue(shown(reopened) instanceof StoreFragment);
+
+        ActionHandler.ActionResult chalesh = ActionHandler.handle(ActionData.parse(main, "#chalesh"));
+        assertTrue(!chalesh.getHandled() && chalesh.getComingInNewApi());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
