@@ -1,6 +1,7 @@
 package app.analytics2
 
 import android.app.Application
+import app.ads2.NotificationIntentFactory
 import app.analytics.reporter.MetrixReporter
 import app.analytics.reporter.ReporterManager
 import app.messaging.MessagingClient
@@ -10,7 +11,8 @@ import ir.brilabex.arashana_zarin.R
 
 /**
  * The last start-up module: starts push messaging ([MessagingClient], configured from the google_*
- * and project_id strings) and the event reporters that notification actions report through.
+ * and project_id strings, showing messages through [NotificationIntentFactory]) and the event
+ * reporters that notification actions report through.
  */
 class FirebaseInitializer : Module {
     override fun initialize(application: Application) {
@@ -23,6 +25,7 @@ class FirebaseInitializer : Module {
             .setServerKey(application.getString(R.string.google_api_key))
             .build()
         MessagingClient.init(application, config)
+        MessagingClient.getInstance().setSender(NotificationIntentFactory())
         ReporterManager.initialize(application, setOf(MetrixReporter(config.appId)))
     }
 }

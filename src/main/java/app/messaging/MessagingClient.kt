@@ -21,7 +21,8 @@ class MessagingClient internal constructor(context: Context, config: FirebaseOpt
     /**
      * Used until setSender replaces it.
      */
-    private var sender: NotificationHandler = DefaultNotificationHandler()
+    internal var sender: NotificationHandler = DefaultNotificationHandler()
+        private set
 
     companion object {
         @Volatile
