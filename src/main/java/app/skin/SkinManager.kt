@@ -8,7 +8,7 @@ import app.analytics2.PreferencesInitializer
 import ir.brilabex.zangemadrese.data.model.SkinItem
 
 object SkinManager {
-    private val SKINS = listOf<SkinItem>(
+    val SKINS = listOf<SkinItem>(
         SkinItem(1, -14890753),
         SkinItem(2, -58286),
         SkinItem(3, -945863),

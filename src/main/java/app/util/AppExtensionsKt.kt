@@ -175,3 +175,6 @@ fun failureOf(exception: Throwable): Any = kotlin.Result.failure<Any?>(exception
  * The exception of a kotlin.Result that Java code holds as an Object, or null for a success.
  */
 fun resultException(result: Any?): Throwable? = (result as kotlin.Result<*>).exceptionOrNull()
+
+/** Groups the digits by thousands (1500000 -> "1,500,000"). */
+fun Number.formatToDecimal(): String = java.text.DecimalFormat("#,###").format(this)

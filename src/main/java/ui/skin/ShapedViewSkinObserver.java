@@ -11,7 +11,7 @@ import ir.brilabex.zangemadrese.ui.widgets.ShapedView;
 /**
  * Repaints the given ShapedView each time a new SkinItem is observed.
  */
-public final class ShapedViewSkinObserver implements Observer {
+public final class ShapedViewSkinObserver implements Observer<SkinItem> {
     public final ShapedView view;
 
     public ShapedViewSkinObserver(ShapedView shapedView) {
@@ -19,7 +19,7 @@ public final class ShapedViewSkinObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(SkinItem obj) {
         ShapedView shapedView = this.view;
         // Every observed value must be a SkinItem, or this cast throws ClassCastException.
         SkinItem skinItem = (SkinItem) obj;

@@ -19,7 +19,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        requireView().findViewById<TextInputEditText>(id.phone_input)
+        requireView().findViewById<TextInputEditText>(R.id.phone_input)
             .requestFocus()
         // A missing or null argument becomes an empty string, which skips both the trimming and
         // the auto-submit below.
@@ -29,24 +29,24 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             // "123456".
             phone = phone.removePrefix("0")
         }
-        requireView().findViewById<TextInputEditText>(id.phone_input)
+        requireView().findViewById<TextInputEditText>(R.id.phone_input)
             .setText(phone)
 
         requireView()
-            .findViewById<AppCompatImageView>(id.btn_close)
+            .findViewById<AppCompatImageView>(R.id.btn_close)
             .setOnClickListener(BackButtonListener(this))
         requireView()
-            .findViewById<AppCompatTextView>(id.later)
+            .findViewById<AppCompatTextView>(R.id.later)
             .setOnClickListener(FallbackBackButtonListener(this))
 
         requireView()
-            .findViewById<AppCompatTextView>(id.confirm_button)
+            .findViewById<AppCompatTextView>(R.id.confirm_button)
             .setOnClickListener(SubmitPhoneClickListener(this))
 
         // A prefilled number submits immediately.
         if (phone.length > 5) {
             requireView()
-                .findViewById<AppCompatTextView>(id.confirm_button)
+                .findViewById<AppCompatTextView>(R.id.confirm_button)
                 .callOnClick()
         }
         // Cleared so a later view of this fragment neither refills nor resubmits.

@@ -9,11 +9,11 @@ import app.profile.dialogs.LoadingDialog
 
 class RequestCodeLambda(private val fragment: VerifyFragment, val code: String) : (LoadingDialog) -> Unit {
     override fun invoke(ld: LoadingDialog) {
-        val viewModel = fragment.viewModelModule.provider()[RewardViewModel::class.java]
+        val viewModel = fragment.viewModelModule.globalViewModelProvider[RewardViewModel::class.java]
         val countryCode = fragment.codeArgument
         val phone = fragment.phoneArgument
         // The phone argument is sent with a "0" prepended.
-        DataRepository.api.verifyCode("0" + phone, code)
+        DataRepository.api.confirmAppUser("0" + phone, code)
             .cache(true).apply {
                 // observeForever is not tied to the view, so MobileVerifyObserver still gets the
                 // result after the fragment's view is gone.

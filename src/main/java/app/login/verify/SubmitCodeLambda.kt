@@ -7,7 +7,7 @@ import app.profile.dialogs.LoadingDialog
 class SubmitCodeLambda(private val fragment: VerifyFragment) : (LoadingDialog) -> Unit {
 
     override fun invoke(ld: LoadingDialog) {
-        val viewModel = fragment.viewModelModule.provider()[RewardViewModel::class.java]
+        val viewModel = fragment.viewModelModule.globalViewModelProvider[RewardViewModel::class.java]
         val code: String = fragment.codeArgument
         val phone: String = fragment.phoneArgument
         // Both values come from the fragment arguments; LoginFailureObserver gets the result only

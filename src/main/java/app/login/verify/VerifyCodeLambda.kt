@@ -11,7 +11,7 @@ class VerifyCodeLambda(
 ) : (LoadingDialog) -> Unit {
 
     override fun invoke(ld: LoadingDialog) {
-        val viewModel = fragment.viewModelModule.provider()[RewardViewModel::class.java]
+        val viewModel = fragment.viewModelModule.globalViewModelProvider[RewardViewModel::class.java]
         // Observed against the view lifecycle, so delivery stops when the login view is destroyed;
         // the observer receives dialog, code and mobile.
         DataRepository.requestVerification(code, mobile).observe(

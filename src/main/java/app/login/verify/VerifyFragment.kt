@@ -32,8 +32,8 @@ class VerifyFragment : BaseFragment(R.layout.fragment_verify) {
     private var countdownAnimator: ValueAnimator? = null
 
     fun startCountdown() {
-        requireView().findViewById<View>(id.resend_code).visibility = View.GONE
-        requireView().findViewById<View>(id.counter_text).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.resend_code).visibility = View.GONE
+        requireView().findViewById<View>(R.id.counter_text).visibility = View.VISIBLE
         // Counts 60 down to 0 linearly over 60000 ms, so each value lasts about one second.
         countdownAnimator = ValueAnimator.ofInt(60, 0).apply {
             duration = 60000
@@ -44,9 +44,9 @@ class VerifyFragment : BaseFragment(R.layout.fragment_verify) {
                 // ValueAnimator also calls this after cancel(); the null checks on the view cover
                 // a destroyed view.
                 override fun onAnimationEnd(animation: Animator) {
-                    this@VerifyFragment.view?.findViewById<AppCompatTextView>(id.resend_code)?.visibility =
+                    this@VerifyFragment.view?.findViewById<AppCompatTextView>(R.id.resend_code)?.visibility =
                         View.VISIBLE
-                    this@VerifyFragment.view?.findViewById<AppCompatTextView>(id.counter_text)?.visibility =
+                    this@VerifyFragment.view?.findViewById<AppCompatTextView>(R.id.counter_text)?.visibility =
                         View.GONE
                 }
 
@@ -64,22 +64,22 @@ class VerifyFragment : BaseFragment(R.layout.fragment_verify) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView()
-            .findViewById<AppCompatImageView>(id.btn_close)
+            .findViewById<AppCompatImageView>(R.id.btn_close)
             .setOnClickListener(SecondaryBackButtonListener(this))
 
         requireView()
-            .findViewById<AppCompatTextView>(id.confirm_button)
+            .findViewById<AppCompatTextView>(R.id.confirm_button)
             .setOnClickListener(CodeInputClickListener(this))
 
         requireView()
-            .findViewById<AppCompatTextView>(id.resend_code)
+            .findViewById<AppCompatTextView>(R.id.resend_code)
             .setOnClickListener(ResendCodeClickListener(this))
 
         // A running countdown keeps the counter visible; otherwise a fresh 60-second countdown
         // starts.
         if (countdownAnimator?.isRunning == true) {
-            requireView().findViewById<View>(id.resend_code).visibility = View.GONE
-            requireView().findViewById<View>(id.counter_text).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.resend_code).visibility = View.GONE
+            requireView().findViewById<View>(R.id.counter_text).visibility = View.VISIBLE
         } else {
             startCountdown()
         }

@@ -28,8 +28,7 @@ class AvatarAdapter(val owner: AvatarPickerDialog) :
         val glide = owner.glideManager
         val imageView = holder.itemView.findViewById<AppCompatImageView>(id.image_view)
 
-        val request = glide.d().A(item)
-        request.z(imageView)
+        glide.load(item).into(imageView)
 
         val itemView = holder.itemView
         // A new listener is made on each bind and carries the position i.

@@ -24,7 +24,7 @@ class AnswersAdapter(val quizItem: QuizItem) : ItemListAdapter<AnswersAdapter.An
     var selectedIndex: Int = -1
     override fun getItemViewType(position: Int): Int {
         // 1 is text, 2 is picture
-        return if (quizItem.isPictureAnswers) 2 else 1
+        return if (quizItem.isPictureAnswers()) 2 else 1
     }
 
     override fun onBindViewHolder(holder: AnswerViewHolder, position: Int) {

@@ -22,7 +22,7 @@ class BankQuestionAdapter : ItemListAdapter<BankQuestionAdapter.BankQuestionHold
                 findViewById<AppCompatTextView>(R.id.video_title).text = title
 
                 // A null image is passed to the loader as an empty string rather than null.
-                ImageLoader.instance.loadUrl(
+                ImageLoader.loadUrl(
                     image ?: "",
                     findViewById<AppCompatImageView>(R.id.image_view)
                 )

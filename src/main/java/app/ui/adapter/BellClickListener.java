@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.b.a.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule;
@@ -52,6 +52,6 @@ public final class BellClickListener implements View.OnClickListener {
     AlertController.b params = builder.a;
     params.o = bellNames;
     params.q = bellSelectListener;
-      builder.c();
+      builder.show();
   }
 }

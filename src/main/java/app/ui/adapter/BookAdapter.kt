@@ -23,7 +23,7 @@ class BookAdapter(private val content: LibraryTab) :
         items[position].apply {
             holder.itemView.apply {
 
-                ImageLoader.instance.loadUrl(
+                ImageLoader.loadUrl(
                     image,
                     findViewById<AppCompatImageView>(R.id.image_view)
                 )

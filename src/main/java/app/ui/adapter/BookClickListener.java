@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.x.b.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import ir.brilabex.zangemadrese.data.model.BookItem;
@@ -14,12 +14,12 @@ import ir.brilabex.zangemadrese.data.model.BookItem;
  * the position captured at bind time.
  */
 public final class BookClickListener implements View.OnClickListener {
-  public final BookAdapter owner;
-  public final BookAdapter.BookItemViewHolder holder;
+  public final CircleBookAdapter owner;
+  public final CircleBookAdapter.CircleBookHolder holder;
   public final BookItem item;
   public final int position;
 
-  public BookClickListener(BookAdapter owner, BookAdapter.BookItemViewHolder holder, BookItem item, int position) {
+  public BookClickListener(CircleBookAdapter owner, CircleBookAdapter.CircleBookHolder holder, BookItem item, int position) {
     this.owner = owner;
     this.holder = holder;
     this.item = item;
@@ -29,26 +29,26 @@ public final class BookClickListener implements View.OnClickListener {
   @Override
 
   public final void onClick(View view) {
-    BookAdapter owner = this.owner;
-    RecyclerView.z holder = this.holder;
+    CircleBookAdapter owner = this.owner;
+    RecyclerView.ViewHolder holder = this.holder;
     BookItem item = this.item;
     int position = this.position;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(holder, "$holder");
     Intrinsics.checkNotNullParameter(item, "$item");
     // Move the selection to this row and refresh the old and new rows
-    int i = holder.f();
+    int i = holder.getAdapterPosition();
     int i2 = owner.selectedPosition;
     // Clicking the already selected row skips the refresh but still notifies the listener.
     if (i != i2) {
       owner.selectedPosition = i;
-      owner.f(i2);
-      owner.f(owner.selectedPosition);
+      owner.notifyItemChanged(i2);
+      owner.notifyItemChanged(owner.selectedPosition);
     }
-    p_2 listener = owner.listener;
+    Function2 listener = owner.listener;
     if (listener != null) {
       // Passes the bound position, not the holder value read above for the selection.
-      listener.f(item, position);
+      listener.invoke(item, position);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.adapter.ItemListAdapter;
-import d.x.b.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import ir.brilabex.zangemadrese.data.model.BookItem;
 
@@ -14,11 +14,11 @@ import ir.brilabex.zangemadrese.data.model.BookItem;
  * does nothing.
  */
 public final class BookItemClickListener implements View.OnClickListener {
-  public final BookItemAdapter owner;
+  public final DsvBookAdapter owner;
   public final BookItem item;
-  public final BookItemAdapter.BookItemViewHolder holder;
+  public final DsvBookAdapter.DsvBookHolder holder;
 
-  public BookItemClickListener(BookItemAdapter owner, BookItem item, BookItemAdapter.BookItemViewHolder holder) {
+  public BookItemClickListener(DsvBookAdapter owner, BookItem item, DsvBookAdapter.DsvBookHolder holder) {
     this.owner = owner;
     this.item = item;
     this.holder = holder;
@@ -29,14 +29,14 @@ public final class BookItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ItemListAdapter owner = this.owner;
     BookItem item = this.item;
-    RecyclerView.z holder = this.holder;
+    RecyclerView.ViewHolder holder = this.holder;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(item, "$item");
     Intrinsics.checkNotNullParameter(holder, "$holder");
-    p_2 listener = owner.listener;
+    Function2 listener = owner.listener;
     if (listener != null) {
       // The position is read at click time from the holder, not fixed when the row was bound.
-      listener.f(item, holder.f());
+      listener.invoke(item, holder.getAdapterPosition());
     }
   }
 }

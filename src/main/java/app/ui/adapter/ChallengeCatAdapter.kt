@@ -24,7 +24,7 @@ class ChallengeCatAdapter(private val isDSV: Boolean) :
                 findViewById<AppCompatTextView>(R.id.desc).text = desc
 
                 // image is loaded as a resource, not as a URL.
-                ImageLoader.instance.loadResource(
+                ImageLoader.loadResource(
                     image,
                     findViewById<AppCompatImageView>(R.id.image_view)
                 )

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.adapter.ItemListAdapter;
-import d.x.b.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import ir.brilabex.zangemadrese.data.model.CompetitionsDataModel;
 
@@ -17,9 +17,9 @@ public final class CompetitionClickListener implements View.OnClickListener {
 
   public final RoadMapAdapter2 owner;
   public final CompetitionsDataModel item;
-  public final RoadMapAdapter2.RoadMapViewHolder holder;
+  public final RoadMapAdapter2.CompetitionViewHolder holder;
 
-  public CompetitionClickListener(RoadMapAdapter2 owner, CompetitionsDataModel item, RoadMapAdapter2.RoadMapViewHolder holder) {
+  public CompetitionClickListener(RoadMapAdapter2 owner, CompetitionsDataModel item, RoadMapAdapter2.CompetitionViewHolder holder) {
     this.owner = owner;
     this.item = item;
     this.holder = holder;
@@ -30,14 +30,14 @@ public final class CompetitionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ItemListAdapter owner = this.owner;
     CompetitionsDataModel item = this.item;
-    RecyclerView.z holder = this.holder;
+    RecyclerView.ViewHolder holder = this.holder;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(item, "$item");
     Intrinsics.checkNotNullParameter(holder, "$holder");
-    p_2 listener = owner.listener;
+    Function2 listener = owner.listener;
     if (listener != null) {
       // The position comes from the holder at click time, not from when the row was bound.
-      listener.f(item, holder.f());
+      listener.invoke(item, holder.getAdapterPosition());
     }
   }
 }

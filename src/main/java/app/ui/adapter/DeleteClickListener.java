@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.b.a.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule;
@@ -19,9 +19,9 @@ public final class DeleteClickListener implements View.OnClickListener {
   public final View view;
   public final TemporaryScheduleAdapter owner;
   public final TemporaryBookSchedule item;
-  public final RecyclerView.z holder;
+  public final RecyclerView.ViewHolder holder;
 
-  public DeleteClickListener(View view, TemporaryScheduleAdapter owner, TemporaryBookSchedule item, RecyclerView.z holder) {
+  public DeleteClickListener(View view, TemporaryScheduleAdapter owner, TemporaryBookSchedule item, RecyclerView.ViewHolder holder) {
     this.view = view;
     this.owner = owner;
     this.item = item;
@@ -34,20 +34,20 @@ public final class DeleteClickListener implements View.OnClickListener {
     View view2 = this.view;
     TemporaryScheduleAdapter owner = this.owner;
     TemporaryBookSchedule item = this.item;
-    RecyclerView.z  holder = this.holder;
+    RecyclerView.ViewHolder  holder = this.holder;
     Intrinsics.checkNotNullParameter(view2, "$this_with");
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(item, "$item");
     Intrinsics.checkNotNullParameter(holder, "$holder");
-    f_2.a  builder = new f_2.a(view2.getContext());
+    AlertDialog.Builder builder = new AlertDialog.Builder(view2.getContext());
 
-    builder.a(R.string.delete_book_schedule_question);
+    builder.setMessage(R.string.delete_book_schedule_question);
     // The holder is passed on instead of a position, so the row index is read only once deletion
     // is confirmed.
     DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(owner, item, holder);
 
     builder.setPositiveButton(R.string.yes, deleteConfirmListener);
     builder.setNegativeButton(R.string.no, null);
-    builder.c();
+    builder.show();
   }
 }

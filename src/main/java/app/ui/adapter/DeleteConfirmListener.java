@@ -14,9 +14,9 @@ import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule;
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
   public final TemporaryScheduleAdapter owner;
   public final TemporaryBookSchedule item;
-  public final RecyclerView.z  holder;
+  public final RecyclerView.ViewHolder  holder;
 
-  public DeleteConfirmListener(TemporaryScheduleAdapter owner, TemporaryBookSchedule item, RecyclerView.z  holder) {
+  public DeleteConfirmListener(TemporaryScheduleAdapter owner, TemporaryBookSchedule item, RecyclerView.ViewHolder  holder) {
     this.owner = owner;
     this.item = item;
     this.holder = holder;
@@ -26,7 +26,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
   public final void onClick(DialogInterface dialogInterface, int i) {
     TemporaryScheduleAdapter owner = this.owner;
     TemporaryBookSchedule item = this.item;
-    RecyclerView.z  holder = this.holder;
+    RecyclerView.ViewHolder  holder = this.holder;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(item, "$item");
     Intrinsics.checkNotNullParameter(holder, "$holder");

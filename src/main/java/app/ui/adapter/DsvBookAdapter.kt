@@ -23,7 +23,7 @@ class DsvBookAdapter : ItemListAdapter<DsvBookAdapter.DsvBookHolder, BookItem>()
         getItem(holder.adapterPosition).apply item@{
             holder.itemView.apply {
 
-                ImageLoader.instance.loadUrl(
+                ImageLoader.loadUrl(
                     image,
                     findViewById<AppCompatImageView>(R.id.image_view)
                 )

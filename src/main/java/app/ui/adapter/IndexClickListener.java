@@ -27,9 +27,9 @@ public final class IndexClickListener implements View.OnClickListener {
       owner.selectedIndex = index;
       // A negative previous index means nothing was selected, so no old row needs refreshing.
       if (i >= 0) {
-        owner.f(i);
+        owner.notifyItemChanged(i);
       }
-      owner.f(owner.selectedIndex);
+      owner.notifyItemChanged(owner.selectedIndex);
     }
   }
 }

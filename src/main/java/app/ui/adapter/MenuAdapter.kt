@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import android.content.res.ColorStateList
-import android.support.v4.media.session.MediaSessionCompat
+import androidx.core.widget.TextViewCompat
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
@@ -27,7 +27,7 @@ class MenuAdapter(private val currentClassId: String) :
                 text = item.name
                 // The tint is opaque white (-1, 0xFFFFFFFF) when the entry's catId equals
                 // currentClassId, and fully transparent (0) otherwise.
-                MediaSessionCompat.d0(
+                TextViewCompat.setCompoundDrawableTintList(
                     this,
                     ColorStateList.valueOf( if (currentClassId == item.catId) -1 else 0)
                 )

@@ -23,8 +23,8 @@ class NotificationAdapter : ItemListAdapter<NotificationAdapter.NotificationView
      * Each font is loaded once per adapter, on first bind, through the application context. If
      * loading returns null, the text view falls back to the default typeface.
      */
-    private val mediumFont: Typeface? by lazy { ResourcesCompat.getFont(AppContext.get(), R.font.iransans_medium) }
-    private val boldFont: Typeface? by lazy { ResourcesCompat.getFont(AppContext.get(), R.font.iransans_bold) }
+    private val mediumFont: Typeface? by lazy { ResourcesCompat.getFont(AppContext.getApplication(), R.font.iransans_medium) }
+    private val boldFont: Typeface? by lazy { ResourcesCompat.getFont(AppContext.getApplication(), R.font.iransans_bold) }
 
     /**
      * Bind data to a view holder.

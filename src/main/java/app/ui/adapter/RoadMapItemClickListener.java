@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.fragment.adapter.ItemListAdapter;
-import d.x.b.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import ir.brilabex.zangemadrese.data.model.RoadMapItem;
 
@@ -30,9 +30,9 @@ public final class RoadMapItemClickListener implements View.OnClickListener {
     int position = this.position;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(item, "$item");
-    p_2 listener = owner.listener;
+    Function2 listener = owner.listener;
     if (listener != null) {
-      listener.f(item, position);
+      listener.invoke(item, position);
     }
   }
 }

@@ -22,7 +22,7 @@ class RootAdapter : ItemListAdapter<RootAdapter.RootHolder, Root>() {
         getItem(holder.adapterPosition).apply {
             holder.itemView.apply {
 
-                ImageLoader.instance.loadUrl(
+                ImageLoader.loadUrl(
                     image,
                     findViewById<ShapeableImageView>(R.id.image_view)
                 )

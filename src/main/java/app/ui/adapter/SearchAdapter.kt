@@ -27,7 +27,7 @@ class SearchAdapter(
         getItem(holder.adapterPosition).apply {
             holder.itemView.apply {
 
-                ImageLoader.instance.loadUrl(
+                ImageLoader.loadUrl(
                     imageUrl,
                     findViewById<ShapeableImageView>(R.id.image_view)
                 )

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import app.fragment.adapter.ItemListAdapter
-import app.skin.Theme
+import app.skin.SkinManager
 import com.google.android.material.imageview.ShapeableImageView
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.arashana_zarin.R as ModuleR
@@ -17,9 +17,9 @@ class SkinAdapter : ItemListAdapter<SkinAdapter.SkinViewHolder, SkinItem>() {
 
     /**
      * This is a snapshot taken at construction. It throws if no skin is set yet and does not
-     * follow later changes to Theme.currentSkin.
+     * follow later changes to SkinManager.selectedSkin.
      */
-    var selectedSkin = Theme.currentSkin.value!!
+    var selectedSkin = SkinManager.selectedSkin.value!!
 
     /**
      * Item ids come from skin ids, so skin ids must be unique within the list.

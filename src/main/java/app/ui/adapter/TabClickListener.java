@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Tab click handler that moves the selected tab and refreshes the old and new tabs.
  */
 public final class TabClickListener implements View.OnClickListener {
-  public final ProfileViewModel owner;
-  public final ProfileViewModel.TabViewHolder holder;
+  public final PurchaseAdapter owner;
+  public final PurchaseAdapter.PurchaseViewHolder holder;
 
-  public TabClickListener(ProfileViewModel owner, ProfileViewModel.TabViewHolder holder) {
+  public TabClickListener(PurchaseAdapter owner, PurchaseAdapter.PurchaseViewHolder holder) {
     this.owner = owner;
     this.holder = holder;
   }
@@ -21,18 +21,18 @@ public final class TabClickListener implements View.OnClickListener {
   @Override
 
   public final void onClick(View view) {
-    ProfileViewModel owner = this.owner;
-    RecyclerView.z  holder = this.holder;
+    PurchaseAdapter owner = this.owner;
+    RecyclerView.ViewHolder  holder = this.holder;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(holder, "$holder");
-    int i = holder.f();
-    int i2 = owner.selectedTab;
+    int i = holder.getAdapterPosition();
+    int i2 = owner.selectedPosition;
     // Clicking the current tab changes nothing.
     if (i != i2) {
-      owner.selectedTab = i;
-      owner.f(i2);
+      owner.selectedPosition = i;
+      owner.notifyItemChanged(i2);
       // Refreshes one item starting at the newly selected tab.
-      owner.a_4.c(owner.selectedTab, 1);
+      owner.notifyItemRangeChanged(owner.selectedPosition, 1);
     }
   }
 }

@@ -16,7 +16,7 @@ class TemporaryScheduleAdapter(val deleter: (TemporaryBookSchedule) -> Unit) :
      * run executes immediately on the calling thread; the bell names are read once, at
      * construction.
      */
-    val bellNames = (mainHandler.run { AppContext.application.resources }
+    val bellNames = (mainHandler.run { AppContext.getApplication().resources }
         .getStringArray(R.array.bells))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

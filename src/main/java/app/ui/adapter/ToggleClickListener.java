@@ -29,9 +29,9 @@ public final class ToggleClickListener implements View.OnClickListener {
       owner.selectedIndex = index;
       // A negative previous index means no earlier selection to refresh.
       if (i >= 0) {
-        owner.f(i);
+        owner.notifyItemChanged(i);
       }
-      owner.f(owner.selectedIndex);
+      owner.notifyItemChanged(owner.selectedIndex);
     }
   }
 }

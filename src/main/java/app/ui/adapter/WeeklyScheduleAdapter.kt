@@ -15,7 +15,7 @@ class WeeklyScheduleAdapter : ItemListAdapter<RecyclerView.ViewHolder, WeeklySch
      * Kotlin's run executes the block right away on the calling thread; nothing is posted to the
      * handler. The names are read once, at construction.
      */
-    val bellNames = (mainHandler.run { AppContext.application.resources }
+    val bellNames = (mainHandler.run { AppContext.getApplication().resources }
         .getStringArray(R.array.bells))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -26,7 +26,7 @@ class WeeklyScheduleAdapter : ItemListAdapter<RecyclerView.ViewHolder, WeeklySch
         // size throws.
         itemView.findViewById<AppCompatTextView>(ModuleR.id.bell_number).text =
             bellNames[entity.bellNumber - 1]
-        holder.bindClickListener()
+        bindClickListener(holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

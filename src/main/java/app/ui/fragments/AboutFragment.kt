@@ -36,11 +36,11 @@ class AboutFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_
         // Build market check
         if ("google" == "google") {
             // Retrieve and display mobile information if available
-            val v = vmModule.get<RewardViewModel>()
+            val v = viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java)
             // The mobile line appears only when the user is verified and the profile value is
             // already loaded. Otherwise the text begins with the newline added below.
-            if (v.isVerified())
-                v.profile.value?.let {
+            if (v.isVerified)
+                v.getProfile().value?.let {
                     infoText.append("Mobile: ${it.mobile}")
                 }
         } else {
@@ -62,7 +62,7 @@ class AboutFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_
         infoText.append("Device: ${android.os.Build.BRAND} ${android.os.Build.MODEL}\n")
 
         // Retrieve and display the user token
-        val authModel = vmModule.get<RewardViewModel>()
+        val authModel = viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java)
         // DataRepository.token must be set before this screen opens, because the !! operator
         // throws when it is null.
         infoText.append("User Token: ${DataRepository.token!!}")

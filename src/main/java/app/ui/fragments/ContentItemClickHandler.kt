@@ -25,7 +25,7 @@ class ContentItemClickHandler(
         if (content in fragment.unlockedContents) openVideoLesson(
             fragment,
             content
-        ) else fragment.viewModelModule.provider.get(RewardViewModel::class.java).let { vm ->
+        ) else fragment.viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java).let { vm ->
 
             if (vm.hasCoins(3)) AlertDialog.Builder(fragment.requireContext()).run {
                 setMessage(R.string._amount_of_coins_will_be_consumed.getFormattedString(3))

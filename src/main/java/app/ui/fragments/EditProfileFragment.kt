@@ -27,8 +27,8 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
      * back to a default Profile when the LiveData has no value yet.
      */
     val profile: Profile by lazy {
-        getViewModelModule().provider().get(RewardViewModel::class.java).let { rewardViewModel ->
-            rewardViewModel.profile.value?.copy() ?: Profile()
+        viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java).let { rewardViewModel ->
+            rewardViewModel.getProfile().value?.copy() ?: Profile()
         }
     }
 
@@ -112,20 +112,20 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
         // Only written when the birth date parses. Otherwise the field keeps its previous text.
         profile.simpleBirthDate()?.let {
             with(requireView().findViewById<AppCompatTextView>(ViewR.id.birth_day_input)) {
-                setText("${it.year}/${it.month}/${it.day}")
+                setText("${it.first}/${it.second}/${it.third}")
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getViewModelModule().provider().get(RewardViewModel::class.java).apply {
+        viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java).apply {
             // The observer is registered with the view lifecycle, so it stops when the view is
             // destroyed.
-            profile.observe(viewLifecycleOwner, ProfileObserver(this@EditProfileFragment))
+            getProfile().observe(viewLifecycleOwner, ProfileObserver(this@EditProfileFragment))
         }
 
         requireView().findViewById<SimpleToolbar>(ViewR.id.toolbar).apply {
-            title = R.string.edit_profile.getStringRes()
+            setTitle(R.string.edit_profile.getStringRes())
             setBackButtonClickListener {
                 activity?.onBackPressed()
             }

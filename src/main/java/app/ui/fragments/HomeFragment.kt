@@ -35,7 +35,7 @@ class HomeFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_h
         val homeItemsLiveData = LoadingStateBinder(
             view,
             {
-                viewModelModule.getGlobalViewModelProvider()
+                viewModelModule.globalViewModelProvider
                         .get(CoinsViewModel::class.java)
                         .repository
                         .getHomeItems().cache(true)
@@ -104,7 +104,7 @@ class HomeFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_h
                                     if (dynamicContent.type == "user_class") {
 
                                         // the returned view model is not used here
-                                        viewModelModule.getGlobalViewModelProvider()
+                                        viewModelModule.globalViewModelProvider
                                             .get(ProfileViewModel::class.java)
 
                                         // Bound to the view lifecycle, so the observer stops when

@@ -17,14 +17,14 @@ class LoadMenuAction(
         // model's menu entity is used.
         val gid = owner.gradeId.value.let {
             if (it.isNullOrEmpty()) {
-                val rvm = owner.viewModelModule.provider.get(RewardViewModel::class.java)
+                val rvm = owner.viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java)
                 rvm.requireMenuEntity().catId
 
             }
             else
                 it
         }
-        val vm = owner.viewModelModule.provider.get(MenuViewModel::class.java)
+        val vm = owner.viewModelModule.globalViewModelProvider.get(MenuViewModel::class.java)
         // menu of the grade from the repository, turned into live data
         val menuItems = vm.repository.getMenuItems(gid).cache(true)
         // Observing on the view lifecycle drops SubRootPicker when the fragment's view is

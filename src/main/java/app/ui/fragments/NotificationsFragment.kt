@@ -22,7 +22,7 @@ class NotificationsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.f
     private val loggedIn: Boolean by lazy(FragmentBooleanArg(this, KEY_LOGGED_IN, true))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val vmFactory = viewModelModule.provider
+        val vmFactory = viewModelModule.globalViewModelProvider
         val profileVM = vmFactory.get(ReadStatusViewModel::class.java)
         // Every run shows the loading panel and hides the error panel first, so a retry starts
         // from the same state as the first load.

@@ -22,7 +22,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         EditProfileFragment editProfileFragment = this.fragment;
         int zero = EditProfileFragment.ZERO;
         Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
-        h.r.z viewModel = editProfileFragment.getViewModelModule().getProvider().get(RewardViewModel.class);
+        androidx.lifecycle.ViewModel viewModel = editProfileFragment.getViewModelModule().getGlobalViewModelProvider().get(RewardViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "provider.get(T::class.java)");
         // For verified users this click does nothing.
         if (!((RewardViewModel) viewModel).isVerified()) {

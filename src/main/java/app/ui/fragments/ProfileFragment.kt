@@ -14,7 +14,7 @@ class ProfileFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragmen
      * Resolved on first access, so the view model is fetched only when onViewCreated observes it.
      */
     val profileViewModel : RewardViewModel by lazy {
-        viewModelModule.provider.get(RewardViewModel::class.java)
+        viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class ProfileFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragmen
 
         // Bound to viewLifecycleOwner so the observer goes away with the view, and a recreated
         // view does not get duplicate callbacks.
-        profileViewModel.profile.observe(viewLifecycleOwner,
+        profileViewModel.getProfile().observe(viewLifecycleOwner,
             ProfileObserver2(this)
         )
     }

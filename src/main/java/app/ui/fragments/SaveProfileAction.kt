@@ -12,18 +12,18 @@ class SaveProfileAction(
 ) : (LoadingDialog) -> Unit {
 
     override fun invoke(ld: LoadingDialog) {
-        val vm = owner.viewModelModule.provider.get(RewardViewModel::class.java)
+        val vm = owner.viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java)
 
         // save the user settings
         val profile = owner.profile
 
-        val repository = DataRepository.instance
+        val repository = DataRepository
         val call = repository.api.updateUserProfile(
                 repository.token!!,
                 profile.name, profile.mobile,
-                profile.simpleBirthDate()?.day ?: 0,
-                profile.simpleBirthDate()?.month ?: 0,
-                profile.simpleBirthDate()?.year ?: 0,
+                profile.simpleBirthDate()?.third ?: 0,
+                profile.simpleBirthDate()?.second ?: 0,
+                profile.simpleBirthDate()?.first ?: 0,
                 profile.sex,
                 profile.city,
                 profile.avatar,

@@ -17,7 +17,7 @@ class SearchDataProvider(
      */
     override fun invoke(): LiveData<Result<ContentResponse>> {
         val viewModelModule = fragment.viewModelModule
-        val vm = viewModelModule.provider.get(ContentViewModel::class.java)
+        val vm = viewModelModule.globalViewModelProvider.get(ContentViewModel::class.java)
 
         return vm.api.searchContent(query).cache(true).also {
             fragment.searchResults = it

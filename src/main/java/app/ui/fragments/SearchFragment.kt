@@ -52,7 +52,7 @@ class SearchFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment
                 AdHolder.adLoading = true
                 Log.d("AdHandler", "preloadVastAd: started...")
                 val adRequest = AdRequest.Builder().build()
-                InterstitialAd.load(AppContext.application, "ca-app-pub-0000000000000000/0000000000", adRequest, InterstitialLoadCallback())
+                InterstitialAd.load(AppContext.getApplication(), "ca-app-pub-0000000000000000/0000000000", adRequest, InterstitialLoadCallback())
             }
         }
         else AdHolder.interstitialAd = null

@@ -20,7 +20,7 @@ class StoreFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_
     val storeViewModel: StoreViewModel by lazy {
         // This runs on first access rather than at construction, and by-lazy keeps returning that
         // same instance afterwards.
-        vmModule.get()
+        viewModelModule.globalViewModelProvider.get(StoreViewModel::class.java)
     }
 
     // Called immediately after onCreateView has returned, but before any saved state has been restored

@@ -23,7 +23,7 @@ public final class TelegramClick implements View.OnClickListener {
         Intrinsics.e(owner, "this$0");
         // The view model is fetched on each click. The "telegram" menu event is sent before the
         // link opens, so it is recorded even when no app can open the URL.
-        ViewModel viewModel = owner.getViewModelModule().getViewModelFactory().a(RewardViewModel.class);
+        ViewModel viewModel = owner.getViewModelModule().getGlobalViewModelProvider().get(RewardViewModel.class);
         Intrinsics.d(viewModel, "provider.get(T::class.java)");
         ((RewardViewModel) viewModel).getMenu("telegram");
         // The URL comes from a string resource, so only that resource needs to change to retarget

@@ -25,7 +25,7 @@ public final class TelegramClickListener implements View.OnClickListener {
         CallUsFragment callUsFragment = this.fragment;
         int zero = CallUsFragment.ZERO;
         Intrinsics.checkNotNullParameter(callUsFragment, "this$0");
-        h.r.z viewModel = callUsFragment.getViewModelModule().getProvider().get(RewardViewModel.class);
+        androidx.lifecycle.ViewModel viewModel = callUsFragment.getViewModelModule().getGlobalViewModelProvider().get(RewardViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "provider.get(T::class.java)");
         ((RewardViewModel) viewModel).getMenu("telegram");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppExtensionsKt.getStringRes(R.string.telegram_url)));

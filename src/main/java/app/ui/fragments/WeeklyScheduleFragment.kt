@@ -109,7 +109,7 @@ class WeeklyScheduleFragment : BaseFragment(R.layout.fragment_weekly_schedule) {
             requireView().findViewById<View>(ViewR.id.empty_state_panel).visibility = View.GONE
 
             // Edit mode fills items from the saved weekly schedule rather than starting empty.
-            val viewModel = getViewModelModule().provider().get(DefaultViewModel::class.java)
+            val viewModel = viewModelModule.globalViewModelProvider.get(DefaultViewModel::class.java)
             val schedules = viewModel.database.weeklyScheduleDao().getAll()
             schedules.observe(
                 viewLifecycleOwner,

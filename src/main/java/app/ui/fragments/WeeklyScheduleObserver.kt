@@ -14,7 +14,7 @@ class WeeklyScheduleObserver(
 ) : (LoadingDialog) -> Unit {
 
     override fun invoke(dialog: LoadingDialog) {
-        val viewModel = fragment.getViewModelModule().provider().get(DefaultViewModel::class.java)
+        val viewModel = fragment.viewModelModule.globalViewModelProvider.get(DefaultViewModel::class.java)
         val items = fragment.items
         // A fresh LiveData per save, so an earlier result cannot dismiss this dialog.
         val result = MutableLiveData<Boolean>()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import ir.brilabex.arashana_zarin.R
 import kotlinx.android.synthetic.main.activity_web_view.*
-import lib.kit.ui.extensions.resolveString
+import app.util.getStringRes
 import java.util.HashMap
 
 class WebViewActivity : AppCompatActivity() {
@@ -15,7 +15,7 @@ class WebViewActivity : AppCompatActivity() {
         // A missing title extra leaves the title empty.
         toolbar_title.text = intent.getStringExtra("title")
         // With no url extra, the privacy page string resource is loaded.
-        val url = intent.getStringExtra("url") ?: R.string.privacy_url.resolveString
+        val url = intent.getStringExtra("url") ?: R.string.privacy_url.getStringRes()
         val content = intent.getStringExtra("lang-content")
 
         // Non-empty "lang-content" is shown as plain text and the web view is hidden.

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView
  * The same attribute set serves as both the view and playback attributes.
  */
 class HiddenExoController(context: Context, attrs: AttributeSet?): StyledPlayerControlView(context, attrs, 0, attrs) {
-    override fun l() {}
+    override fun show() {}
     init {
         Log.d("Exo", "HiddenExoInitialized: ");
     }

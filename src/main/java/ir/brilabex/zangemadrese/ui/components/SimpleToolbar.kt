@@ -35,7 +35,7 @@ import app.util.applySpans
 import app.util.findActivity
 import app.util.getColorRes
 import app.util.getStringRes
-import k.f.b.c.t0
+import com.google.android.exoplayer2.ExoPlayer
 
 class SimpleToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
     /**
@@ -43,14 +43,14 @@ class SimpleToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
      * instance.
      */
     val profile: LiveData<Profile> =
-        (AppAgent.instance.agents.map[ViewModelModule::class.java.name] as ViewModelModule)
-            .globalViewModelProvider.get(RewardViewModel::class.java).profile
+        AppAgent.getInstance().getter.get<ViewModelModule>(ViewModelModule::class.java.name)
+            .globalViewModelProvider.get(RewardViewModel::class.java).getProfile() as LiveData<Profile>
     private val profileObserver = CoinsObserver(this)
     private var textColor = AppR.color.gray_900.getColorRes()
     private var lastTextColor = AppR.color.gray_700.getColorRes()
     private var separatorColor = AppR.color.gray_600.getColorRes()
     var maxVisibleRoutes = 2
-    var player: t0? = null
+    var player: ExoPlayer? = null
 
     companion object {
         const val NONE = 0
@@ -215,8 +215,8 @@ class SimpleToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         if (Gravity.isHorizontal(gravity) && (gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.RIGHT)) {
         } else if (gravity == Gravity.CENTER) {
             (findViewById<AppCompatTextView>(R.id.title).layoutParams as LayoutParams).run {
-                f = LayoutParams.UNSET
-                g = LayoutParams.PARENT_ID
+                endToStart = LayoutParams.UNSET
+                endToEnd = LayoutParams.PARENT_ID
                 // Reassigning the params makes the view apply the edited constraints.
                 findViewById<AppCompatTextView>(R.id.title).layoutParams = this
             }

@@ -11,8 +11,8 @@ class RoadMapVideoCardView(context: Context, attrs: AttributeSet?):CardView(cont
      * Resolved lazily, so the dp-to-pixel conversion first runs in onMeasure rather than in the
      * constructor.
      */
-    private val maxWidthLazy = lazy { 160.toPixelInt }
-    private val maxHeightLazy = lazy { 100.toPixelInt }
+    private val maxWidthLazy = lazy { 160.toPixelInt() }
+    private val maxHeightLazy = lazy { 100.toPixelInt() }
     private val maxWidth
         get() = maxWidthLazy.value
     private val maxHeight
