@@ -26,6 +26,6 @@ public final class ShapedViewSkinObserver implements Observer<SkinItem> {
         int defaultShape = ShapedView.DEFAULT_SHAPE;
         Intrinsics.checkNotNullParameter(shapedView, "this$0");
         // Paints the view with an adjusted shade of the skin's primary color and the color itself
-        shapedView.setGradientColors(HslColorAdjuster.instance.adjustLightness(skinItem.getPrimaryColor(), 0.1f), skinItem.getPrimaryColor());
+        shapedView.setGradientColors(HslColorAdjuster.INSTANCE.adjustLightness(skinItem.getPrimaryColor(), 0.1f), skinItem.getPrimaryColor());
     }
 }

@@ -25,8 +25,8 @@ public final class SkinClickListener implements View.OnClickListener {
     SkinItem item = this.item;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(item, "$item");
-    owner.selectedSkin = item;
+    owner.setSelectedSkin(item);
     // The selection is stored first so this call sees the new skin.
-    owner.a_4.b();
+    owner.notifyDataSetChanged();
   }
 }
