@@ -31,9 +31,9 @@ class AvatarPickerDialog(
         recyclerView.layoutManager = GridLayoutManager(context, 3)
 
         val adapter = AvatarAdapter(this)
-        adapter.updateItems(avatarResIds)
+        adapter.setItems(avatarResIds)
         recyclerView.adapter = adapter
 
-        a().v(recyclerView)
+        setContentView(recyclerView)
     }
 }

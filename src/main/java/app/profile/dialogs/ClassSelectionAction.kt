@@ -8,8 +8,8 @@ class ClassSelectionAction(val viewModel: SubmitInfoDialog) : (MenuEntity) -> Un
     override fun invoke(cls: MenuEntity) {
         // Both the class id and the entity are stored before the chosen name is shown in the
         // field.
-        viewModel.getProfile().userClass = cls.catId
-        viewModel.getProfile().classEntity = cls
+        viewModel.profile.userClass = cls.catId
+        viewModel.profile.classEntity = cls
 
         val inputId = id.which_class_input
         val input = viewModel.findViewById<AppCompatTextView>(inputId)

@@ -20,7 +20,7 @@ public final class CoinResultObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         Dialog dialog = this.dialog;
         SubmitInfoDialog submitInfoDialog = this.owner;
         BaseActivity baseActivity = this.context;
@@ -28,8 +28,8 @@ public final class CoinResultObserver implements androidx.lifecycle.Observer {
         // The loading dialog closes first, whatever the result. Non-null data counts as success;
         // otherwise a short toast asks to retry and the info dialog stays open.
         dialog.dismiss();
-        if (result.data != null) {
-            submitInfoDialog.onSubmitted.run();
+        if (result.getResponse() != null) {
+            submitInfoDialog.getTask().run();
         } else {
             Toast.makeText(baseActivity, R.string.error_try_again, 0).show();
         }

@@ -11,7 +11,7 @@ internal class MobileInputCallback(private val dialog: SubmitInfoDialog) : (Stri
      * @param input The mobile number entered by the user.
      */
     override fun invoke(input: String) {
-        dialog.profile.setMobile(input)
+        dialog.profile.mobile = input
         dialog.findViewById<AppCompatTextView>(R.id.mobile_input).text = input
         // The field is marked selected only for numbers longer than 10 characters, such as an
         // 11-digit number.

@@ -4,7 +4,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.main.core.ui.viewmodel.ProfileViewModel
+import app.data.viewmodel.RewardViewModel
 import app.agent.AppAgent
 import app.module.ViewModelModule
 import app.util.getStringRes
@@ -13,13 +13,14 @@ import ir.brilabex.zangemadrese.data.model.Profile
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity
 import ir.brilabex.zangemadrese.ui.components.BigBannerView
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
-import k.f.b.f.g.d_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Dialog for entering profile details. All edits go to its own profile property, and it cannot be
  * cancelled by back press or an outside touch.
  */
-class SubmitInfoDialog(context: BaseActivity) : d_2(context) {
+class SubmitInfoDialog(context: BaseActivity) : BottomSheetDialog(context) {
 
     /**
      * Resolved on first access, not when the dialog is constructed.
@@ -31,10 +32,10 @@ class SubmitInfoDialog(context: BaseActivity) : d_2(context) {
      * null.
      */
     val profile by lazy {
-        profileViewModel.getProfile().d()?.copy() ?: Profile()
+        profileViewModel.getProfile().value?.copy() ?: Profile()
     }
 
-    val task: Runnable = SubmitInfoTask(context, this)
+    val task: Runnable = CoinsCollectedRunnable(context, this)
 
     init {
 
@@ -42,8 +43,8 @@ class SubmitInfoDialog(context: BaseActivity) : d_2(context) {
         // Only the toolbar back button and the click handlers can close the dialog.
         setCancelable(false)
 
-        d().I(false)
-        d().x = false
+        behavior.isHideable = false
+        behavior.isDraggable = false
 
         findViewById<BigBannerView>(R.id.big_banner_view).loadContents("2934", context)
 
@@ -71,7 +72,7 @@ class SubmitInfoDialog(context: BaseActivity) : d_2(context) {
 
             // When the check is cleared, i is -1 and no button is found. indexOfChild then returns
             // -1, so 0 is stored.
-            profile.setSex(radioGroup.indexOfChild(selector) + 1)
+            profile.sex = radioGroup.indexOfChild(selector) + 1
         }
 
         findViewById<AppCompatTextView>(R.id.save).setOnClickListener(
@@ -82,8 +83,8 @@ class SubmitInfoDialog(context: BaseActivity) : d_2(context) {
             LaterWarnClick(context, this)
         )
 
-        d().w = true
-        d().K(3)
+        behavior.skipCollapsed = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
     }
 
@@ -93,13 +94,13 @@ class SubmitInfoDialog(context: BaseActivity) : d_2(context) {
          * Looks up the ViewModelModule registered on AppAgent under its class name. The cast
          * throws if nothing is registered under that key.
          */
-        private object ProfileViewModelProvider : () -> ProfileViewModel {
-            override fun invoke(): ProfileViewModel {
-                val agent = AppAgent.instance
+        private object ProfileViewModelProvider : () -> RewardViewModel {
+            override fun invoke(): RewardViewModel {
+                val agent = AppAgent.getInstance()
                 val key = ViewModelModule::class.java.name
-                return (agent.registry.instances[key] as ViewModelModule)
-                    .getGlobalViewModelProvider()
-                    .get(ProfileViewModel::class.java)
+                return agent.getter.get<ViewModelModule>(key)
+                    .globalViewModelProvider
+                    .get(RewardViewModel::class.java)
             }
 
         }

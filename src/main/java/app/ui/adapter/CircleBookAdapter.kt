@@ -35,14 +35,14 @@ class CircleBookAdapter : ItemListAdapter<CircleBookAdapter.CircleBookHolder, Bo
         getItem(holder.adapterPosition).apply item@{
 
             holder.itemView.apply {
-                Glide.with(context.applicationContext).d().load(image)
+                Glide.with(context.applicationContext).load(image)
                     .into(findViewById<ImageView>(R.id.image_view))
 
                 // The stroke is set on every bind, in both states, so a recycled card drops an old
                 // highlight.
-                findViewById<MaterialCardView>(R.id.card).strokeColor =
+                findViewById<MaterialCardView>(R.id.card).setStrokeColor(
                     if (selectedPosition == holder.adapterPosition) selectedStrokeColor
-                    else defaultStrokeColor
+                    else defaultStrokeColor)
 
                 // The listener receives the bind-time position, while the highlight compares
                 // against adapterPosition.

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.adapter.ItemListAdapter
 import ir.brilabex.arashana_zarin.R
-import persiancalendar.util.PersianCalendarConstants
+import ir.hamsaa.persiandatepicker.util.PersianCalendarConstants
 
 class WeekDayAdapter : ItemListAdapter<RecyclerView.ViewHolder, Int>() {
 
@@ -35,6 +35,6 @@ class WeekDayAdapter : ItemListAdapter<RecyclerView.ViewHolder, Int>() {
                 else -> PersianCalendarConstants.persianWeekDays[6]
             }
         }
-        holder.bindClickListener()
+        bindClickListener(holder)
     }
 }

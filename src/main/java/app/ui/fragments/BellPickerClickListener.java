@@ -16,10 +16,10 @@ import java.util.List;
 public final class BellPickerClickListener implements DialogInterface.OnClickListener {
     public final List books;
     public final AppCompatTextView textView;
-    public final BooksFragment fragment;
+    public final WeeklyScheduleFragment fragment;
     public final Runnable populateBooks;
 
-    public BellPickerClickListener(List books, AppCompatTextView textView, BooksFragment fragment, Runnable populateBooks) {
+    public BellPickerClickListener(List books, AppCompatTextView textView, WeeklyScheduleFragment fragment, Runnable populateBooks) {
         this.books = books;
         this.textView = textView;
         this.fragment = fragment;
@@ -30,7 +30,7 @@ public final class BellPickerClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         List list = this.books;
         AppCompatTextView appCompatTextView = this.textView;
-        BooksFragment booksFragment = this.fragment;
+        WeeklyScheduleFragment booksFragment = this.fragment;
         Runnable runnable = this.populateBooks;
         // which is the index into books, so the dialog's items must be listed in the same order as
         // books.

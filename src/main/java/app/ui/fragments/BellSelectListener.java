@@ -11,11 +11,11 @@ import java.util.List;
  * Adds the chosen book at the chosen bell on the selected day.
  */
 public final class BellSelectListener implements DialogInterface.OnClickListener {
-    public final BooksFragment fragment;
+    public final WeeklyScheduleFragment fragment;
     public final Root selectedBook;
     public final Runnable populateBooks;
 
-    public BellSelectListener(BooksFragment fragment, Root selectedBook, Runnable populateBooks) {
+    public BellSelectListener(WeeklyScheduleFragment fragment, Root selectedBook, Runnable populateBooks) {
         this.fragment = fragment;
         this.selectedBook = selectedBook;
         this.populateBooks = populateBooks;
@@ -23,7 +23,7 @@ public final class BellSelectListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int it) {
-        BooksFragment booksFragment = this.fragment;
+        WeeklyScheduleFragment booksFragment = this.fragment;
         Root root = this.selectedBook;
         Runnable runnable = this.populateBooks;
         // the picked list position is zero-based, bells start at one

@@ -1,25 +1,25 @@
 package app.ui.fragments
 
-import datepicker.DateSetListener
-import datepicker.model.PickedDate
+import ir.hamsaa.persiandatepicker.Listener
+import ir.hamsaa.persiandatepicker.util.PersianCalendar
 
 class BirthDateListener(
     private val profileFragment: EditProfileFragment
-) : DateSetListener {
+) : Listener {
 
     /**
      * Writes into the fragment's profile, then redraws so the birth-day field shows the new value.
      */
-    override fun onDateSelected(date: PickedDate) {
+    override fun onDateSelected(date: PersianCalendar) {
         // month is zero-based
-        profileFragment.profile.birthDate = "${date.year}/${date.month + 1}/${date.day}"
+        profileFragment.profile.birthDate = "${date.persianYear}/${date.persianMonth}/${date.persianDay}"
         profileFragment.refreshUI()
     }
 
     /**
      * Dismissing leaves the profile unchanged.
      */
-    override fun onDismiss() {
+    override fun onDismissed() {
 
     }
 }

@@ -10,10 +10,10 @@ import lib.bucket.Bucket;
 import app.cache.BucketRegistry;
 
 public final class BookActionClickListener implements View.OnClickListener {
-    public final BooksFragment fragment;
+    public final WeeklyScheduleFragment fragment;
     public final Runnable populateBooks;
 
-    public BookActionClickListener(BooksFragment fragment, Runnable populateBooks) {
+    public BookActionClickListener(WeeklyScheduleFragment fragment, Runnable populateBooks) {
         this.fragment = fragment;
         this.populateBooks = populateBooks;
     }
@@ -24,7 +24,7 @@ public final class BookActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        BooksFragment booksFragment = this.fragment;
+        WeeklyScheduleFragment booksFragment = this.fragment;
         Runnable runnable = this.populateBooks;
         if (booksFragment.isEditMode()) {
             Context requireContext = booksFragment.requireContext();

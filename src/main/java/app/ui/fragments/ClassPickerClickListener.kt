@@ -2,7 +2,7 @@ package app.ui.fragments
 
 import android.view.View
 import app.profile.dialogs.LoadingDialog
-import app.ui.dialog.LayoutDialog
+import app.ads2.MenuLoadCollector
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity
 
 internal class ClassPickerClickListener(private val fragment: EditProfileFragment) :
@@ -20,7 +20,7 @@ internal class ClassPickerClickListener(private val fragment: EditProfileFragmen
         // profile.
         LoadingDialog.showLoadingDialog(
             activity,
-            LayoutDialog(
+            MenuLoadCollector(
                 activity,
                 ClassSelectedCallback(fragment)
             )

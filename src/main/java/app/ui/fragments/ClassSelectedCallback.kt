@@ -12,7 +12,7 @@ internal class ClassSelectedCallback(private val fragment: EditProfileFragment) 
             item.name
         // Both the whole entity and its catId are stored, as the class object and the user class
         // value.
-        fragment.getProfile().setClassEntity(item)
-        fragment.getProfile().setUserClass(item.catId)
+        fragment.profile.classEntity = item
+        fragment.profile.userClass = item.catId
     }
 }

@@ -11,15 +11,15 @@ import ir.brilabex.zangemadrese.R$id;
  * button.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
-    public final BooksFragment fragment;
+    public final WeeklyScheduleFragment fragment;
 
-    public ConfirmClickListener(BooksFragment fragment) {
+    public ConfirmClickListener(WeeklyScheduleFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View it) {
-        BooksFragment booksFragment = this.fragment;
+        WeeklyScheduleFragment booksFragment = this.fragment;
         View view = booksFragment.getView();
         ((AppCompatTextView) (view == null ? null : view.findViewById(R$id.confirm_button))).callOnClick();
     }

@@ -55,7 +55,7 @@ class ContentItemClickHandler(
          */
         fun openVideoLesson(fragment: SearchFragment, content: RemoteContent) = fragment.context?.let {
             Intent(it, VideoLessonActivity::class.java).also { i ->
-                val track = UserTapTrack(requestFor = 7, content = content, parent = fragment.currentRoot)
+                val track = UserTapTrack(starter = 7, content = content, root = fragment.currentRoot)
                 i.putExtra("utt", track)
             }.run(it::startActivity)
         }

@@ -11,9 +11,9 @@ import app.profile.dialogs.LoadingDialog;
  */
 public final class DialogDismissObserver implements Observer {
     public final LoadingDialog loadingDialog;
-    public final BooksFragment fragment;
+    public final WeeklyScheduleFragment fragment;
 
-    public DialogDismissObserver(LoadingDialog ld, BooksFragment fragment) {
+    public DialogDismissObserver(LoadingDialog ld, WeeklyScheduleFragment fragment) {
         this.loadingDialog = ld;
         this.fragment = fragment;
     }
@@ -21,7 +21,7 @@ public final class DialogDismissObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         LoadingDialog loadingDialog2 = this.loadingDialog;
-        BooksFragment booksFragment = this.fragment;
+        WeeklyScheduleFragment booksFragment = this.fragment;
         // The dialog is dismissed before the activity finishes. The caller then receives result
         // -1, which is Activity.RESULT_OK.
         loadingDialog2.dismiss();

@@ -112,7 +112,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
         // Only written when the birth date parses. Otherwise the field keeps its previous text.
         profile.simpleBirthDate()?.let {
             with(requireView().findViewById<AppCompatTextView>(ViewR.id.birth_day_input)) {
-                setText("${it.first}/${it.second}/${it.third}")
+                setText("${it.component1()}/${it.component2()}/${it.component3()}")
             }
         }
     }

@@ -9,7 +9,7 @@ import framework.android.common.util.applicationContext
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.Lesson
 
-internal class LessonsListCallback(private val fragment: BooksFragment) : (List<Lesson>?) -> Unit {
+internal class LessonsListCallback(private val fragment: WeeklyScheduleFragment) : (List<Lesson>?) -> Unit {
 
     override fun invoke(items: List<Lesson>?) {
         // A null list and an empty list are both treated as empty.

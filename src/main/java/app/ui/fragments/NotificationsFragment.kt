@@ -32,7 +32,7 @@ class NotificationsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.f
 
             // Logged-in users get their own messages, everyone else the default ones
             val source = if (loggedIn) {
-                val token = profileVM.preference.getString("token", "")!!
+                val token = profileVM.preferences.getString("token", "")!!
                 profileVM.api.getUserMessages(token)
             } else {
                 profileVM.api.getDefaultMessages()

@@ -9,21 +9,21 @@ import app.profile.dialogs.LoadingDialog;
 import d.x.c.Intrinsics;
 
 public final class PopulateBooksClick implements View.OnClickListener {
-    public final BooksFragment owner;
+    public final WeeklyScheduleFragment owner;
     public final AppCompatTextView textView;
     public final Runnable populateBooks;
 
-    public PopulateBooksClick(BooksFragment owner, AppCompatTextView textView, Runnable populateBooks) {
+    public PopulateBooksClick(WeeklyScheduleFragment owner, AppCompatTextView textView, Runnable populateBooks) {
         this.owner = owner;
         this.textView = textView;
         this.populateBooks = populateBooks;
     }
     @Override
     public final void onClick(View view) {
-        BooksFragment owner = this.owner;
+        WeeklyScheduleFragment owner = this.owner;
         AppCompatTextView textView = this.textView;
         Runnable populateBooks = this.populateBooks;
-        int i = BooksFragment.initialValue;
+        int i = WeeklyScheduleFragment.initialValue;
         Intrinsics.e(owner, "this$0");
         Intrinsics.e(populateBooks, "$populateBooks");
         // requireContext throws if the fragment is not attached, so a click on a detached fragment

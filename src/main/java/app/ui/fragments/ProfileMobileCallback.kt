@@ -11,6 +11,6 @@ internal class ProfileMobileCallback(private val fragment: EditProfileFragment) 
 
     override fun invoke(input: String) {
         fragment.requireView().findViewById<AppCompatTextView>(R.id.mobile_input).text = input
-        fragment.getProfile().setMobile(input)
+        fragment.profile.mobile = input
     }
 }

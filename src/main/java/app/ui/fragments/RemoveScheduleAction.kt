@@ -3,13 +3,13 @@ package app.ui.fragments
 import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule
 
 class RemoveScheduleAction(
-        val owner:BooksFragment
+        val owner:WeeklyScheduleFragment
 ) : (TemporaryBookSchedule) -> Unit {
     /**
      * Removal is by equality with the given schedule, not by position.
      */
     override fun invoke(schedule: TemporaryBookSchedule) {
-        BooksFragment.getItems(owner).remove(schedule)
+        owner.items.remove(schedule)
     }
 
 

@@ -9,11 +9,11 @@ class ResponseAcceptor(
     override fun invoke(data: ContentResponse) {
         // currentRoot is null when the response has no roots. It is later passed as the parent
         // when a lesson opens.
-        fragment.currentRoot = data.roots?.let { d.u.g_2.p(it) }
+        fragment.currentRoot = data.roots?.firstOrNull()
         val contents = data.items
         fragment.adapter.setItems(contents)
         // The click handler gets the same list as the adapter, so click positions index the shown
         // items.
-        fragment.adapter.onItemClick = ContentItemClickHandler(contents, fragment)
+        fragment.adapter.listener = ContentItemClickHandler(contents, fragment)
     }
 }

@@ -21,9 +21,9 @@ class SaveProfileAction(
         val call = repository.api.updateUserProfile(
                 repository.token!!,
                 profile.name, profile.mobile,
-                profile.simpleBirthDate()?.third ?: 0,
-                profile.simpleBirthDate()?.second ?: 0,
-                profile.simpleBirthDate()?.first ?: 0,
+                profile.simpleBirthDate()?.component3() ?: 0,
+                profile.simpleBirthDate()?.component2() ?: 0,
+                profile.simpleBirthDate()?.component1() ?: 0,
                 profile.sex,
                 profile.city,
                 profile.avatar,

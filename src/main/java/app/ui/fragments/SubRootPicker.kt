@@ -8,7 +8,7 @@ import ir.brilabex.zangemadrese.data.remote.MenuResponse
 
 class SubRootPicker(
     val loadingDialog: LoadingDialog,
-    val host: BooksFragment,
+    val host: WeeklyScheduleFragment,
     val targetView: AppCompatTextView,
     val populateBooks: Runnable
 ) : Observer<Result<MenuResponse>> {

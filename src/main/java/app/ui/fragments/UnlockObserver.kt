@@ -1,5 +1,6 @@
 package app.ui.fragments
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.data.net.ProductListResponse
 import app.profile.dialogs.LoadingDialog
@@ -18,7 +19,7 @@ class UnlockObserver(
         val data = r.getOrNull()
         // Only an OK result unlocks. A non-OK response is passed on with the error_try_again
         // string, and a failed request just closes the dialog.
-        if (data != null && data.isResultOK) {
+        if (data != null && data.isResultOK()) {
             searchFragment.unlockedContents += content
             // Written back under KEY_UNLOCKED_CONTENTS so later clicks find this content unlocked.
             searchFragment.requireArguments().putSerializable(
@@ -26,6 +27,10 @@ class UnlockObserver(
                 searchFragment.unlockedContents
             )
             ContentItemClickHandler.openVideoLesson(searchFragment, content)
-        } else data?.run { k.f.b.f.q.d_2.w3(this, R.string.error_try_again.getStringRes()) }
+        } else Toast.makeText(
+            searchFragment.requireContext(),
+            data?.getResultMessage() ?: R.string.error_try_again.getStringRes(),
+            Toast.LENGTH_SHORT
+        ).show()
     }
 }

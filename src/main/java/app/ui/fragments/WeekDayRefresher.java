@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.TemporaryScheduleAdapter;
 import app.data.viewmodel.BaseViewModel;
 import app.data.viewmodel.DefaultViewModel;
-import calendar.util.PersianCalendarConstants;
+import ir.hamsaa.persiandatepicker.util.PersianCalendarConstants;
 import ir.brilabex.zangemadrese.R$id;
 import ir.brilabex.zangemadrese.data.model.TemporaryBookSchedule;
 import app.fragment.adapter.ItemListAdapter;
@@ -26,9 +26,9 @@ import java.util.List;
  */
 public final class WeekDayRefresher implements Runnable {
 
-    public final BooksFragment fragment;
+    public final WeeklyScheduleFragment fragment;
 
-    public WeekDayRefresher(BooksFragment fragment) {
+    public WeekDayRefresher(WeeklyScheduleFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -34,7 +34,7 @@ class WeeklyScheduleFragment : BaseFragment(R.layout.fragment_weekly_schedule) {
      */
     var selectedDay = WeeklyScheduleActivity.calendar[Calendar.DAY_OF_WEEK]
     val items by lazy { ArrayList<TemporaryBookSchedule>() }
-    private val gradeId by lazyStringArg("grade-id")
+    val gradeId by lazyStringArg("grade-id")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // An "initial-wd" argument overrides the default. When it is absent, the current value is

@@ -18,7 +18,7 @@ class WeeklyScheduleObserver(
         val items = fragment.items
         // A fresh LiveData per save, so an earlier result cannot dismiss this dialog.
         val result = MutableLiveData<Boolean>()
-        viewModel.agent.executor.execute(SaveScheduleRunnable(viewModel, items, result))
+        viewModel.databaseInitializer.executor.execute(SaveScheduleRunnable(viewModel, items, result))
         result.observe(fragment.viewLifecycleOwner, DialogDismissObserver(dialog, fragment))
     }
 }
