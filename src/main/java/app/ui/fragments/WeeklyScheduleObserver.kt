@@ -14,11 +14,11 @@ class WeeklyScheduleObserver(
 ) : (LoadingDialog) -> Unit {
 
     override fun invoke(dialog: LoadingDialog) {
-        val viewModel = fragment.getViewModelModule().provider().get(DefaultViewModel::class.java)
+        val viewModel = fragment.viewModelModule.globalViewModelProvider.get(DefaultViewModel::class.java)
         val items = fragment.items
         // A fresh LiveData per save, so an earlier result cannot dismiss this dialog.
         val result = MutableLiveData<Boolean>()
-        viewModel.agent.executor.execute(SaveScheduleRunnable(viewModel, items, result))
+        viewModel.databaseInitializer.executor.execute(SaveScheduleRunnable(viewModel, items, result))
         result.observe(fragment.viewLifecycleOwner, DialogDismissObserver(dialog, fragment))
     }
 }
