@@ -12,7 +12,7 @@ interface PaymentHandler {
 
     fun getStatus(): LiveData<Status>
 
-    fun launchPurchase(params: Map<String, Any>)
+    fun launchPurchase(params: Map<String, Any?>)
 
     fun onDestroy()
 

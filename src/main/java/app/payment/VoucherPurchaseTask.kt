@@ -9,8 +9,8 @@ class VoucherPurchaseTask(private val viewModel: StoreViewModel,
                           private val product: IPurchasingItem) : Runnable {
     override fun run() {
         val token: String = paymentSystem.params["faktor-token"] as String
-        product.getSku()
+        product.sku
         viewModel.confirmFaktorSuccess(token, product, "", true, "100vocher-${product.iOffer!!.code}")
-        paymentSystem.paymentResult.j(PaymentHandler.Status(isSuccess = true, token = "100vocher"))
+        paymentSystem.paymentResult.postValue(PaymentHandler.Status(isSuccess = true, token = "100vocher"))
     }
 }

@@ -175,3 +175,8 @@ fun failureOf(exception: Throwable): Any = kotlin.Result.failure<Any?>(exception
  * The exception of a kotlin.Result that Java code holds as an Object, or null for a success.
  */
 fun resultException(result: Any?): Throwable? = (result as kotlin.Result<*>).exceptionOrNull()
+
+/**
+ * The number with grouping separators, e.g. 25000 -> "25,000".
+ */
+fun Long.formatToDecimal(): String = java.text.DecimalFormat("#,###").format(this)

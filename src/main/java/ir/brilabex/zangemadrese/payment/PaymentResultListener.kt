@@ -4,10 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import app.payment.PaymentHandler
-import k.j.a.a.d_2
+import com.zarinpal.ewallets.purchase.OnCallbackRequestPaymentListener
 
-class PaymentResultListener(private val system: ZarinpalPaymentSystem) : d_2 {
-    override fun a(status: Int, authority: String?, paymentGatewayUri: Uri?, initialIntent: Intent?) {
+class PaymentResultListener(private val system: ZarinpalPaymentSystem) : OnCallbackRequestPaymentListener {
+    override fun onCallbackResultPaymentRequest(status: Int, authority: String?, paymentGatewayUri: Uri?, initialIntent: Intent?) {
         // Only status 100 opens the gateway. Any other status reports a failure.
         if (status == 100) {
             Log.d(system.tag, "pay: auth $authority")
@@ -21,7 +21,7 @@ class PaymentResultListener(private val system: ZarinpalPaymentSystem) : d_2 {
             system.activity.startActivity(initialIntent)
         } else {
             Log.d(system.tag, "startPayment Failure")
-            system.paymentResult.j(PaymentHandler.PurchaseStatus(false, false, true, null, null))
+            system.paymentResult.postValue(PaymentHandler.Status(false, false, true, null, null))
         }
     }
 }

@@ -12,13 +12,10 @@ import app.payment.PurchaseResultListener
 import app.payment.VoucherPurchaseTask
 import app.payment.ZarinpalRetryTask
 import app.util.mainHandler
-import h.r.u
+import androidx.lifecycle.MutableLiveData
+import com.zarinpal.ewallets.purchase.ZarinPal
 import ir.brilabex.zangemadrese.data.model.IPurchasingItem
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity
-import k.j.a.a.b
-import k.j.a.a.e
-import k.j.a.a.g_2
-import k.j.a.a.h_2
 
 class ZarinpalPaymentSystem(val activity: BaseActivity) : PaymentHandler {
 
@@ -29,7 +26,7 @@ class ZarinpalPaymentSystem(val activity: BaseActivity) : PaymentHandler {
      */
     var gonePay = false
 
-    private var params = mutableMapOf<String, Any?>()
+    var params = mutableMapOf<String, Any?>()
 
     @Suppress("UNCHECKED_CAST")
     override fun launchPurchase(params: Map<String, Any?>) {
@@ -39,7 +36,7 @@ class ZarinpalPaymentSystem(val activity: BaseActivity) : PaymentHandler {
 
         val item = params["product"] as IPurchasingItem
 
-        val viewModel = activity.getAgentProvider().getViewModelProvider().get(StoreViewModel::class.java)
+        val viewModel = activity.agentProvider.globalViewModelProvider.get(StoreViewModel::class.java)
 
         // A fully discounted item does not go through the payment gateway
         if (item.iOffer?.percent == 100) {
@@ -51,41 +48,30 @@ class ZarinpalPaymentSystem(val activity: BaseActivity) : PaymentHandler {
         // Each emission from this observer runs its own status check and gateway request.
         viewModel.fetchPurchaseStatus(item).observe(activity) { purchaseStatus ->
             if (purchaseStatus.isFailure) {
-                paymentResult.j(
-                    PaymentHandler.PurchaseStatus(false, false, true, purchaseStatus.exceptionOrNull(), null)
+                paymentResult.postValue(
+                    PaymentHandler.Status(false, false, true, purchaseStatus.exceptionOrNull(), null)
                 )
             } else {
                 // The token goes into the stored copy; the config below reads the params argument,
                 // not this copy.
                 this.params["faktor-token"] = purchaseStatus.getOrDefault("")
 
-                if (h_2.c == null) {
-                    // Created once with the first activity and then reused.
-                    h_2.c = h_2(activity)
-                }
-                val zarinpal = h_2.c
-                val config = e()
+                // Created once with the first activity and then reused.
+                val zarinpal = ZarinPal.getPurchase(activity)
+                val config = ZarinPal.getPaymentRequest()
 
-                config.a = "00000000-0000-0000-0000-000000000000"
+                config.setMerchantID("00000000-0000-0000-0000-000000000000")
                 // phone must be a String and price a Long; anything else throws outside the try
                 // below.
-                config.c = params["phone"] as String
-                config.b = params["price"] as Long
-                config.e = "${params["cb-url"] ?: "app://app"}"
-                config.d = "${params["desc"] ?: ""}"
+                config.setMobile(params["phone"] as String)
+                config.setAmount(params["price"] as Long)
+                config.setCallbackURL("${params["cb-url"] ?: "app://app"}")
+                config.setDescription("${params["desc"] ?: ""}")
 
                 val listener = PaymentResultListener(this)
-                zarinpal.b = config
                 // Send the payment request to the gateway
                 try {
-                    val request = b(
-                        zarinpal.a,
-                        String.format("https://www.%szarinpal.com/pg/rest/WebGate/PaymentRequest.json", "")
-                    )
-                    request.e = 0
-                    request.d = 1
-                    request.f = config.a()
-                    request.a(g_2(zarinpal, config, listener))
+                    zarinpal.startPayment(config, listener)
                 } catch (e: Exception) {
                     // Request failures are only printed, and no status is posted.
                     e.printStackTrace()
@@ -106,30 +92,27 @@ class ZarinpalPaymentSystem(val activity: BaseActivity) : PaymentHandler {
     override fun onDestroy() {}
 
 
-    val paymentResult = u<PaymentHandler.PurchaseStatus>()
-    override fun getStatus(): LiveData<PaymentHandler.PurchaseStatus> = paymentResult
+    val paymentResult = MutableLiveData<PaymentHandler.Status>()
+    override fun getStatus(): LiveData<PaymentHandler.Status> = paymentResult
 
 
     fun handleIntentData(fromUserTrigger: Boolean) {
-        val viewModel = activity.getAgentProvider().getViewModelProvider().get(StoreViewModel::class.java)
+        val viewModel = activity.agentProvider.globalViewModelProvider.get(StoreViewModel::class.java)
         try {
             // Only a hierarchical data URI reaches the gateway handler. With no URI, or on any
             // error, a failure is reported only when the user started the check.
             activity.intent.data?.takeIf { it.isHierarchical }
                 ?.also {
-                    if (h_2.c == null) {
-                        h_2.c = h_2(activity)
-                    }
-                    h_2.c.a(it, PurchaseResultListener(this, viewModel))
+                    ZarinPal.getPurchase(activity).verificationPayment(it, PurchaseResultListener(this, viewModel))
                 }
                 ?: run {
                     if (fromUserTrigger)
-                        paymentResult.j(PaymentHandler.PurchaseStatus(false, false, true, null, null))
+                        paymentResult.postValue(PaymentHandler.Status(false, false, true, null, null))
                 }
         } catch (e: Throwable) {
             e.printStackTrace()
             if (fromUserTrigger)
-                paymentResult.j(PaymentHandler.PurchaseStatus(false, false, true, null, null))
+                paymentResult.postValue(PaymentHandler.Status(false, false, true, null, null))
         }
     }
 

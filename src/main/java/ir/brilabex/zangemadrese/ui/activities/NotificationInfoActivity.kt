@@ -1,7 +1,6 @@
 package ir.brilabex.zangemadrese.ui.activities
 
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.Spanned
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
@@ -10,12 +9,13 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.text.HtmlCompat
 import app.action.ActionData
 import app.action.ActionHandler
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.NotificationItem
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
-import lib.android.kit.extensions.lazyIntentExtra
+import app.util.lazySerializableExtra
 import ir.brilabex.arashana_zarin.R as ZangeR
 
 class NotificationInfoActivity : BaseActivity() {
@@ -23,7 +23,7 @@ class NotificationInfoActivity : BaseActivity() {
     /**
      * Read from the "notif" extra on first access, which happens in onCreate.
      */
-    val notification by lazyIntentExtra<NotificationItem>("notif")
+    val notification by lazySerializableExtra<NotificationItem>("notif")
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class NotificationInfoActivity : BaseActivity() {
         // The text is wrapped in a SpannableStringBuilder, so the regex scans the same text that
         // receives the spans.
         val builder =
-            MediaSessionCompat.E(notification.desc, 63)
+            HtmlCompat.fromHtml(notification.desc, 63)
                 .let { SpannableStringBuilder(it) }
         
         // Make every hashtag in the description clickable

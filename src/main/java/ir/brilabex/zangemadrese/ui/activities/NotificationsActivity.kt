@@ -24,29 +24,27 @@ class NotificationsActivity : BaseActivity() {
         // The layout must be set before bottom_nav, menu_notif and toolbar are used below.
         setContentView(R.layout.activity_notifications)
         supportFragmentManager.also {
-            it.N().clear()
+            it.fragments.clear()
             it.beginTransaction()
-                .i(R.id.fragment_container, NotificationsFragment())
-                .d()
+                .replace(R.id.fragment_container, NotificationsFragment())
+                .commit()
         }
         // The selection is set before the listener is attached, so this first selection does not
         // reach NotificationsNavigationListener.
         bottom_nav.selectedItemId = R.id.menu_home
         bottom_nav.setOnNavigationItemSelectedListener(NotificationsNavigationListener(this))
-        val cornerSize = 16.toPixelFloat
+        val cornerSize = 16.toPixelFloat()
         val shapeDrawable: MaterialShapeDrawable =
             bottom_nav.background as MaterialShapeDrawable
         // A null tint lets each menu icon draw in its own colors.
         bottom_nav.itemIconTintList = null
-        shapeDrawable.q(
-            ColorStateList.valueOf(Color.WHITE)
-        )
-        shapeDrawable.b_4.a = ShapeAppearanceModel.Builder(shapeDrawable.b_4.a).also {
-            it.h(
+        shapeDrawable.fillColor = ColorStateList.valueOf(Color.WHITE)
+        shapeDrawable.shapeAppearanceModel = shapeDrawable.shapeAppearanceModel.toBuilder().also {
+            it.setTopLeftCorner(
                 0,
                 cornerSize
             )
-            it.f(
+            it.setTopRightCorner(
                 0,
                 cornerSize
             )

@@ -4,15 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import d.a.a.a.x0.m.k1.c
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.IPurchasingItem
 import ir.brilabex.zangemadrese.data.model.RemoteProduct
 import ir.brilabex.zangemadrese.data.model.book.BookDetails
 import ir.brilabex.zangemadrese.payment.ZarinpalPaymentSystem
 import kotlinx.android.synthetic.main.activity_purchase.*
-import lib.android.common.extensions.lazyIntentExtra
-import net.app.core.adapters.PurchaseItemsAdapter
+import app.util.cache
+import app.ui.adapter.PurchaseAdapter
 import app.payment.PaymentHandler
 import app.payment.PurchaseManager
 import app.profile.dialogs.LoadingDialog
@@ -34,15 +33,15 @@ class PurchaseActivity : BaseActivity() {
 
     var voucherCode: String? = null
 
-    private val productExtra by lazyIntentExtra<IPurchasingItem>("product")
+    private val productExtra by lazy { intent.getSerializableExtra("product") as IPurchasingItem? }
 
-    private val sectionExtra by lazyIntentExtra<String>("section")
+    private val sectionExtra by lazy { intent.getSerializableExtra("section") }
 
     /**
      * This is null when the "product" extra is absent, and onCreate then finishes without setting
      * a layout.
      */
-    private val item: IPurchasingItem? get() = productExtra
+    val item: IPurchasingItem? get() = productExtra
 
     // Store name is fixed at build time.
     private val isMarketStore by lazy {
@@ -88,7 +87,7 @@ class PurchaseActivity : BaseActivity() {
             setupPaymentSystem("google" == "google")
             list_view.let { listView ->
 
-                val adapter = PurchaseItemsAdapter().also {
+                val adapter = PurchaseAdapter().also {
                     // item is non-null here, because the null case finished above.
                     it.addItem(item!!)
                     val product = item
@@ -97,8 +96,8 @@ class PurchaseActivity : BaseActivity() {
                     if (product is RemoteProduct) {
                         val offerToken = product.offerToken
                         val storeViewModel =
-                            viewModelHolder().provider().get(StoreViewModel::class.java)
-                        c.F(storeViewModel.repository().offerProducts(offerToken), true)
+                            agentProvider.globalViewModelProvider.get(StoreViewModel::class.java)
+                        storeViewModel.api.getProductByToken(offerToken).cache(true)
                             .observe(
                                 this@PurchaseActivity,
                                 PurchaseProductsObserver(it)

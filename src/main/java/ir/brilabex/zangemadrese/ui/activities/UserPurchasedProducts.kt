@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.util.formatToDecimal
 import app.util.getFormattedString
 import app.util.getStringRes
 import app.fragment.adapter.ItemListAdapter
@@ -11,7 +12,6 @@ import app.ui.listeners.RefreshClickListener
 import app.data.viewmodel.RewardViewModel
 import app.data.viewmodel.StoreViewModel
 import app.ads2.ImageLoader
-import d.a.a.a.x0.m.k1.c
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.IPurchasingItem
 import kotlinx.android.synthetic.main.activity_user_purchased_products.*
@@ -22,13 +22,13 @@ class UserPurchasedProducts : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_purchased_products)
         btn_close.setOnClickListener(RefreshClickListener(this))
-        val storeViewModel = agentProvider.viewModelProvider.get(StoreViewModel::class.java)
+        val storeViewModel = agentProvider.globalViewModelProvider.get(StoreViewModel::class.java)
         val purchasedItems = storeViewModel.purchasedItems
         // Both null and empty lists show the empty panel in place of the list.
         if (purchasedItems.isNullOrEmpty()){
             recycler_view.visibility = View.GONE
             empty_state_panel.visibility = View.VISIBLE
-            val rewardViewModel = agentProvider.viewModelProvider.get(RewardViewModel::class.java)
+            val rewardViewModel = agentProvider.globalViewModelProvider.get(RewardViewModel::class.java)
             val verified = rewardViewModel.isVerified
             // The empty-state text depends on rewardViewModel.isVerified. Unverified users get
             // restore_purchases_msg.
@@ -59,13 +59,13 @@ class UserPurchasedProducts : BaseActivity() {
             itemView.title.text = item.iDescription
             // iPrice is divided by 10 before it is formatted into the _tooman string, so 25000
             // shows as 2500.
-            itemView.desc.text = R.string._tooman.getFormattedString(c.b0(item.iPrice / 10))
+            itemView.desc.text = R.string._tooman.getFormattedString((item.iPrice / 10).formatToDecimal())
             // Clearing the drawable stops a recycled row from keeping the previous item's icon.
             if (item.iImageUrl.isNullOrEmpty()){
                 itemView.cls_icon.setImageDrawable(null)
             }else {
                 val url = item.iIconUrl
-                ImageLoader.load(url, itemView.cls_icon)
+                ImageLoader.loadUrl(url, itemView.cls_icon)
             }
         }
     }

@@ -24,7 +24,7 @@ import app.library.content.LoadBookLambda
 import app.library.content.MyBooksTab
 import app.library.content.PhysicalTab
 import app.library.content.PodcastTab
-import app.ui.adapter.LibraryContentAdapter
+import app.ui.adapter.BookAdapter
 import app.profile.dialogs.LoadingDialog
 import app.ads2.LoaderClickListener
 import app.ads2.LoadingStateBinder
@@ -41,7 +41,7 @@ import ir.brilabex.zangemadrese.data.remote.BooksResponse
 
 class LibrariesFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_libraries) {
     private val typeface by lazy {
-        ResourcesCompat.getFont(AppContext.get(), ir.brilabex.arashana_zarin.R.font.iransans_bold)
+        ResourcesCompat.getFont(AppContext.getApplication(), ir.brilabex.arashana_zarin.R.font.iransans_bold)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -112,9 +112,9 @@ class LibrariesFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragm
 
                     }
                     requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter =
-                        LibraryContentAdapter(content).apply {
-                            setItems(books)
-                            setListener { item, position ->
+                        BookAdapter(content).apply {
+                            setItems(books, 0, true)
+                            listener = { item, position ->
                                 LoadingDialog.showLoadingDialog(
                                     requireContext(), LoadBookLambda(
                                         this@LibraryContentFragment,
@@ -133,10 +133,10 @@ class LibrariesFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragm
             // Refreshes my books from StoreViewModel on every resume, but only once the reward
             // account is verified.
             if (content is MyBooksTab) {
-                var rewardViewModel =getViewModelModule().viewModelProvider.get(RewardViewModel::class.java)
-                if(rewardViewModel.isVerified()){
-                    var storeViewModel =getViewModelModule().viewModelProvider.get(StoreViewModel::class.java)
-                    showBooks(storeViewModel.getBookModels() as ArrayList<BookModel>)
+                var rewardViewModel =viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java)
+                if(rewardViewModel.isVerified){
+                    var storeViewModel =viewModelModule.globalViewModelProvider.get(StoreViewModel::class.java)
+                    showBooks(storeViewModel.bookModels as ArrayList<BookModel>)
                 }
             }
         }
@@ -148,8 +148,8 @@ class LibrariesFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragm
             (serializock as? BooksResponse)?.apply {
                 showBooks(this)
             } ?: if (content is MyBooksTab) {
-                var rewardViewModel =getViewModelModule().viewModelProvider.get(RewardViewModel::class.java)
-                val c:Boolean=rewardViewModel.isVerified()
+                var rewardViewModel =viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java)
+                val c:Boolean=rewardViewModel.isVerified
 
                 view.findViewById<View>(R.id.login_state_layout).visibility =
                     if(c) View.GONE else View.VISIBLE
@@ -164,8 +164,8 @@ class LibrariesFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragm
             } else {
                 // The other tabs load by category id; a tab type not listed below throws.
                 LoadingStateBinder(view,{
-                    (getViewModelModule().viewModelProvider.get(HomeViewModel::class.java) as BaseViewModel).run {
-                        val api = getApi()
+                    (viewModelModule.globalViewModelProvider.get(HomeViewModel::class.java) as BaseViewModel).run {
+                        val api = api
                         val categoryId = when (val type = content) {
                             is DigitalTab -> "2957"
                             is PhysicalTab -> "2958"
