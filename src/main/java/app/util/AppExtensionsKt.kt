@@ -179,4 +179,4 @@ fun resultException(result: Any?): Throwable? = (result as kotlin.Result<*>).exc
 /**
  * The number with grouping separators, e.g. 25000 -> "25,000".
  */
-fun Long.formatToDecimal(): String = java.text.DecimalFormat("#,###").format(this)
+fun Number.formatToDecimal(): String = java.text.DecimalFormat("#,###").format(this)

@@ -69,7 +69,7 @@ public class WheelSpinEndListener implements Animator.AnimatorListener{
                 player.k(c1.b("http://cp.example/Portals/0/koodak/seda/coinvoice.mp3"));
                 player.e();
                 player.A(true);
-                LayoutDialog coinsDialog = new LayoutDialog(earnCoinDialog.activity, R.layout.dialog_coins_collected, 0, 4);
+                LayoutDialog coinsDialog = new LayoutDialog(earnCoinDialog.activity, R.layout.dialog_coins_collected, 0);
                 ((AppCompatTextView) coinsDialog.findViewById(ir.brilabex.arashana_zarin.R.id.desc))
                         .setText(AppExtensionsKt.getString(R.string._you_collected_n_coins, Integer.valueOf(coins)));
                 ((AppCompatTextView) coinsDialog.findViewById(ir.brilabex.arashana_zarin.R.id.confirm_button))

@@ -7,7 +7,8 @@ import android.view.View;
 import ir.brilabex.zangemadrese.ui.activities.AuthenticateActivity;
 import ir.brilabex.zangemadrese.ui.fragments.library.LibrariesFragment;
 
-import app.cache.Bucket;
+import app.cache.BucketAttachment;
+import app.cache.ContextBucket;
 import app.cache.BucketRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,6 @@ public final class AuthenticateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LibrariesFragment.LibraryContentFragment fragment = this.fragment;
         Runnable booksReloader = this.booksReloader;
-        int defaultIndex = LibrariesFragment.LibraryContentFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(booksReloader, "$booksReloader");
         Context context = fragment.requireContext();

@@ -12,10 +12,10 @@ import ir.brilabex.zangemadrese.data.model.book.BookDetails;
 import ir.brilabex.zangemadrese.ui.activities.PurchaseBookActivity;
 import ir.brilabex.zangemadrese.ui.fragments.library.LibrariesFragment;
 
-import app.cache.Bucket;
+import app.cache.BucketAttachment;
+import app.util.AppExtensionsKt;
 import app.cache.BucketRegistry;
 import app.profile.dialogs.LoadingDialog;
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class BookDetailsObserver implements Observer {
     public final void onChanged(Object o) {
         Dialog ld = this.dialog;
         LibrariesFragment.LibraryContentFragment fragment = this.fragment;
-        Result r = (Result)o;
+        Object r = o;
         Intrinsics.checkNotNullParameter(ld, "$ld");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ld.dismiss();
@@ -47,12 +47,12 @@ public final class BookDetailsObserver implements Observer {
             Toast.makeText(fragment.requireContext(), R.string.error_try_again, 0).show();
         }
 
-        BookDetails details = (BookDetails) (o1 instanceof Result.Failure ? null : o1);
+        BookDetails details = (BookDetails) o1;
         if (details != null){
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            Bucket bucket = BucketRegistry.INSTANCE
-                    .createBucket(context).withResult(NoOpResultCallback.INSTANCE);
+            BucketAttachment bucket = BucketRegistry.INSTANCE
+                    .createBucket(context).attach(NoOpResultCallback.INSTANCE);
             // isPhysical equal to "0" maps to DigitalTab when the book is a PDF and to PodcastTab
             // otherwise. Any other isPhysical value maps to PhysicalTab.
             Intent intent = new Intent(fragment.requireContext(), PurchaseBookActivity.class);
@@ -68,7 +68,7 @@ public final class BookDetailsObserver implements Observer {
                     ) : fragment.getContent());
             // The "_contentType" and "_details" keys must match what the receiving activity reads.
             intent.putExtra("_details", details);
-            Bucket.launch(bucket, intent, 0, 2);
+            bucket.launch(intent, 0);
         }
 
     }

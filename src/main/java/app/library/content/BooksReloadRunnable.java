@@ -22,13 +22,12 @@ public final class BooksReloadRunnable implements Runnable {
     @Override
     public final void run() {
         LibrariesFragment.LibraryContentFragment fragment = this.fragment;
-        int defaultIndex = LibrariesFragment.LibraryContentFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewModel viewModel = fragment.getViewModelModule().getProvider().get(RewardViewModel.class);
+        ViewModel viewModel = fragment.getViewModelModule().getGlobalViewModelProvider().get(RewardViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "provider.get(T::class.java)");
         // While unverified, nothing is shown or cleared, so the current list stays as it was.
         if (((RewardViewModel)viewModel).isVerified()) {
-            viewModel = fragment.getViewModelModule().getProvider().get(StoreViewModel.class);
+            viewModel = fragment.getViewModelModule().getGlobalViewModelProvider().get(StoreViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "provider.get(T::class.java)");
             // This cast requires getBookModels to return an ArrayList. Any other non-null List
             // fails here with ClassCastException.

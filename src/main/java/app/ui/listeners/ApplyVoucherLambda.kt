@@ -12,7 +12,7 @@ class ApplyVoucherLambda(
 ) : (LoadingDialog) -> Unit {
 
     override fun invoke(dialog: LoadingDialog) {
-        val storeVm = activity.agentProvider.get(StoreViewModel::class.java)
+        val storeVm = activity.agentProvider.globalViewModelProvider.get(StoreViewModel::class.java)
         storeVm.api.getVoucherStatus(
                 code,
                 storeVm.preferences.getString("token", "")!!

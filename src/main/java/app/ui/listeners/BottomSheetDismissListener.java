@@ -19,7 +19,7 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LayoutDialog layoutDialog = this.dialog;
-        Intrinsics.e(layoutDialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(layoutDialog, "$this_apply");
         layoutDialog.dismiss();
     }
 }

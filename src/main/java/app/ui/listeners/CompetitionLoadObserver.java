@@ -15,7 +15,7 @@ public final class CompetitionLoadObserver implements androidx.lifecycle.Observe
     public final LanguageShortcutsActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final CompetitionState adapter;
         final LanguageShortcutsActivity activity;
         adapter = this.adapter;

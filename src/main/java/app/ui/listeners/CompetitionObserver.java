@@ -23,7 +23,7 @@ public final class CompetitionObserver implements androidx.lifecycle.Observer{
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         d.l_2 result = (d.l_2) obj;
         CompetitionState binding = this.binding;
         LanguageShortcutsActivity activity = this.activity;

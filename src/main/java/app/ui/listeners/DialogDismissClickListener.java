@@ -18,7 +18,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LayoutDialog layoutDialog = this.dialog;
-        Intrinsics.e(layoutDialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(layoutDialog, "$this_apply");
         layoutDialog.dismiss();
     }
 }

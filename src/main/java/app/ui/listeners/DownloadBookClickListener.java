@@ -6,7 +6,7 @@ import ir.brilabex.zangemadrese.ui.activities.PurchaseBookActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the book's file URL to H, with the activity as context.
+ * Opens the book's file URL with the activity as context.
  */
 public final class DownloadBookClickListener implements View.OnClickListener {
     public final PurchaseBookActivity activity;
@@ -21,6 +21,6 @@ public final class DownloadBookClickListener implements View.OnClickListener {
         int defaultCode = PurchaseBookActivity.defaultCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // getBook() is read at click time, so the current book's URL is used.
-        d.a.a.a.x0.m.k1.c.H(this$0, this$0.getBook().getFileurl());
+        this$0.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(this$0.getBook().getFileurl())));
     }
 }

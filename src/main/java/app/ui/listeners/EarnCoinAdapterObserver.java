@@ -16,7 +16,7 @@ public final class EarnCoinAdapterObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         EarnCoinActivity.CoinSourceAdapter coinSourceAdapter = this.adapter;
-        Intrinsics.e(coinSourceAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(coinSourceAdapter, "$this_apply");
         // The emitted value is ignored; the refresh is posted to mainHandler, so it runs after
         // this callback rather than inside it.
         AppExtensionsKt.mainHandler.post(new EarnCoinAdapterRefreshRunnable(coinSourceAdapter));

@@ -17,7 +17,7 @@ public final class EarnCoinAdapterRefreshRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         EarnCoinActivity.CoinSourceAdapter coinSourceAdapter = this.adapter;
-        Intrinsics.e(coinSourceAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(coinSourceAdapter, "$this_apply");
         coinSourceAdapter.a_4.b();
     }
 }

@@ -19,8 +19,8 @@ public final class EarnCoinDialogRunnable implements Runnable {
     public final void run() {
         Dialog luckyWheelDialog = this.dialog;
         EarnCoinActivity earnCoinActivity = this.activity;
-        Intrinsics.e(luckyWheelDialog, "$dialog");
-        Intrinsics.e(earnCoinActivity, "this$0");
+        Intrinsics.checkNotNullParameter(luckyWheelDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(earnCoinActivity, "this$0");
         // The wheel dialog is closed before the activity is notified, so onDialogDismissed runs
         // with it already dismissed.
         luckyWheelDialog.dismiss();

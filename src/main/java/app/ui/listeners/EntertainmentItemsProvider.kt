@@ -7,7 +7,7 @@ class EntertainmentItemsProvider(private val activity: EntertainmentActivity) : 
     override fun invoke(): Any? {
         // Reads activity.category when called, so it loads whichever category was set last.
         return (activity.agentProvider
-                .provider
+                .globalViewModelProvider
                 .get(ContentViewModel::class.java) as ContentViewModel)
                 .getContent(activity.category.categoryId)
     }

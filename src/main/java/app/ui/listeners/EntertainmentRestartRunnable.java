@@ -15,7 +15,7 @@ public final class EntertainmentRestartRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         EntertainmentActivity entertainmentActivity = this.activity;
-        Intrinsics.e(entertainmentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(entertainmentActivity, "this$0");
         // Restarts the screen by finishing it and starting a new EntertainmentActivity, whose
         // intent is filled by EntertainmentIntentExtrasCopier before launch.
         entertainmentActivity.finish();

@@ -20,7 +20,7 @@ public final class LibraryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LibraryActivity libraryActivity = this.activity;
         int i = LibraryActivity.DEFAULT_CODE;
-        Intrinsics.e(libraryActivity, "this$0");
-        libraryActivity.g.a();
+        Intrinsics.checkNotNullParameter(libraryActivity, "this$0");
+        libraryActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -51,7 +51,7 @@ internal class LoadingStateObserver(private val activity: LanguageShortcutsActiv
             listAdapter.addItem(game)
             // Competitions for this roadmap entry's lesson code and level fill the same adapter
             // later. This throws if no code matches the title.
-            activity.agentProvider.provider.get(CompetitionViewModel::class.java)
+            activity.agentProvider.globalViewModelProvider.get(CompetitionViewModel::class.java)
                 .getCompetitions(
                     LessonCodes.getCodeForTitle(
                         activity.roadMapItem2.entity!!.name,

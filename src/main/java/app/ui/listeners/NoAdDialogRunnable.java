@@ -19,14 +19,14 @@ public final class NoAdDialogRunnable implements Runnable {
         final Dialog loadingDialog;
         activity = this.activity;
         loadingDialog = this.loadingDialog;
-        h.b.a.f_2.a builder = new h.b.a.f_2.a(activity);
-        builder.a(R.string.no_ad);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setMessage(R.string.no_ad);
         // not cancelable
-        builder.a.m = false;
+        builder.setCancelable(false);
         // With cancel disabled, only the OK button closes this message.
-        h.b.a.f_2.a dialogBuilder = builder.setPositiveButton(R.string.ok, DialogCancelClickListener.instance);
-        k.f.b.f.q.d_2.k3(dialogBuilder);
-        // The loading dialog is dismissed only after the message has been passed to k3.
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = builder.setPositiveButton(R.string.ok, DialogCancelClickListener.instance);
+        dialogBuilder.show();
+        // The loading dialog is dismissed only after the message is shown.
         loadingDialog.dismiss();
     }
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.MenuItem;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -25,19 +25,19 @@ public final class NotificationsNavigationListener implements BottomNavigationVi
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         NotificationsActivity notificationsActivity = this.activity;
         int i = NotificationsActivity.defaultCode;
-        Intrinsics.e(notificationsActivity, "this$0");
-        Intrinsics.e(menuItem, "it");
+        Intrinsics.checkNotNullParameter(notificationsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         FragmentManager fragmentManager = notificationsActivity.getSupportFragmentManager();
-        fragmentManager.N().clear();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        fragmentManager.getFragments().clear();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A new fragment is built on every selection, so no fragment instance is reused between
         // menu items.
         NotificationsFragment notificationsFragment = new NotificationsFragment();
         // "user-notifs" is true only for the menu_inbox item; every other menu item opens the same
         // fragment with false.
         AppExtensionsKt.withArguments(notificationsFragment, new Pair("user-notifs", Boolean.valueOf(menuItem.getItemId() == R.id.menu_inbox)));
-        transaction.i(R.id.fragment_container, notificationsFragment);
-        transaction.d();
+        transaction.replace(R.id.fragment_container, notificationsFragment);
+        transaction.commit();
         // Returning true lets the bottom navigation mark the tapped item as selected.
         return true;
     }

@@ -17,7 +17,7 @@ public final class NotificationsRefreshClickListener implements View.OnClickList
     public final void onClick(View view) {
         NotificationsActivity notificationsActivity = this.activity;
         int i = NotificationsActivity.defaultCode;
-        Intrinsics.e(notificationsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(notificationsActivity, "this$0");
         // Refreshes by finishing and starting a fresh NotificationsActivity; the new intent
         // carries none of the current intent's extras.
         notificationsActivity.finish();

@@ -19,7 +19,7 @@ class ObserveQuizLambda(
 ) : (LoadingDialog) -> Unit {
 
     override fun invoke(dialog: LoadingDialog) {
-        val competitionVm = activity.agentProvider.get(CompetitionViewModel::class.java)
+        val competitionVm = activity.agentProvider.globalViewModelProvider.get(CompetitionViewModel::class.java)
         val data = competitionVm.getCompetitions(contentId)
         // Observation is bound to the activity's lifecycle.
         data.observe(activity, QuizCompetitionObserver(dialog, contentId, activity, content, callback, position))

@@ -30,38 +30,38 @@ public final class PaymentClickListener implements View.OnClickListener{
         PurchaseBookActivity activity = this.activity;
         PaymentHandler payment = this.payment;
         int defaultCode = PurchaseBookActivity.defaultCode;
-        if (!((RewardViewModel) activity.getAgentProvider().b().a(RewardViewModel.class)).isVerified()) {
+        if (!((RewardViewModel) activity.getAgentProvider().getGlobalViewModelProvider().get(RewardViewModel.class)).isVerified()) {
             PutBookProfilePhoneLambda putBookProfilePhoneLambda = new PutBookProfilePhoneLambda(activity);
             Intent intent = new Intent(activity, AuthenticateActivity.class);
             // The lambda fills the intent's extras before the activity is started.
             putBookProfilePhoneLambda.invoke(intent);
             activity.startActivity(intent);
         } else {
-            Dialog dialog = activity.loadingDialog;
+            Dialog dialog = activity.getViewModel();
             // A new loading dialog is created only when none is showing, so repeated taps do not
             // stack dialogs.
             if (dialog == null || !dialog.isShowing()) {
                 LoadingDialog loadingDialog = new LoadingDialog(activity);
                 loadingDialog.show();
-                activity.loadingDialog = loadingDialog;
+                activity.setViewModel(loadingDialog);
             }
             BookDetails product = activity.getBook();
-            d.k_2[] pairs = new d.k_2[5];
-            pairs[0] = new d.k_2<>("product", product);
+            kotlin.Pair[] pairs = new kotlin.Pair[5];
+            pairs[0] = new kotlin.Pair<>("product", product);
             // String.valueOf turns a null description into the text "null".
             String desc = String.valueOf(product.getIDescription());
-            pairs[1] = new d.k_2<>("desc", desc);
+            pairs[1] = new kotlin.Pair<>("desc", desc);
             // Integer division drops the remainder, for example 125005 becomes 12500.
-            pairs[2] = new d.k_2<>("price", Long.valueOf(product.getIPrice() / 10));
-            pairs[3] = new d.k_2<>("cb-url", "book://book");
-            Profile profile = (Profile) ((RewardViewModel) activity.getAgentProvider().b().a(RewardViewModel.class)).getProfile().d();
+            pairs[2] = new kotlin.Pair<>("price", Long.valueOf(product.getIPrice() / 10));
+            pairs[3] = new kotlin.Pair<>("cb-url", "book://book");
+            Profile profile = (Profile) ((RewardViewModel) activity.getAgentProvider().getGlobalViewModelProvider().get(RewardViewModel.class)).getProfile().getValue();
             String mobile = profile != null ? profile.getMobile() : null;
             // A missing profile or mobile is sent as an empty phone string.
             if (mobile == null) {
                 mobile = "";
             }
-            pairs[4] = new d.k_2<>("phone", mobile);
-            payment.launchPurchase(d.u.g_2.B(pairs));
+            pairs[4] = new kotlin.Pair<>("phone", mobile);
+            payment.launchPurchase(kotlin.collections.MapsKt.mapOf(pairs));
         }
     }
 

@@ -20,18 +20,18 @@ public final class PaymentResultObserver implements androidx.lifecycle.Observer 
     public final PurchaseBookActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final PurchaseBookActivity activity;
         activity = this.activity;
-        PaymentHandler.PurchaseStatus status = (PaymentHandler.PurchaseStatus) o;
+        PaymentHandler.Status status = (PaymentHandler.Status) o;
         int defaultCode = PurchaseBookActivity.defaultCode;
-        if (status.isSuccess) {
+        if (status.isSuccess()) {
             // The dialog held in the viewModel field is closed before pendingRunnable runs.
-            final Dialog viewModel = activity.viewModel;
+            final Dialog viewModel = activity.getViewModel();
             if (viewModel != null) {
                 viewModel.dismiss();
             }
-            activity.pendingRunnable.run();
+            activity.getPendingRunnable().run();
             BookDetails book = activity.getBook();
             if (book != null) {
                 PurchaseTracker.trackPurchase(book, true);
@@ -40,12 +40,12 @@ public final class PaymentResultObserver implements androidx.lifecycle.Observer 
             if (book2 != null) {
                 // Reports the payment channel, "Direct" for ZarinPal and "GooglePlay" otherwise; a
                 // missing token is sent as "no-token".
-                String paymentType = (activity.paymentSystem instanceof ZarinpalPaymentSystem) ? "Direct" : "GooglePlay";
-                String token = status.token;
-                h.z.a.x0(paymentType, (token == null) ? "no-token" : token, book2.getSku(), book2.getIPrice());
+                String paymentType = (activity.getPaymentSystem() instanceof ZarinpalPaymentSystem) ? "Direct" : "GooglePlay";
+                String token = status.getToken();
+                app.payment.PurchaseEvent.log(paymentType, (token == null) ? "no-token" : token, book2.getSku(), book2.getIPrice());
             }
         }
-        else if (!(activity.paymentSystem instanceof ZarinpalPaymentSystem) && !(Boolean) activity.isMarketStore.getValue()) {
+        else if (!(activity.getPaymentSystem() instanceof ZarinpalPaymentSystem) && !activity.isMarketStore()) {
             // A failed non-ZarinPal payment outside the market-store build is retried with
             // ZarinPal forced; if that attempt also fails, it lands in the error branch below.
             Log.d("PaymentSystem", "initializePayment: forcing ZarinPal");
@@ -53,11 +53,11 @@ public final class PaymentResultObserver implements androidx.lifecycle.Observer 
             AppExtensionsKt.mainHandler.post(new PurchaseButtonRunnable2(activity));
         }
         else {
-            final Dialog viewModel2 = activity.viewModel;
+            final Dialog viewModel2 = activity.getViewModel();
             if (viewModel2 != null) {
                 viewModel2.dismiss();
             }
-            Throwable error = status.error;
+            Throwable error = status.getError();
             String message;
             if (error == null) {
                 message = null;

@@ -24,7 +24,7 @@ public final class PlayerStateObserver implements androidx.lifecycle.Observer{
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
 
         PurchaseBookActivity activity = this.activity;
         PlayerSession session = this.player;

@@ -36,7 +36,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         int defaultCode = PurchaseActivity.defaultCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(payment, "$payment");
-        ViewModel viewModel = this$0.getAgentProvider().getViewModelProvider().get(RewardViewModel.class);
+        ViewModel viewModel = this$0.getAgentProvider().getGlobalViewModelProvider().get(RewardViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "provider.get(T::class.java)");
         // Unverified users get neither a loading dialog nor a payment call.
         if (!((RewardViewModel) viewModel).isVerified()) {
@@ -45,15 +45,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
             putProfilePhoneLambda.invoke(intent);
             this$0.startActivity(intent);
         } else {
-            Dialog currentDialog = this$0.loadingDialog;
+            Dialog currentDialog = this$0.getViewModel();
             // A new loading dialog is made only when none is showing, so repeated clicks do not
             // stack dialogs.
             if ((currentDialog == null || !currentDialog.isShowing() ? 0 : 1) == 0) {
                 LoadingDialog loadingDialog = new LoadingDialog(this$0);
                 loadingDialog.show();
-                this$0.loadingDialog = loadingDialog;
+                this$0.setViewModel(loadingDialog);
             }
-            IPurchasingItem item = this$0.getPurchasingItem();
+            IPurchasingItem item = this$0.getItem();
             // Throws if there is no purchasing item, and by then the loading dialog is already
             // showing.
             Intrinsics.checkNotNull(item);
@@ -66,7 +66,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             Long price = item.getIPrice() / 10;
             params[2] = new Pair<>("price", price);
             params[3] = new Pair<>("cb-url", "app://app");
-            ViewModel profileModel = this$0.getAgentProvider().getViewModelProvider().get(RewardViewModel.class);
+            ViewModel profileModel = this$0.getAgentProvider().getGlobalViewModelProvider().get(RewardViewModel.class);
             Intrinsics.checkNotNullExpressionValue(profileModel, "provider.get(T::class.java)");
             Profile profile = (Profile) ((RewardViewModel) profileModel).getProfile().getValue();
             String mobile;
@@ -75,7 +75,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 mobile = "";
             }
             params[4] = new Pair<>("phone", mobile);
-            payment.startPayment(d.u.g_2.B(params));
+            payment.launchPurchase(kotlin.collections.MapsKt.mapOf(params));
         }
     }
 }

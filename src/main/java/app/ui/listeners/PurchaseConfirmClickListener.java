@@ -20,8 +20,8 @@ public final class PurchaseConfirmClickListener implements View.OnClickListener 
         LayoutDialog layoutDialog = this.dialog;
         PurchaseActivity purchaseActivity = this.activity;
         int i = PurchaseActivity.defaultCode;
-        Intrinsics.e(layoutDialog, "$this_apply");
-        Intrinsics.e(purchaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(layoutDialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
         // The dialog is closed before the activity finishes; -1 is Activity.RESULT_OK, which the
         // caller receives once this activity finishes.
         layoutDialog.dismiss();

@@ -26,21 +26,21 @@ public final class PurchaseCouponClickListener implements View.OnClickListener {
         boolean noMobile;
         PurchaseActivity purchaseActivity = this.activity;
         int i = PurchaseActivity.defaultCode;
-        Intrinsics.e(purchaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
         String str = purchaseActivity.voucherCode;
         if (str != null) {
-            str = StringsKt.N(str).toString();
+            str = StringsKt.trim((CharSequence) str).toString();
         }
         // A null or empty code does nothing: no dialog is shown and no request is made.
         if (str == null || str.length() == 0) {
             return;
         }
-        Intrinsics.e(purchaseActivity, "activity");
-        Intrinsics.e(str, "code");
-        Intrinsics.e(purchaseActivity, "activity");
-        ViewModel viewModel = purchaseActivity.getAgentProvider().getProvider().a(RewardViewModel.class);
-        Intrinsics.d(viewModel, "provider.get(T::class.java)");
-        Profile profile = (Profile) ((RewardViewModel) viewModel).getProfile().d();
+        Intrinsics.checkNotNullParameter(purchaseActivity, "activity");
+        Intrinsics.checkNotNullParameter(str, "code");
+        Intrinsics.checkNotNullParameter(purchaseActivity, "activity");
+        ViewModel viewModel = purchaseActivity.getAgentProvider().getGlobalViewModelProvider().get(RewardViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "provider.get(T::class.java)");
+        Profile profile = (Profile) ((RewardViewModel) viewModel).getProfile().getValue();
         // A null profile or an empty mobile skips the prefix check, so hasPrefix stays false.
         String mobile = profile == null ? null : profile.getMobile();
         boolean hasPrefix = false;
@@ -57,7 +57,7 @@ public final class PurchaseCouponClickListener implements View.OnClickListener {
                 // Stops at the first entry of NetworkUtils.mobilePrefixes that matches the mobile.
                 if (index >= length) {
                     break;
-                } else if (StringsKt.A(mobile, prefixes[index], false, 2)) {
+                } else if (StringsKt.startsWith(mobile, prefixes[index], false)) {
                     hasPrefix = true;
                     break;
                 } else {
@@ -71,17 +71,17 @@ public final class PurchaseCouponClickListener implements View.OnClickListener {
             // Locale.ENGLISH keeps lowercasing independent of the device locale, e.g. Turkish
             // dotted and dotless I.
             Locale locale = Locale.ENGLISH;
-            Intrinsics.d(locale, "ENGLISH");
+            Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
             String lowerCase = str.toLowerCase(locale);
-            Intrinsics.d(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
-            useFallback = StringsKt.A(lowerCase, "anarestan", false, 2);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+            useFallback = StringsKt.startsWith(lowerCase, "anarestan", false);
         }
-        // Codes that pass the keyword test go to VoucherFallbackLambda, which is not given the
+        // Codes that pass the keyword test go to DelayedPostLambda, which is not given the
         // code; every other code goes to ApplyVoucherLambda together with the code.
         if (useFallback) {
-            LoadingDialog.showLoadingDialog(purchaseActivity, new VoucherFallbackLambda(purchaseActivity));
+            LoadingDialog.Companion.showLoadingDialog(purchaseActivity, new DelayedPostLambda(purchaseActivity));
         } else {
-            LoadingDialog.showLoadingDialog(purchaseActivity, new ApplyVoucherLambda(purchaseActivity, str));
+            LoadingDialog.Companion.showLoadingDialog(purchaseActivity, new ApplyVoucherLambda(purchaseActivity, str));
         }
     }
 }

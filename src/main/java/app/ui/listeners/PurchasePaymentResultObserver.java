@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.client.core.payment.PaymentFlow;
+import app.payment.PaymentHandler;
 import app.ads2.PurchaseTracker;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.IPurchasingItem;
@@ -25,17 +25,17 @@ public final class PurchasePaymentResultObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         PurchaseActivity purchaseActivity = this.activity;
-        PaymentFlow.PurchaseStatus purchaseStatus = (PaymentFlow.PurchaseStatus) obj;
+        PaymentHandler.Status purchaseStatus = (PaymentHandler.Status) obj;
         int i = PurchaseActivity.defaultCode;
-        Intrinsics.e(purchaseActivity, "this$0");
-        if (purchaseStatus.isSuccess) {
-            Dialog dialog = purchaseActivity.viewModel;
+        Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
+        if (purchaseStatus.isSuccess()) {
+            Dialog dialog = purchaseActivity.getViewModel();
             if (dialog != null) {
                 dialog.dismiss();
             }
             // pendingRunnable runs before tracking and reporting, right after the dialog held in
             // viewModel is closed.
-            purchaseActivity.pendingRunnable.run();
+            purchaseActivity.getPendingRunnable().run();
             IPurchasingItem item = purchaseActivity.getItem();
             if (item != null) {
                 PurchaseTracker.trackPurchase(item, true);
@@ -44,31 +44,31 @@ public final class PurchasePaymentResultObserver implements Observer {
             if (item2 != null) {
                 // The channel label is "Direct" for the ZarinPal system and "GooglePlay" for any
                 // other system.
-                String str = purchaseActivity.paymentSystem instanceof ZarinpalPaymentSystem ? "Direct" : "GooglePlay";
-                String str2 = purchaseStatus.token;
+                String str = purchaseActivity.getPaymentSystem() instanceof ZarinpalPaymentSystem ? "Direct" : "GooglePlay";
+                String str2 = purchaseStatus.getToken();
                 // A missing token is reported as "no-token", never as null.
                 if (str2 == null) {
                     str2 = "no-token";
                 }
-                h.z.a.x0(str, str2, item2.getSku(), item2.getIPrice());
+                app.payment.PurchaseEvent.log(str, str2, item2.getSku(), item2.getIPrice());
                 return;
             }
             return;
         }
         // Failure with a non-ZarinPal system outside a market-store build switches to ZarinPal and
         // repeats the purchase button action; the dialog stays open and no failure is tracked.
-        if (!(purchaseActivity.paymentSystem instanceof ZarinpalPaymentSystem) && !((Boolean) purchaseActivity.isMarketStore.getValue())) {
+        if (!(purchaseActivity.getPaymentSystem() instanceof ZarinpalPaymentSystem) && !purchaseActivity.isMarketStore()) {
             Log.d("PaymentSystem", "initializePayment: forcing ZarinPal");
             purchaseActivity.setupPaymentSystem(true);
             // Posted, so the button action runs after this observer returns.
             AppExtensionsKt.mainHandler.post(new PurchaseButtonRunnable(purchaseActivity));
             return;
         }
-        Dialog dialog2 = purchaseActivity.viewModel;
+        Dialog dialog2 = purchaseActivity.getViewModel();
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        Throwable th = purchaseStatus.error;
+        Throwable th = purchaseStatus.getError();
         String message = th == null ? null : th.getMessage();
         // Falls back to the generic retry text when the error or its message is null.
         if (message == null) {

@@ -2,32 +2,31 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.client.core.databinding.PurchaseBinding;
+import app.ui.adapter.PurchaseAdapter;
+import app.util.AppExtensionsKt;
 import ir.brilabex.zangemadrese.data.model.Offer;
 import ir.brilabex.zangemadrese.data.model.RemoteProduct;
 import ir.brilabex.zangemadrese.data.remote.ProductsResponse;
 import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity;
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
-import app.fragment.adapter.ItemListAdapter;
 
 import java.util.List;
 
 public final class PurchaseProductsObserver implements Observer {
-    public final PurchaseBinding binding;
+    public final PurchaseAdapter binding;
 
-    public PurchaseProductsObserver(PurchaseBinding purchaseBinding) {
+    public PurchaseProductsObserver(PurchaseAdapter purchaseBinding) {
         this.binding = purchaseBinding;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        PurchaseBinding purchaseBinding = this.binding;
-        Result result = (Result) obj;
+        PurchaseAdapter purchaseBinding = this.binding;
+        Object result = obj;
         int i = PurchaseActivity.defaultCode;
-        Intrinsics.e(purchaseBinding, "$this_apply");
-        Intrinsics.d(result, "r");
-        ProductsResponse productsResponse = (ProductsResponse) (result.b instanceof Result.Failure ? null : result.b);
+        Intrinsics.checkNotNullParameter(purchaseBinding, "$this_apply");
+        Intrinsics.checkNotNullExpressionValue(result, "r");
+        ProductsResponse productsResponse = (ProductsResponse) AppExtensionsKt.resultValue(result);
         if (productsResponse != null) {
             List<RemoteProduct> products = productsResponse.getProducts();
             // A failed request, a null list or an empty list leaves the binding untouched.
@@ -37,8 +36,8 @@ public final class PurchaseProductsObserver implements Observer {
             // Only the first product is shown, and its offer is replaced with a fresh Offer before
             // binding.
             RemoteProduct remoteProduct = products.get(0);
-            remoteProduct.setOffer(new Offer(0, null, 2, null));
-            ItemListAdapter.bindProduct(purchaseBinding, remoteProduct, 0, false, 6, null);
+            remoteProduct.setOffer(new Offer(0, null));
+            purchaseBinding.addItem(remoteProduct, purchaseBinding.items.size(), true);
         }
     }
 }

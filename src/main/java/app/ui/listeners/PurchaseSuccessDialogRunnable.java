@@ -17,7 +17,7 @@ public final class PurchaseSuccessDialogRunnable implements Runnable {
         final PurchaseBookActivity activity;
         activity = this.activity;
         int defaultCode = PurchaseBookActivity.defaultCode;
-        LayoutDialog dialog = new LayoutDialog(activity, R.layout.dialog_purchase_success, 0, 4);
+        LayoutDialog dialog = new LayoutDialog(activity, R.layout.dialog_purchase_success, 0);
         // Not cancelable, so the confirm button is the only way out, and it finishes the activity
         // with RESULT_OK.
         dialog.setCancelable(false);

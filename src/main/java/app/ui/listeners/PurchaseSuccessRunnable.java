@@ -22,7 +22,7 @@ public final class PurchaseSuccessRunnable implements Runnable {
         PurchaseActivity this$0 = this.activity;
         int defaultCode = PurchaseActivity.defaultCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LayoutDialog layoutDialog = new LayoutDialog(this$0, R.layout.dialog_purchase_success, 0, 4);
+        LayoutDialog layoutDialog = new LayoutDialog(this$0, R.layout.dialog_purchase_success, 0);
         // Back and outside taps cannot dismiss it. Only the confirm button's listener moves on.
         layoutDialog.setCancelable(false);
         ((AppCompatTextView) layoutDialog.findViewById(ir.brilabex.arashana_zarin.R.id.confirm_button)).setOnClickListener(new PurchaseConfirmClickListener(layoutDialog, this$0));

@@ -31,7 +31,7 @@ public final class PurchaseVoucherListener implements View.OnClickListener {
         // Input type 1 is plain text. setSingleLine keeps Enter from adding a line break.
         inputDialog.getInputEditText().setInputType(1);
         inputDialog.getInputEditText().setSingleLine();
-        inputDialog.confirmCallback = new VoucherInputLambda(this$0);
+        inputDialog.setConfirmCallback(new VoucherInputLambda(this$0));
         String voucherText = this$0.voucherCode;
         inputDialog.getInputEditText().setText(voucherText);
         // Puts the caret after the prefilled text. An empty code leaves it at 0.

@@ -11,7 +11,7 @@ class PutBookProfilePhoneLambda(
     override fun invoke(dest: Intent) {
         // As on the purchase screen, the "phone" extra is added only when the profile's mobile is
         // loaded.
-        val phone = activity.agentProvider.get(RewardViewModel::class.java).profile.value?.mobile
+        val phone = activity.agentProvider.globalViewModelProvider.get(RewardViewModel::class.java).getProfile().value?.mobile
         phone?.let { dest.putExtra("phone", it) }
     }
 }

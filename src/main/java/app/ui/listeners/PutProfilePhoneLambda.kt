@@ -10,7 +10,7 @@ class PutProfilePhoneLambda(
 
     override fun invoke(dest: Intent) {
         // The extra is added only when a profile with a mobile number is already loaded.
-        val phone = activity.agentProvider.get(RewardViewModel::class.java).profile.value?.mobile
+        val phone = activity.agentProvider.globalViewModelProvider.get(RewardViewModel::class.java).getProfile().value?.mobile
         phone?.let { dest.putExtra("phone", it) }
     }
 }

@@ -27,7 +27,7 @@ public final class QuizCompetitionObserver implements androidx.lifecycle.Observe
     public final int position;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final Dialog loadingDialog;
         final String token;
         final LanguageShortcutsActivity activity;

@@ -41,7 +41,7 @@ public final class QuizResultPerformanceRunnable implements Runnable {
         int colorResId;
         QuizReviewActivity quizReviewActivity = this.activity;
         int defaultValue = QuizReviewActivity.DEFAULT_VALUE;
-        Intrinsics.e(quizReviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizReviewActivity, "this$0");
         UserCompetition userCompetition = quizReviewActivity.getUserTapTrack().getUserCompetition();
         // Throws when no competition has been stored yet, so this must run only after one is set.
         Intrinsics.checkNotNull(userCompetition);
@@ -76,7 +76,7 @@ public final class QuizResultPerformanceRunnable implements Runnable {
         appCompatTextView.setText(new SpannedString(spannableStringBuilder));
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) quizReviewActivity.findViewById(R$id.correct_wrong_ac_title);
         Spannable valueOf = SpannableString.valueOf(AppExtensionsKt.getStringRes(R.string.correct_wrong_answers_count));
-        Intrinsics.d(valueOf, "SpannableString.valueOf(this)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "SpannableString.valueOf(this)");
         // Colour the "correct" and "wrong" words inside the title
         String correctText = AppExtensionsKt.getStringRes(R.string.correct);
         int correctStart = StringsKt.l(valueOf, correctText, 0, false, 6);
@@ -89,7 +89,7 @@ public final class QuizResultPerformanceRunnable implements Runnable {
         Typeface typeface = ResourcesCompat.getFont(quizReviewActivity.getApplication(), R.font.iransans_bold);
         // Throws when the bold font cannot be loaded.
         Intrinsics.checkNotNull(typeface);
-        Intrinsics.d(typeface, "getFont(application, R.font.iransans_bold)!!");
+        Intrinsics.checkNotNullExpressionValue(typeface, "getFont(application, R.font.iransans_bold)!!");
         PieChart pieChart = (PieChart) quizReviewActivity.findViewById(R$id.pie_chart);
         // Entry order, correct and then wrong, must match the colour list below, or each slice
         // gets the other's colour.

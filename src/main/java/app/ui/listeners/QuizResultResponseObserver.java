@@ -32,10 +32,10 @@ public final class QuizResultResponseObserver implements Observer {
         Dialog dialog = this.loadingDialog;
         QuizReviewActivity quizReviewActivity = this.activity;
         Result result = (Result) obj;
-        Intrinsics.e(dialog, "$ld");
-        Intrinsics.e(quizReviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$ld");
+        Intrinsics.checkNotNullParameter(quizReviewActivity, "this$0");
         dialog.dismiss();
-        Intrinsics.d(result, "r");
+        Intrinsics.checkNotNullExpressionValue(result, "r");
         // A failed Result gives null here, so a network failure skips both the quiz start and the
         // error text.
         ProductListResponse productListResponse = (ProductListResponse) (result.b instanceof Result.Failure ? null : result.b);

@@ -16,7 +16,7 @@ internal class QuizReviewCompetitionResult(private val activity: QuizReviewActiv
      */
     override fun invoke(requestCode: Int, resultCode: Int, data: Intent?) {
         activity.agentProvider
-            .provider
+            .globalViewModelProvider
             .get(CompetitionViewModel::class.java)
             .getCompetitions(competition.token ?: activity.userTapTrack.competition!!.token)
             .observe(activity, UserCompetitionResponseObserver(activity, competition))

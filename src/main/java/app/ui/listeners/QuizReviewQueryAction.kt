@@ -11,7 +11,7 @@ internal class QuizReviewQueryAction(private val activity: QuizReviewActivity, p
      * to the activity's lifecycle.
      */
     override fun invoke(ld: LoadingDialog) {
-        val viewModel = activity.agentProvider.provider.get(CompetitionViewModel::class.java)
+        val viewModel = activity.agentProvider.globalViewModelProvider.get(CompetitionViewModel::class.java)
         val resultObserver = QuizResultObserver(ld, activity)
         viewModel.getQuestionCompetitions(query).observe(activity, resultObserver)
     }

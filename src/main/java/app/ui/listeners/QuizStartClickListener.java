@@ -23,7 +23,7 @@ public final class QuizStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizReviewActivity quizReviewActivity = this.activity;
         int i = QuizReviewActivity.DEFAULT_VALUE;
-        Intrinsics.e(quizReviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizReviewActivity, "this$0");
         ((AppCompatTextView) quizReviewActivity.findViewById(R$id.start_quiz)).callOnClick();
     }
 }

@@ -20,8 +20,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ComponentActivity this$0 = this.activity;
-        int defaultValue = UserPurchasedProducts.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.g.a();
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 }

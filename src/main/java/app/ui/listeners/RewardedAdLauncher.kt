@@ -17,7 +17,7 @@ internal class RewardedAdLauncher(private val activity: EarnCoinActivity,
                                   private val adListener: EarnCoinActivity.CoinSource):
     (LoadingDialog) -> Unit {
     override fun invoke(ld: LoadingDialog) {
-        if ("google" == "google" && DataRepository.iranian) {
+        if ("google" == "google" && DataRepository.isIranian) {
             // For Iranian users no ad is requested; a no-ad dialog is posted one second later
             // instead.
             mainHandler.postDelayed(NoAdDialogRunnable(activity, ld), 1000)
@@ -25,7 +25,7 @@ internal class RewardedAdLauncher(private val activity: EarnCoinActivity,
         }
         val collectedRunnable = CoinsCollectedRunnable(ld, rewardListener, adListener, activity)
         val errorRunnable = ErrorToastRunnable(ld, activity)
-        if (DataRepository.iranian) {
+        if (DataRepository.isIranian) {
             "google" == "google"
         } else {
             // Reached only for non-Iranian users.

@@ -25,11 +25,11 @@ internal class RoundLuckTimerUpdater(private val activity: EarnCoinActivity)
         }
         // Parts are not zero-padded: 3,725,000 ms gives "1:2:5" and 65,000 ms gives "1:5".
         val timerText = if (hours > 0) "$hours:$minutes:$seconds" else "$minutes:$seconds"
-        activity.timerText = timerText
-        Log.d("RouncLuck", "checkRoundLuckTimer: ${activity.timerText}")
+        activity.luckStatusText = timerText
+        Log.d("RouncLuck", "checkRoundLuckTimer: ${activity.luckStatusText}")
         // Only the timer row is rebound; a missing list or adapter is skipped.
         activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.notifyItemChanged(
-            activity.timerPosition
+            activity.luckIndex
         )
     }
 

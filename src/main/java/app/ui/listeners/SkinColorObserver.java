@@ -9,7 +9,7 @@ public final class SkinColorObserver implements androidx.lifecycle.Observer {
     public final BaseActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final BaseActivity activity;
         activity = this.activity;
         SkinItem it = (SkinItem) o;

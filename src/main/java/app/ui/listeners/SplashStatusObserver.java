@@ -19,7 +19,7 @@ public final class SplashStatusObserver implements Observer {
         SplashActivity splashActivity = this.activity;
         Resource resource = (Resource) obj;
         int i = SplashActivity.DEFAULT_VALUE;
-        Intrinsics.e(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // Ordinals 0 and 1 mark the player prepared and navigate; ordinal 2 only clears the flag;
         // any other ordinal is ignored.
         int ordinal = resource.status.ordinal();

@@ -25,9 +25,9 @@ public final class UserCompetitionResponseObserver implements Observer {
         QuizReviewActivity quizReviewActivity = this.activity;
         UserCompetition competition = this.userCompetition;
         Result result = (Result) obj;
-        Intrinsics.e(quizReviewActivity, "this$0");
-        Intrinsics.e(competition, "$userCompetition");
-        Intrinsics.d(result, "r");
+        Intrinsics.checkNotNullParameter(quizReviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(competition, "$userCompetition");
+        Intrinsics.checkNotNullExpressionValue(result, "r");
         CompetitionsResponse competitionsResponse = (CompetitionsResponse) (result.b instanceof Result.Failure ? null : result.b);
         if (competitionsResponse == null) {
             list = null;

@@ -34,7 +34,6 @@ public final class VoucherLimitRunnable implements Runnable {
         // With a null listener, OK only closes the alert.
         AlertDialog.Builder positiveButton = builder.setPositiveButton(R.string.ok, null);
         Intrinsics.checkNotNullExpressionValue(positiveButton, "Builder(this)\n                            .setMessage(R.string.vocher_limited_message)\n                            .setPositiveButton(R.string.ok, null)");
-        // The configured builder is handed to k3 rather than shown here.
-        k.f.b.f.q.d_2.k3(positiveButton);
+        positiveButton.show();
     }
 }

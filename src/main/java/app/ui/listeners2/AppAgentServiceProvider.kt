@@ -10,7 +10,7 @@ object AppAgentServiceProvider : () -> ContentViewModel {
         val cl = ViewModelModule::class.java.name
         // Modules are keyed by class name. The cast below throws if none is stored.
         val module = agent.valueStore.get<ViewModelModule>(cl)
-        val m = (module as ViewModelModule).getGlobalViewModelProvider()
+        val m = (module as ViewModelModule).globalViewModelProvider
         return m.get(ContentViewModel::class.java)
     }
 }

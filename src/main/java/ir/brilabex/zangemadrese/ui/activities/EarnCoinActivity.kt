@@ -20,6 +20,13 @@ import app.ads.DataRepository
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 import app.profile.dialogs.LoadingDialog.Companion.showLoadingDialog
 import app.data.viewmodel.RewardViewModel
+import app.ui.listeners.EarnCoinAdapterObserver
+import app.ui.listeners.EarnCoinDelegate
+import app.ui.listeners.ProfileFragmentIntentInitializer
+import app.ui.listeners.RewardedAdLauncher
+import app.ui.listeners.RoundLuckTimerUpdater
+import app.ui.listeners.SetStoreTargetLambda
+import app.ui.listeners.StoreFragmentIntentInitializer
 import kotlinx.android.synthetic.main.activity_earn_coin.*
 import kotlinx.android.synthetic.main.item_coin_source.view.*
 import java.util.concurrent.TimeUnit
@@ -54,7 +61,7 @@ class EarnCoinActivity : BaseActivity() {
 
         val coinSources = recycler_view
         val adapter = CoinSourceAdapter()
-        val rewardViewModel = viewModel(RewardViewModel::class)
+        val rewardViewModel = boundLazy.value.get(RewardViewModel::class.java)
         // The profile may not be loaded yet. In that case the purchase row shows "+0".
         val profile = rewardViewModel.getProfile().value
         adapter.addItem(
@@ -114,20 +121,20 @@ class EarnCoinActivity : BaseActivity() {
                 }
                 "purchase_product" -> startActivity(
                     Intent(this, FragmentDisplayActivity::class.java).apply {
-                        PurchaseProductIntentInitializer.invoke(this)
+                        StoreFragmentIntentInitializer.invoke(this)
                     }
                 )
                 "profile" -> {
                     Log.d("EarnCoin", "onCreate: ProfileClicked")
                     startActivity(Intent(this, FragmentDisplayActivity::class.java).apply {
-                        ProfileIntentInitializer.invoke(this)
+                        ProfileFragmentIntentInitializer.invoke(this)
                     })
                 }
                 "round_luck" -> {
                     // A spin is allowed only when no countdown text is showing and no spin is
                     // recorded for today. The date is saved before the dialog opens, so leaving
                     // and returning cannot give a second spin.
-                    if (luckStatusText.isNullOrEmpty() && !adapter.rewardViewModel.isLuckTestToday()) {
+                    if (luckStatusText.isNullOrEmpty() && !adapter.rewardViewModel.getLuckTestToday()) {
                         adapter.rewardViewModel.compactPreferences.edit()
                             .putLong(
                                 "luck-test-date",
@@ -167,8 +174,8 @@ class EarnCoinActivity : BaseActivity() {
     fun startLuckCountdown() {
         // Cancels any earlier countdown so repeated calls never run two animators at once.
         valueAnimator?.cancel()
-        val rewardViewModel = viewModel(RewardViewModel::class)
-        if (rewardViewModel.isLuckTestToday()) {
+        val rewardViewModel = boundLazy.value.get(RewardViewModel::class.java)
+        if (rewardViewModel.getLuckTestToday()) {
             // time left until the next daily spin, one day after the last one
             val time = rewardViewModel.compactPreferences
                 .getLong(
@@ -220,7 +227,7 @@ class EarnCoinActivity : BaseActivity() {
 
     inner class CoinSourceAdapter :
         ItemListAdapter<CoinViewHolder, CoinSource>() {
-        val rewardViewModel = viewModel(RewardViewModel::class)
+        val rewardViewModel = boundLazy.value.get(RewardViewModel::class.java)
 
         override fun onBindViewHolder(holder: CoinViewHolder, position: Int) {
             val item = items[position]

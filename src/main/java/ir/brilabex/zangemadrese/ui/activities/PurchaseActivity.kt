@@ -44,15 +44,15 @@ class PurchaseActivity : BaseActivity() {
     val item: IPurchasingItem? get() = productExtra
 
     // Store name is fixed at build time.
-    private val isMarketStore by lazy {
+    val isMarketStore by lazy {
         "google" == "cafebazar" || "google" == "myket"
     }
 
     var viewModel: LoadingDialog? = null
 
-    private var paymentSystem: PaymentHandler? = null
+    var paymentSystem: PaymentHandler? = null
 
-    private fun setupPaymentSystem(useZarinpal: Boolean) {
+    fun setupPaymentSystem(useZarinpal: Boolean) {
         // Releases any earlier handler so that only one observes status and owns the purchase
         // click.
         paymentSystem?.onDestroy()

@@ -3,7 +3,6 @@ package ir.brilabex.zangemadrese.ui.activities
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -11,14 +10,15 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import d.a.a.a.x0.m.k1.c
+import androidx.core.text.HtmlCompat
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.book.BookDetails
 import ir.brilabex.zangemadrese.payment.ZarinpalPaymentSystem
 import kotlinx.android.synthetic.main.activity_purchase_book.*
-import lib.android.common.extensions.formattedString
-import lib.android.common.extensions.lazyIntentExtra
-import lib.android.common.extensions.stringRes
+import app.util.formatToDecimal
+import app.util.getFormattedString
+import app.util.getStringRes
+import app.util.lazySerializableExtra
 import app.payment.PaymentHandler
 import app.payment.PurchaseManager
 import app.profile.dialogs.LoadingDialog
@@ -47,23 +47,22 @@ class PurchaseBookActivity : BaseActivity() {
     var player: PlayerSession? = null
 
     var viewModel: LoadingDialog? = null
-        private set
 
-    private val detailsExtra by lazyIntentExtra<BookDetails>("_details")
+    private val detailsExtra by lazySerializableExtra<BookDetails>("_details")
 
-    private val book: BookDetails
+    val book: BookDetails
         get() = detailsExtra
 
-    private val contentTypeExtra by lazyIntentExtra<LibraryTab>("_contentType")
+    private val contentTypeExtra by lazySerializableExtra<LibraryTab>("_contentType")
 
     // Store name is fixed at build time.
-    private val isMarketStore by lazy {
+    val isMarketStore by lazy {
         "google" == "cafebazar" || "google" == "myket"
     }
 
-    private var paymentSystem: PaymentHandler? = null
+    var paymentSystem: PaymentHandler? = null
 
-    private fun setupPaymentSystem(useZarinpal: Boolean) {
+    fun setupPaymentSystem(useZarinpal: Boolean) {
         // Owned or free books get no payment handler. paymentSystem stays null and purchase_button
         // gets no payment listener here.
         if (isPurchased()) return
@@ -85,13 +84,13 @@ class PurchaseBookActivity : BaseActivity() {
         // A price of 0 counts as owned, so free books skip both the store check and the preference
         // check.
         if (book.price != 0) {
-            val storeViewModel = viewModelHolder().provider().get(StoreViewModel::class.java)
+            val storeViewModel = agentProvider.globalViewModelProvider.get(StoreViewModel::class.java)
             // The preference key is "purchased-book-" plus the id, for example
             // "purchased-book-42".
             val id = book.id
             // Owned if listed among the purchased books or flagged in preferences
-            val purchased = storeViewModel.purchasedBooks().any { it.id == id } ||
-                    storeViewModel.preferences()
+            val purchased = storeViewModel.bookModels.any { it.id == id } ||
+                    storeViewModel.preferences
                         .getBoolean("purchased-book-%s".format(id), false)
             if (!purchased) return false
         }
@@ -130,7 +129,7 @@ class PurchaseBookActivity : BaseActivity() {
                     purchase_button.visibility = View.GONE
                     playerContainer.visibility = View.VISIBLE
                     // Shared between the progress listener and the seek bar listener
-                    val sharedState = d.x.c.t()
+                    val sharedState = kotlin.jvm.internal.Ref.BooleanRef()
                     val player = PlayerSession(this, book.fileurl).also {
                         it.adsLoaderState = PurchaseBookProgressListener(sharedState, this)
                     }
@@ -148,11 +147,9 @@ class PurchaseBookActivity : BaseActivity() {
             // Integer division by 10 drops the last digit, so 125009 becomes 12500, before the
             // value fills the _tooman string.
             purchase_button.text =
-                formattedString(
-                    R.string._buy,
-                    formattedString(
-                        R.string._tooman,
-                        c.b0(book.iPrice / 10)
+                R.string._buy.getFormattedString(
+                    R.string._tooman.getFormattedString(
+                        (book.iPrice / 10).formatToDecimal()
                     )
                 )
         }
@@ -163,9 +160,9 @@ class PurchaseBookActivity : BaseActivity() {
         toolbar.setMenuVisibility(true, true)
         ImageLoader.loadUrl(book.image, image_view)
         book_title.text = book.name
-        toolbar.title = stringRes(R.string.library)
-        toolbar.title = book.name
-        book_summary.setText(MediaSessionCompat.E(book.summary, 63), TextView.BufferType.SPANNABLE)
+        toolbar.setTitle(R.string.library.getStringRes())
+        toolbar.setTitle(book.name)
+        book_summary.setText(HtmlCompat.fromHtml(book.summary, 63), TextView.BufferType.SPANNABLE)
         // Each row reads "label: value", and only the value is colored black. Rows whose value is
         // empty are skipped.
         book_info_tv.text = SpannableStringBuilder().apply {
@@ -177,7 +174,7 @@ class PurchaseBookActivity : BaseActivity() {
             )
                 .forEach { (k, v) ->
                     if (v.isEmpty()) return@forEach
-                    append(stringRes(k) + ": ")
+                    append(k.getStringRes() + ": ")
                     append(SpannableString(v).apply {
                         setSpan(ForegroundColorSpan(Color.BLACK), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     })
@@ -189,9 +186,8 @@ class PurchaseBookActivity : BaseActivity() {
                 R.string.publish_date to book.publishdate,
                 R.string.page_count to book.pagecount,
                 R.string.file_size to book.filesize,
-                R.string.price to formattedString(
-                    R.string._tooman,
-                    c.b0(book.price / 10)
+                R.string.price to R.string._tooman.getFormattedString(
+                    (book.price / 10).formatToDecimal()
                 ),
                 R.string.view_count to book.viewcount
             ).apply {
@@ -200,7 +196,7 @@ class PurchaseBookActivity : BaseActivity() {
                 append("\n")
                 forEach { (k, v) ->
                     if (v.isEmpty()) return@forEach
-                    append(stringRes(k) + ": ")
+                    append(k.getStringRes() + ": ")
                     append(SpannableString(v).apply {
                         setSpan(ForegroundColorSpan(Color.BLACK), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     })

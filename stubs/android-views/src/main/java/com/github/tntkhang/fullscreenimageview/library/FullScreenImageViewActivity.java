@@ -1,0 +1,47 @@
+package com.github.tntkhang.fullscreenimageview.library;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the FullScreenImageView library's activity (not served): shows, full screen, the
+ * image at IMAGE_FULL_SCREEN_CURRENT_POS of the URI_LIST_DATA list; a tap moves to the next one.
+ */
+public class FullScreenImageViewActivity extends Activity {
+    public static final String URI_LIST_DATA = "URI_LIST_DATA";
+    public static final String IMAGE_FULL_SCREEN_CURRENT_POS = "IMAGE_FULL_SCREEN_CURRENT_POS";
+
+    private ArrayList<String> uris;
+    private int position;
+    private ImageView imageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        uris = getIntent().getStringArrayListExtra(URI_LIST_DATA);
+        if (uris == null) uris = new ArrayList<>();
+        position = getIntent().getIntExtra(IMAGE_FULL_SCREEN_CURRENT_POS, 0);
+        imageView = new ImageView(this);
+        imageView.setBackgroundColor(Color.BLACK);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        imageView.setOnClickListener(v -> show(position + 1));
+        setContentView(imageView);
+        show(position);
+    }
+
+    private void show(int index) {
+        if (uris.isEmpty()) return;
+        position = Math.floorMod(index, uris.size());
+        imageView.setImageURI(Uri.parse(uris.get(position)));
+        imageView.setContentDescription(uris.get(position));
+    }
+
+    public int getPosition() {
+        return position;
+    }
+}
