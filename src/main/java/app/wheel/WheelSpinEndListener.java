@@ -1,6 +1,5 @@
 package app.wheel;
 
-import android.animation.Animator;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
@@ -11,16 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModel;
 
 import com.bluehomestudio.luckywheel.LuckyWheel;
-import com.bluehomestudio.luckywheel.WheelView;
+import com.bluehomestudio.luckywheel.OnLuckyWheelReachTheTarget;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity;
 
-import k.f.b.c.c1;
-import k.f.b.c.z1;
 
 import app.profile.dialogs.LuckyWheelDialog;
-import app.profile.dialogs.WheelHolder;
 import app.data.viewmodel.RewardViewModel;
 import app.ui.dialog.LayoutDialog;
 import app.ui.listeners.DialogDismissClickListener;
@@ -29,30 +27,28 @@ import app.ui.listeners.EarnCoinDialogRunnable;
 import app.util.AppExtensionsKt;
 
 // When the wheel stops: shows the won coins, plays the coin sound and reports the reward.
-public class WheelSpinEndListener implements Animator.AnimatorListener{
-    public final WheelView wheel ;
-    public WheelSpinEndListener(WheelView wheel){
-        this.wheel = wheel;
-    }
-    @Override
-    public void onAnimationStart(Animator animation) {
+// The LuckyWheel's reach-target listener (WheelHolder) runs it.
+public class WheelSpinEndListener implements OnLuckyWheelReachTheTarget {
+
+    public final LuckyWheelDialog dialog;
+
+    public WheelSpinEndListener(LuckyWheelDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
-    public void onAnimationEnd(Animator animation) {
-        // When wheel.k is set, it must be a WheelHolder, or the cast throws.
-        if(wheel.k != null){
-            LuckyWheelDialog dialog = ((WheelHolder) wheel.k).dialog;
+    public void onReachTarget() {
+            LuckyWheelDialog dialog = this.dialog;
             // The view must be a LuckyWheel, or the cast throws.
             FrameLayout luckyWheel = (LuckyWheel) dialog.findViewById(ir.brilabex.arashana_zarin.R.id.luckyWheel);
             // The wheel is disabled once a result is handled.
             luckyWheel.setEnabled(false);
             // target is 1-based: target 1 reads coins[0], and target 0 or past the array length
             // throws.
-            int coins = dialog.coins[dialog.target - 1];
-            Log.d("RoundLuck", "target: " + dialog.target + ", cions: " + coins);
+            int coins = dialog.getPrizeValues()[dialog.getTargetPrize() - 1];
+            Log.d("RoundLuck", "target: " + dialog.getTargetPrize() + ", cions: " + coins);
             EarnCoinDelegate earnCoinDialog = (EarnCoinDelegate) dialog;
-            Handler handler = AppExtensionsKt.handler;
+            Handler handler = AppExtensionsKt.mainHandler;
             EarnCoinActivity activity = earnCoinDialog.activity;
             // This runs one second later whatever the prize, including zero.
             handler.postDelayed(new EarnCoinDialogRunnable(dialog, activity), 1000L);
@@ -65,37 +61,19 @@ public class WheelSpinEndListener implements Animator.AnimatorListener{
             } else {
                 Context context = earnCoinDialog.getContext();
                 // A new player is built for every winning spin.
-                z1 player = new z1.b(context).a();
-                player.k(c1.b("http://cp.example/Portals/0/koodak/seda/coinvoice.mp3"));
-                player.e();
-                player.A(true);
+                SimpleExoPlayer player = new SimpleExoPlayer.Builder(context).build();
+                player.setMediaItem(MediaItem.fromUri("http://cp.example/Portals/0/koodak/seda/coinvoice.mp3"));
+                player.prepare();
+                player.setPlayWhenReady(true);
                 LayoutDialog coinsDialog = new LayoutDialog(earnCoinDialog.activity, R.layout.dialog_coins_collected, 0);
                 ((AppCompatTextView) coinsDialog.findViewById(ir.brilabex.arashana_zarin.R.id.desc))
-                        .setText(AppExtensionsKt.getString(R.string._you_collected_n_coins, Integer.valueOf(coins)));
+                        .setText(AppExtensionsKt.getFormattedString(R.string._you_collected_n_coins, Integer.valueOf(coins)));
                 ((AppCompatTextView) coinsDialog.findViewById(ir.brilabex.arashana_zarin.R.id.confirm_button))
                         .setOnClickListener(new DialogDismissClickListener(coinsDialog));
                 coinsDialog.show();
                 // The reward is sent as "g" plus the count, so 50 coins sends "g50".
-                ViewModel viewModel = earnCoinDialog.activity.getViewModelHolder().getProvider().get(RewardViewModel.class);
-                ((RewardViewModel) viewModel).submitReward("g" + coins);
+                ViewModel viewModel = earnCoinDialog.activity.getBoundLazy().getValue().get(RewardViewModel.class);
+                ((RewardViewModel) viewModel).getMenu("g" + coins);
             }
-        }
-
-        // This runs even when wheel.k is null, resetting e on every spin end.
-        if (wheel.l != null) {
-            ((LuckyWheel) wheel.l).e = false;
-        }
-        wheel.clearAnimation();
     }
-
-    @Override
-    public void onAnimationCancel(Animator animation) {
-
-    }
-
-    @Override
-    public void onAnimationRepeat(Animator animation) {
-
-    }
-
 }

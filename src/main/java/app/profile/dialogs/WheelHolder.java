@@ -1,14 +1,20 @@
 package app.profile.dialogs;
 
-import app.wheel.WheelCallback;
+import app.wheel.WheelSpinEndListener;
+import com.bluehomestudio.luckywheel.OnLuckyWheelReachTheTarget;
 
 /**
- * Keeps only a reference to the wheel dialog and adds no methods.
+ * The wheel's reach-target listener: the prize of the spin is handled by WheelSpinEndListener.
  */
-public final class WheelHolder implements WheelCallback {
+public final class WheelHolder implements OnLuckyWheelReachTheTarget {
     public final LuckyWheelDialog owner;
 
     public WheelHolder(LuckyWheelDialog luckyWheelDialog) {
         this.owner = luckyWheelDialog;
+    }
+
+    @Override
+    public void onReachTarget() {
+        new WheelSpinEndListener(owner).onReachTarget();
     }
 }

@@ -32,7 +32,7 @@ public final class CoinsCollectedRunnable implements Runnable {
         activity = this.activity;
         // The spinner is closed first so the collected-coins dialog is not shown beneath it.
         loadingDialog.dismiss();
-        rewardSource.onCollect.h(item.reward);
+        rewardSource.getRewardViewModel().getMenu(item.getKey());
         LayoutDialog dialog = new LayoutDialog(activity, R.layout.dialog_coins_collected, 0);
         ((AppCompatTextView) dialog.findViewById(ir.brilabex.arashana_zarin.R.id.desc)).setText(AppExtensionsKt.getFormattedString(R.string._you_collected_n_coins, 25));
         ((AppCompatTextView) dialog.findViewById(ir.brilabex.arashana_zarin.R.id.confirm_button)).setOnClickListener(new BottomSheetDismissListener(dialog));

@@ -18,6 +18,6 @@ public final class EarnCoinAdapterRefreshRunnable implements Runnable {
     public final void run() {
         EarnCoinActivity.CoinSourceAdapter coinSourceAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(coinSourceAdapter, "$this_apply");
-        coinSourceAdapter.a_4.b();
+        coinSourceAdapter.notifyDataSetChanged();
     }
 }

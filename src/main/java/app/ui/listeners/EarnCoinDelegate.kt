@@ -6,4 +6,4 @@ import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity
 /**
  * A LuckyWheelDialog tied to the earn-coin activity; it adds no behaviour of its own.
  */
-internal class EarnCoinDelegate(private val activity: EarnCoinActivity): LuckyWheelDialog(activity)
+internal class EarnCoinDelegate(@JvmField val activity: EarnCoinActivity): LuckyWheelDialog(activity)

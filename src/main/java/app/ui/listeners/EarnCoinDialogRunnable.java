@@ -21,10 +21,9 @@ public final class EarnCoinDialogRunnable implements Runnable {
         EarnCoinActivity earnCoinActivity = this.activity;
         Intrinsics.checkNotNullParameter(luckyWheelDialog, "$dialog");
         Intrinsics.checkNotNullParameter(earnCoinActivity, "this$0");
-        // The wheel dialog is closed before the activity is notified, so onDialogDismissed runs
-        // with it already dismissed.
+        // The wheel dialog is closed before the activity is notified, so the activity
+        // with it already dismissed, and the countdown to the next spin starts.
         luckyWheelDialog.dismiss();
-        int i = EarnCoinActivity.DEFAULT_VALUE;
-        earnCoinActivity.onDialogDismissed();
+        earnCoinActivity.startLuckCountdown();
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.PurchaseBookActivity;
 import app.ads2.PlayerSession;
-import k.f.b.c.n1;
+import com.google.android.exoplayer2.Player;
 
 /**
  * This observer reacts to integer values. A non-Integer value fails the cast.
@@ -35,16 +35,16 @@ public final class PlayerStateObserver implements androidx.lifecycle.Observer{
         if (num != null && num.intValue() == 3) {
             // The seek bar max comes from this observer's own session. The icon below reads
             // activity.player, which may be a different session.
-            n1 exoPlayer = session.player;
+            Player exoPlayer = session.getPlayer();
             ((AppCompatSeekBar) activity.findViewById(ir.brilabex.arashana_zarin.R.id.seekbar)).setMax(exoPlayer == null ? 0 : (int) exoPlayer.getDuration());
         } else if (num != null && num.intValue() == 4) {
             ((AppCompatSeekBar) activity.findViewById(ir.brilabex.arashana_zarin.R.id.seekbar)).setProgress(0);
         }
         // The icon is refreshed for every value, not only 3 or 4.
         AppCompatImageView toggle = (ShapeableImageView) activity.findViewById(ir.brilabex.arashana_zarin.R.id.togglePlayer);
-        PlayerSession activitySession = activity.player;
-        n1 currentPlayer = activitySession == null ? null : activitySession.player;
-        toggle.setImageResource(currentPlayer != null && currentPlayer.F() ? R.drawable.pause_outlined_24 : R.drawable.play_outlined_24);
+        PlayerSession activitySession = activity.getPlayer();
+        Player currentPlayer = activitySession == null ? null : activitySession.getPlayer();
+        toggle.setImageResource(currentPlayer != null && currentPlayer.isPlaying() ? R.drawable.pause_outlined_24 : R.drawable.play_outlined_24);
     }
 
 

@@ -12,9 +12,9 @@ import ir.brilabex.zangemadrese.ui.activities.PurchaseBookActivity;
 import app.ads2.PlayerListener;
 import app.ads2.PlayerSession;
 import app.player.ProgressTracker;
-import k.f.b.c.c1;
-import k.f.b.c.n1;
-import k.f.b.c.z1;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Click handler for the play/pause toggle. It pauses, resumes or rebuilds the session's player,
@@ -33,59 +33,59 @@ public final class PlayerToggleListener implements View.OnClickListener{
 
         PurchaseBookActivity activity = this.activity;
         int defaultCode = PurchaseBookActivity.defaultCode;
-        PlayerSession playerSession = activity.player;
+        PlayerSession playerSession = activity.getPlayer();
         // This only becomes false when a session exists but holds no player. With no session at
         // all, only the icon update runs.
         boolean hasPlayer = true;
         if (playerSession != null) {
-            n1 exoPlayer = playerSession.player;
+            Player exoPlayer = playerSession.getPlayer();
             if (exoPlayer == null) {
                 hasPlayer = false;
-            } else if (exoPlayer.F()) {
+            } else if (exoPlayer.isPlaying()) {
                 exoPlayer.pause();
             } else {
-                // x(0L) runs before f() only when E() returns 4.
-                if (exoPlayer.E() == 4) {
-                    exoPlayer.x(0L);
+                // seekTo(0L) runs before play() only when the playback state is 4 (ended).
+                if (exoPlayer.getPlaybackState() == 4) {
+                    exoPlayer.seekTo(0L);
                 }
-                exoPlayer.f();
+                exoPlayer.play();
             }
             // no player yet: build a new one for the session's media and start it
             if (!hasPlayer) {
-                n1 exoPlayer2 = playerSession.player;
+                Player exoPlayer2 = playerSession.getPlayer();
                 if (exoPlayer2 != null) {
                     exoPlayer2.release();
                 }
                 // The old tracker is released before a new one replaces it.
-                ProgressTracker adsLoader2 = playerSession.adsLoader;
+                ProgressTracker adsLoader2 = playerSession.getAdsLoader();
                 if (adsLoader2 != null) {
                     adsLoader2.release();
                 }
-                Context context = playerSession.context;
-                z1 newPlayer = new z1.b(context).a();
-                newPlayer.k(c1.b(playerSession.uri));
-                newPlayer.C(new PlayerListener(playerSession));
-                newPlayer.e();
-                newPlayer.A(true);
+                Context context = playerSession.getContext();
+                SimpleExoPlayer newPlayer = new SimpleExoPlayer.Builder(context).build();
+                newPlayer.setMediaItem(MediaItem.fromUri(playerSession.getUri()));
+                newPlayer.addListener(new PlayerListener(playerSession));
+                newPlayer.prepare();
+                newPlayer.setPlayWhenReady(true);
                 ProgressTracker adsLoader3 = new ProgressTracker(newPlayer);
-                ProgressTracker.ProgressListener listener = playerSession.adsLoaderState;
+                ProgressTracker.ProgressListener listener = playerSession.getAdsLoaderState();
                 if (listener != null) {
                     // Removing before adding keeps the listener from being registered twice on the
                     // new tracker.
-                    adsLoader3.listeners.remove(listener);
-                    adsLoader3.listeners.add(listener);
+                    adsLoader3.getListeners().remove(listener);
+                    adsLoader3.getListeners().add(listener);
                 }
                 // Both fields are set only after the new player is fully configured.
-                playerSession.adsLoader = adsLoader3;
-                playerSession.player = newPlayer;
+                playerSession.setAdsLoader(adsLoader3);
+                playerSession.setPlayer(newPlayer);
             }
         }
         // The session is read again here, so the icon reflects the player built above. The cast
         // fails if the view is not a ShapeableImageView.
         AppCompatImageView toggle2 = (ShapeableImageView) activity.findViewById(ir.brilabex.arashana_zarin.R.id.togglePlayer);
-        PlayerSession playerSession2 = activity.player;
-        n1 exoPlayer3 = playerSession2 == null ? null : playerSession2.player;
-        toggle2.setImageResource(exoPlayer3 != null && exoPlayer3.F() ? R.drawable.pause_outlined_24 : R.drawable.play_outlined_24);
+        PlayerSession playerSession2 = activity.getPlayer();
+        Player exoPlayer3 = playerSession2 == null ? null : playerSession2.getPlayer();
+        toggle2.setImageResource(exoPlayer3 != null && exoPlayer3.isPlaying() ? R.drawable.pause_outlined_24 : R.drawable.play_outlined_24);
     }
 
 
