@@ -15,7 +15,6 @@ public final class ChallengeCatsNavListener implements BottomNavigationView.OnNa
     public final boolean onNavigationItemSelected(final MenuItem item) {
         final Activity activity;
         activity = this.activity;
-        int defaultFlag3 = ChallengeCatsActivity.defaultFlag3;
         activity.finish();
         return true;
     }

@@ -11,7 +11,7 @@ class ContentLoadedHandler(private val activity: EntertainmentActivity) : (Any?)
         // The track keeps the items in the order they were received.
         activity.userTapTrack.contents = p1.items
         activity.showContents(R.string.most_recent.getStringRes(),
-                if (activity.userTapTrack.starter == 6) p1.items else d.u.g_2.e(p1.items)
+                if (activity.userTapTrack.starter == 6) p1.items else p1.items.reversed()
         )
     }
 }

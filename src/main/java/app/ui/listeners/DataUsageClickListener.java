@@ -20,7 +20,6 @@ public final class DataUsageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SplashActivity this$0 = this.activity;
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // From API 28, only the data usage screen is tried, and a false result from P is ignored.
         if (Build.VERSION.SDK_INT >= 28) {

@@ -18,7 +18,6 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         SplashActivity this$0 = this.activity;
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Runs for any button this is set on, because which is not checked.
         this$0.finish();

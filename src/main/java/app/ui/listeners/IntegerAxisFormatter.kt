@@ -1,10 +1,10 @@
 package app.ui.listeners
 
-class IntegerAxisFormatter : k.e.a.a.e.d_2() {
+class IntegerAxisFormatter : com.github.mikephil.charting.formatter.ValueFormatter() {
     /**
      * Truncates toward zero: 2.9 becomes "2" and -1.5 becomes "-1".
      */
-    override fun b(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         return value.toInt().toString()
     }
 }

@@ -40,7 +40,6 @@ public final class QuizResultPerformanceRunnable implements Runnable {
     public final void run() {
         int colorResId;
         QuizReviewActivity quizReviewActivity = this.activity;
-        int defaultValue = QuizReviewActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizReviewActivity, "this$0");
         UserCompetition userCompetition = quizReviewActivity.getUserTapTrack().getUserCompetition();
         // Throws when no competition has been stored yet, so this must run only after one is set.

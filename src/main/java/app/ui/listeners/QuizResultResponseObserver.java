@@ -40,7 +40,6 @@ public final class QuizResultResponseObserver implements Observer {
         // error text.
         ProductListResponse productListResponse = (ProductListResponse) (result.b instanceof Result.Failure ? null : result.b);
         if (productListResponse != null && productListResponse.isResultOK()) {
-            int i = QuizReviewActivity.DEFAULT_VALUE;
             // Set before triggering start_quiz, because callOnClick runs that click handler at
             // once and the extra must already be on the intent.
             quizReviewActivity.getIntent().putExtra("online-quiz-activated", true);

@@ -30,7 +30,6 @@ public final class QuizReviewClickListener implements View.OnClickListener {
     public final void onClick(final android.view.View v) {
         final QuizReviewActivity activity;
         activity = this.activity;
-        int defaultValue = QuizReviewActivity.DEFAULT_VALUE;
         final boolean onlineQuizActivated = activity.getIntent().getBooleanExtra("online-quiz-activated", false);
         // When the extra is already true, the whole gating switch is skipped.
         if (!onlineQuizActivated) {

@@ -12,6 +12,5 @@ public final class QuizReviewDismissListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int defaultValue = QuizReviewActivity.DEFAULT_VALUE;
     }
 }

@@ -17,7 +17,6 @@ public final class QuizReviewEarnCoinClickListener implements DialogInterface.On
     public final void onClick(final DialogInterface dialog, final int which) {
         final QuizReviewActivity activity;
         activity = this.activity;
-        int defaultValue = QuizReviewActivity.DEFAULT_VALUE;
         activity.startActivity(new Intent(activity, EarnCoinActivity.class));
     }
 

@@ -20,7 +20,6 @@ public final class QuizReviewPositiveClickListener implements DialogInterface.On
         final RewardViewModel profileViewModel;
         activity = this.activity;
         profileViewModel = this.profileViewModel;
-        int defaultValue = QuizReviewActivity.DEFAULT_VALUE;
         // The dialog and which arguments are not used; any call proceeds.
         LoadingDialog.showLoadingDialog(activity, new QuizReviewLoadAction(profileViewModel, activity));
     }

@@ -22,7 +22,6 @@ public final class QuizStartClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuizReviewActivity quizReviewActivity = this.activity;
-        int i = QuizReviewActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizReviewActivity, "this$0");
         ((AppCompatTextView) quizReviewActivity.findViewById(R$id.start_quiz)).callOnClick();
     }

@@ -27,7 +27,6 @@ public final class RetryNetworkRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         SplashActivity this$0 = this.activity;
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppCompatTextView retry = (AppCompatTextView) this$0.findViewById(R.id.retry);
         Intrinsics.checkNotNullExpressionValue(retry, "retry");

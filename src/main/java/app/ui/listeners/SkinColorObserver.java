@@ -13,7 +13,6 @@ public final class SkinColorObserver implements androidx.lifecycle.Observer {
         final BaseActivity activity;
         activity = this.activity;
         SkinItem it = (SkinItem) o;
-        int defaultFlag = BaseActivity.defaultFlag;
         // Window.setStatusBarColor exists only from API 21; older devices keep their default
         // status bar color.
         if (Build.VERSION.SDK_INT >= 21) {

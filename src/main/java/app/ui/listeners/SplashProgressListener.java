@@ -20,7 +20,6 @@ public final class SplashProgressListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SplashActivity this$0 = this.activity;
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProgressBar progressBar = (ProgressBar) this$0.findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");

@@ -18,7 +18,6 @@ public final class SplashStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         SplashActivity splashActivity = this.activity;
         Resource resource = (Resource) obj;
-        int i = SplashActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // Ordinals 0 and 1 mark the player prepared and navigate; ordinal 2 only clears the flag;
         // any other ordinal is ignored.

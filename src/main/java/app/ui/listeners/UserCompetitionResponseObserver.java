@@ -37,7 +37,6 @@ public final class UserCompetitionResponseObserver implements Observer {
         // A failed Result, a null response, a null list and an empty list all leave the screen
         // unchanged.
         if (!(list == null || list.isEmpty())) {
-            int i = QuizReviewActivity.DEFAULT_VALUE;
             // Only the first competition in the list is used.
             quizReviewActivity.getUserTapTrack().setUserCompetition(list.get(0));
             quizReviewActivity.refreshRunnable.run();

@@ -19,7 +19,6 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SplashActivity this$0 = this.activity;
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This is the value of Settings.ACTION_WIFI_SETTINGS.
         this$0.startActivity(new Intent("android.settings.WIFI_SETTINGS"));

@@ -4,14 +4,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.arashana_zarin.R.id
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
-import k.f.b.c.n1
+import com.google.android.exoplayer2.Player
 
-class PlayerToolbarListener(val toolbar: SimpleToolbar) : n1.c {
+class PlayerToolbarListener(val toolbar: SimpleToolbar) : Player.Listener {
 
     /**
      * The icon is inverted relative to isOn: true shows skpeaker_off and false shows skpeaker_on.
      */
-    override fun k0(isOn: Boolean) {
+    override fun onIsPlayingChanged(isOn: Boolean) {
         val voiceButton = toolbar.findViewById<AppCompatImageView>(id.menu_voice)
         val iconRes =
             if (isOn) R.drawable.skpeaker_off
@@ -23,7 +23,7 @@ class PlayerToolbarListener(val toolbar: SimpleToolbar) : n1.c {
     /**
      * Any state other than 4 leaves the current icon in place.
      */
-    override fun w(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         // state 4: playback ended
         if (state == 4) {
             val voiceButton = toolbar.findViewById<AppCompatImageView>(id.menu_voice)

@@ -4,14 +4,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.arashana_zarin.R.id
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
-import k.f.b.c.n1
+import com.google.android.exoplayer2.Player
 
-class ToolbarPlayerListener(val toolbar: SimpleToolbar) : n1.c {
+class ToolbarPlayerListener(val toolbar: SimpleToolbar) : Player.Listener {
 
     /**
      * The icon is the opposite of isOn: true shows skpeaker_off and false shows skpeaker_on.
      */
-    override fun k0(isOn: Boolean) {
+    override fun onIsPlayingChanged(isOn: Boolean) {
         val voiceButton = toolbar.findViewById<AppCompatImageView>(id.menu_voice)
         val iconRes =
             if (isOn) R.drawable.skpeaker_off
@@ -23,7 +23,7 @@ class ToolbarPlayerListener(val toolbar: SimpleToolbar) : n1.c {
     /**
      * Only state 4 resets the icon. Other states leave it unchanged.
      */
-    override fun w(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         // state 4: playback ended
         if (state == 4) {
             val voiceButton = toolbar.findViewById<AppCompatImageView>(id.menu_voice)
