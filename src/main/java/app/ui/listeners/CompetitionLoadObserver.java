@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.util.AppExtensionsKt;
 import app.ui.adapter.CompetitionState;
 import ir.brilabex.zangemadrese.data.model.UserCompetition;
 import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
@@ -20,19 +21,19 @@ public final class CompetitionLoadObserver implements androidx.lifecycle.Observe
         final LanguageShortcutsActivity activity;
         adapter = this.adapter;
         activity = this.activity;
-        d.l_2 r = (d.l_2) o;
+        Object r = o;
         int defaultCode = LanguageShortcutsActivity.DEFAULT_CODE;
-        Object value = r.b;
-        // A value of type d.l_2.a is treated as no response, so nothing on screen changes.
-        CompetitionsResponse cr = (CompetitionsResponse) (value instanceof d.l_2.a ? null : value);
+        Object value = AppExtensionsKt.resultValue(r);
+        // A failed Result is treated as no response, so nothing on screen changes.
+        CompetitionsResponse cr = (CompetitionsResponse) (value instanceof kotlin.Result.Failure ? null : value);
         if (cr != null) {
             List<UserCompetition> userCompetition = cr.getUserCompetition();
             if (userCompetition != null) {
                 UserCompetition item = kotlin.collections.CollectionsKt.firstOrNull(userCompetition);
                 if (item != null) {
-                    // The competition is stored in the adapter before a_4.b() is called.
-                    adapter.competition = item;
-                    adapter.a_4.b();
+                    // The competition is stored in the adapter before the adapter is notified.
+                    adapter.setCompetition(item);
+                    adapter.notifyDataSetChanged();
                     // more correct than wrong answers counts as passed
                     if (Integer.parseInt(item.getTruecount()) > Integer.parseInt(item.getFalsecount())) {
                         // Example: 6 true and 5 false passes; 5 and 5 does not.

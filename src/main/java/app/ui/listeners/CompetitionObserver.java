@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.util.AppExtensionsKt;
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity;
 import ir.brilabex.zangemadrese.data.model.UserCompetition;
 import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
@@ -24,15 +25,15 @@ public final class CompetitionObserver implements androidx.lifecycle.Observer{
 
     @Override
     public final void onChanged(Object obj) {
-        d.l_2 result = (d.l_2) obj;
+        Object result = obj;
         CompetitionState binding = this.binding;
         LanguageShortcutsActivity activity = this.activity;
         int defaultCode = LanguageShortcutsActivity.DEFAULT_CODE;
         UserCompetition competition = null;
-        // A result whose payload is a d.l_2.a instance is treated as having no response.
-        Object data = result.b;
+        // A result whose payload is a kotlin.Result.Failure is treated as having no response.
+        Object data = AppExtensionsKt.resultValue(result);
         // a failed result carries no response
-        CompetitionsResponse competitionsResponse = (CompetitionsResponse) (data instanceof d.l_2.a ? null : data);
+        CompetitionsResponse competitionsResponse = (CompetitionsResponse) (data instanceof kotlin.Result.Failure ? null : data);
         if (competitionsResponse != null) {
             List<UserCompetition> userCompetition = competitionsResponse.getUserCompetition();
             if (userCompetition != null) {
@@ -41,7 +42,7 @@ public final class CompetitionObserver implements androidx.lifecycle.Observer{
                 competition = kotlin.collections.CollectionsKt.firstOrNull(userCompetition);
             }
             if (competition != null) {
-                binding.competition = competition;
+                binding.setCompetition(competition);
                 // more right answers than wrong ones
                 if (Integer.parseInt(competition.getTruecount()) > Integer.parseInt(competition.getFalsecount())) {
                     ContentViewModel contentViewModel = activity.getViewModel();
@@ -49,7 +50,7 @@ public final class CompetitionObserver implements androidx.lifecycle.Observer{
                     contentViewModel.markQuizPassed(entity.catId);
                 }
                 // Observers are notified only after a competition has been stored.
-                binding.changeNotifier.b();
+                binding.notifyDataSetChanged();
             }
         }
     }

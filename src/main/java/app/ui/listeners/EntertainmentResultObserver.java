@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the item request result. It always dismisses the loading dialog, then either opens the
  * item or shows an error message.
  */
-public final class EntertainmentResultObserver implements Observer<d.l_2> {
+public final class EntertainmentResultObserver implements Observer<Object> {
     public final LoadingDialog loadingDialog;
     public final EntertainmentActivity activity;
     public final RemoteContent item;
@@ -28,11 +28,11 @@ public final class EntertainmentResultObserver implements Observer<d.l_2> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(d.l_2 result) {
+    public final void onChanged(Object result) {
         Dialog ld = this.loadingDialog;
         EntertainmentActivity this$0 = this.activity;
         RemoteContent item = this.item;
-        d.l_2 r = result;
+        Object r = result;
         Intrinsics.checkNotNullParameter(ld, "$ld");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
@@ -40,9 +40,9 @@ public final class EntertainmentResultObserver implements Observer<d.l_2> {
         // failure.
         ld.dismiss();
         Intrinsics.checkNotNullExpressionValue(r, "r");
-        Object obj = r.b;
+        Object obj = AppExtensionsKt.resultValue(r);
         // a failed result carries no response
-        if (obj instanceof d.l_2.a) {
+        if (obj instanceof kotlin.Result.Failure) {
             obj = null;
         }
         ProductListResponse response = (ProductListResponse) obj;
@@ -51,8 +51,8 @@ public final class EntertainmentResultObserver implements Observer<d.l_2> {
             EntertainmentActivity.openItem(this$0, item);
             return;
         }
-        Object obj2 = r.b;
-        if (obj2 instanceof d.l_2.a) {
+        Object obj2 = AppExtensionsKt.resultValue(r);
+        if (obj2 instanceof kotlin.Result.Failure) {
             obj2 = null;
         }
         ProductListResponse r2 = (ProductListResponse) obj2;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import ir.brilabex.zangemadrese.ui.activities.FullScreenVideoPlayerActivity;
-import k.f.b.c.z1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public final class FullScreenBackListener implements View.OnClickListener{
 
@@ -17,7 +17,7 @@ public final class FullScreenBackListener implements View.OnClickListener{
     public void onClick(View view) {
 
         FullScreenVideoPlayerActivity activity = this.activity;
-        z1 mediaPlayer = FullScreenVideoPlayerActivity.player;
+        SimpleExoPlayer mediaPlayer = FullScreenVideoPlayerActivity.player;
         // This runs the activity's own back handling, the same path as the system back key.
         activity.onBackPressed();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.FullScreenVideoPlayerActivity;
-import k.f.b.c.z1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public final class FullScreenShareListener implements View.OnClickListener{
 
@@ -21,7 +21,7 @@ public final class FullScreenShareListener implements View.OnClickListener{
         /** Activity that instantiate this share action*/
 
         FullScreenVideoPlayerActivity activity = this.activity;
-        z1 mediaPlayer = FullScreenVideoPlayerActivity.player;
+        SimpleExoPlayer mediaPlayer = FullScreenVideoPlayerActivity.player;
         // This builds the same share intent and event as VideoShareListener.
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

@@ -36,7 +36,7 @@ class OnContentClickedLambda(
                     val builder = AlertDialog.Builder(activity)
                         .setMessage(R.string.take_quiz_condition_msg)
                         .setPositiveButton(R.string.ok, null)
-                    k.f.b.f.q.d_2.k3(builder)
+                    builder.show()
                 }
             } else {
                 val temp = ArrayList<RemoteContent>()

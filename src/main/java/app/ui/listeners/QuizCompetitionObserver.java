@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.util.AppExtensionsKt;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -40,13 +41,13 @@ public final class QuizCompetitionObserver implements androidx.lifecycle.Observe
         item = this.item;
         adapter = this.adapter;
         position = this.position;
-        d.l_2 r = (d.l_2) o;
+        Object r = o;
         // The loading dialog is closed on every result, including failures and empty lists, so it
         // never stays up.
         loadingDialog.dismiss();
-        Object value = r.b;
-        // A d.l_2.a value yields no response, and then nothing else happens.
-        CompetitionsResponse cr = (CompetitionsResponse) (value instanceof d.l_2.a ? null : value);
+        Object value = AppExtensionsKt.resultValue(r);
+        // A failed Result yields no response, and then nothing else happens.
+        CompetitionsResponse cr = (CompetitionsResponse) (value instanceof kotlin.Result.Failure ? null : value);
         if (cr != null) {
             List<UserCompetition> userCompetition = cr.getUserCompetition();
             if (userCompetition != null) {
@@ -66,7 +67,7 @@ public final class QuizCompetitionObserver implements androidx.lifecycle.Observe
                     // remember that the quiz of this content has been visited
                     viewModel.getPreferences().edit().putBoolean("did-visit-q-" + contentId, true).apply();
                     // Called only after the visited flag is saved, and only for this one row.
-                    adapter.a_4.c(position, 1);
+                    adapter.notifyItemRangeChanged(position, 1);
                 }
             }
         }

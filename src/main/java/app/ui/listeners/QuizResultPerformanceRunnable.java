@@ -78,11 +78,11 @@ public final class QuizResultPerformanceRunnable implements Runnable {
         Intrinsics.checkNotNullExpressionValue(valueOf, "SpannableString.valueOf(this)");
         // Colour the "correct" and "wrong" words inside the title
         String correctText = AppExtensionsKt.getStringRes(R.string.correct);
-        int correctStart = StringsKt.l(valueOf, correctText, 0, false, 6);
+        int correctStart = StringsKt.indexOf(valueOf, correctText, 0, false);
         // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         valueOf.setSpan(new ForegroundColorSpan(AppExtensionsKt.getColorRes(R.color.correct)), correctStart, correctText.length() + correctStart, 17);
         String wrongText = AppExtensionsKt.getStringRes(R.string.wrong);
-        int wrongStart = StringsKt.l(valueOf, wrongText, 0, false, 6);
+        int wrongStart = StringsKt.indexOf(valueOf, wrongText, 0, false);
         valueOf.setSpan(new ForegroundColorSpan(AppExtensionsKt.getColorRes(R.color.wrong)), wrongStart, wrongText.length() + wrongStart, 17);
         appCompatTextView2.setText(valueOf);
         Typeface typeface = ResourcesCompat.getFont(quizReviewActivity.getApplication(), R.font.iransans_bold);
@@ -92,14 +92,14 @@ public final class QuizResultPerformanceRunnable implements Runnable {
         PieChart pieChart = (PieChart) quizReviewActivity.findViewById(R$id.pie_chart);
         // Entry order, correct and then wrong, must match the colour list below, or each slice
         // gets the other's colour.
-        PieDataSet pieDataSet = new PieDataSet(d.u.g_2.C(new PieEntry[]{new PieEntry(Float.parseFloat(userCompetition.getTruecount())), new PieEntry(Float.parseFloat(userCompetition.getFalsecount()))}), "");
-        pieDataSet.a_4 = d.u.g_2.C(new Integer[]{Integer.valueOf(AppExtensionsKt.getColorRes(R.color.correct)), Integer.valueOf(AppExtensionsKt.getColorRes(R.color.wrong))});
-        pieDataSet.V0(AppExtensionsKt.toPixelFloat(2));
+        PieDataSet pieDataSet = new PieDataSet(kotlin.collections.CollectionsKt.listOf(new PieEntry[]{new PieEntry(Float.parseFloat(userCompetition.getTruecount())), new PieEntry(Float.parseFloat(userCompetition.getFalsecount()))}), "");
+        pieDataSet.setColors(kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(AppExtensionsKt.getColorRes(R.color.correct)), Integer.valueOf(AppExtensionsKt.getColorRes(R.color.wrong))}));
+        pieDataSet.setSliceSpace(AppExtensionsKt.toPixelFloat(2));
         PieData pieData = new PieData(pieDataSet);
-        pieData.l(typeface);
-        pieData.k(17.0f);
-        pieData.j(-1);
-        pieData.i(new IntegerAxisFormatter());
+        pieData.setValueTypeface(typeface);
+        pieData.setValueTextSize(17.0f);
+        pieData.setValueTextColor(-1);
+        pieData.setValueFormatter(new IntegerAxisFormatter());
         pieChart.setData(pieData);
         PieChart pieChart2 = (PieChart) quizReviewActivity.findViewById(R$id.pie_chart);
         pieChart2.setEntryLabelTypeface(typeface);
@@ -108,8 +108,8 @@ public final class QuizResultPerformanceRunnable implements Runnable {
         // -1 is Color.WHITE.
         pieChart2.setEntryLabelColor(-1);
         pieChart2.setEntryLabelTextSize(17.0f);
-        pieChart2.getDescription().a_4 = false;
-        pieChart2.getLegend().a_4 = false;
+        pieChart2.getDescription().setEnabled(false);
+        pieChart2.getLegend().setEnabled(false);
         pieChart2.setDrawCenterText(false);
         pieChart2.setRotationEnabled(false);
         // Redraw and relayout so the chart shows the new data at once.

@@ -35,7 +35,7 @@ public final class QuizReviewClickListener implements View.OnClickListener {
         if (!onlineQuizActivated) {
             switch (activity.getUserTapTrack().getStarter()) {
                 case 5: {
-                    final StoreViewModel storeViewModel = (StoreViewModel) activity.z().b().a(StoreViewModel.class);
+                    final StoreViewModel storeViewModel = (StoreViewModel) activity.getAgentProvider().getGlobalViewModelProvider().get(StoreViewModel.class);
                     // the product of menu 2935 has to be bought before the quiz starts
                     boolean purchased = false;
                     // The quiz counts as purchased only if menu 2935 has a product and a
@@ -67,26 +67,26 @@ public final class QuizReviewClickListener implements View.OnClickListener {
                     break;
                 }
                 case 1: {
-                    final RewardViewModel rewardViewModel = (RewardViewModel) activity.z().b().a(RewardViewModel.class);
+                    final RewardViewModel rewardViewModel = (RewardViewModel) activity.getAgentProvider().getGlobalViewModelProvider().get(RewardViewModel.class);
                     // With enough coins, the user confirms spending 3. OK continues through
                     // QuizReviewPositiveClickListener, and the earn-coin button opens
                     // EarnCoinActivity.
                     if (rewardViewModel.hasCoins(3)) {
-                        h.b.a.f_2.a builder = new h.b.a.f_2.a(activity);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                         // dialog message
-                        builder.a.f = AppExtensionsKt.getFormattedString(R.string._amount_of_coins_will_be_consumed, 3);
-                        h.b.a.f_2.a withCancel = builder.setNegativeButton(R.string.cancel, null);
-                        withCancel.b(R.string.earn_coin, new QuizReviewEarnCoinDialogListener(activity));
-                        withCancel.setPositiveButton(R.string.ok, new QuizReviewPositiveClickListener(activity, rewardViewModel)).c();
+                        builder.setMessage(AppExtensionsKt.getFormattedString(R.string._amount_of_coins_will_be_consumed, 3));
+                        androidx.appcompat.app.AlertDialog.Builder withCancel = builder.setNegativeButton(R.string.cancel, null);
+                        withCancel.setNeutralButton(R.string.earn_coin, new QuizReviewEarnCoinDialogListener(activity));
+                        withCancel.setPositiveButton(R.string.ok, new QuizReviewPositiveClickListener(activity, rewardViewModel)).show();
                         // Returns here, so the quiz is not started from this click; the dialog's
                         // buttons take over.
                         return;
                     }
                     // Without enough coins, OK leads to EarnCoinActivity and cancel uses
                     // QuizReviewDismissListener.
-                    h.b.a.f_2.a builder = new h.b.a.f_2.a(activity);
-                    builder.a(R.string.no_coins);
-                    builder.setPositiveButton(R.string.ok, new QuizReviewEarnCoinClickListener(activity)).setNegativeButton(R.string.cancel, QuizReviewDismissListener.instance).c();
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                    builder.setMessage(R.string.no_coins);
+                    builder.setPositiveButton(R.string.ok, new QuizReviewEarnCoinClickListener(activity)).setNegativeButton(R.string.cancel, QuizReviewDismissListener.instance).show();
                     return;
                 }
                 default: {

@@ -29,10 +29,10 @@ public final class VideoAdEventHandler implements AdEvent.AdEventListener {
             Intrinsics.checkNotNullParameter(this$0, "context");
             Intrinsics.checkNotNullParameter("http://cp.example/Portals/0/koodak/seda/coinvoice.mp3", "uri");
             // A new player is built for each completed ad while the lesson is locked.
-            k.f.b.c.z1 player = new k.f.b.c.z1.b(this$0).a();
-            player.k(k.f.b.c.c1.b("http://cp.example/Portals/0/koodak/seda/coinvoice.mp3"));
-            player.e();
-            player.A(true);
+            com.google.android.exoplayer2.SimpleExoPlayer player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this$0).build();
+            player.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri("http://cp.example/Portals/0/koodak/seda/coinvoice.mp3"));
+            player.prepare();
+            player.setPlayWhenReady(true);
         }
     }
 }

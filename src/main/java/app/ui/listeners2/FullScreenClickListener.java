@@ -9,7 +9,7 @@ import ir.brilabex.zangemadrese.media.ExoPlayerView;
 import ir.brilabex.zangemadrese.ui.activities.FullScreenVideoPlayerActivity;
 import ir.brilabex.zangemadrese.ui.components.PortraitVideoLayout;
 
-import k.f.b.c.z1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Moves the current video to full screen by sharing its running player and view.
@@ -27,7 +27,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
         int style = PortraitVideoLayout.DEFAULT_STYLE;
         layout.suppressPlayback = true;
         Context context = layout.getContext();
-        z1 exoPlayer = layout.getPlayer().getExoPlayer();
+        SimpleExoPlayer exoPlayer = layout.getPlayer().getExoPlayer();
         ExoPlayerView playerView = (ExoPlayerView) layout.findViewById(R$id.styled_player_view);
         // Hand the running player over to the full screen activity
         FullScreenVideoPlayerActivity.player = exoPlayer;

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import app.util.AppExtensionsKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -32,10 +33,10 @@ public final class LikeResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         PortraitVideoLayout layout = this.layout;
         RemoteContent remoteContent = this.remoteContent;
-        d.l_2 result = (d.l_2) obj;
+        Object result = obj;
         int style = PortraitVideoLayout.DEFAULT_STYLE;
         // A failed result carries no response
-        BaseResponse baseResponse = (BaseResponse) (result.b instanceof d.l_2.a ? null : result.b);
+        BaseResponse baseResponse = (BaseResponse) (AppExtensionsKt.resultValue(result) instanceof kotlin.Result.Failure ? null : AppExtensionsKt.resultValue(result));
         // Only a result that is not a failure and whose response reports ok counts as a like. Any
         // other result, including a null response, restores the empty icon and re-enables the
         // button. On success the button stays disabled.
@@ -47,10 +48,10 @@ public final class LikeResponseObserver implements Observer {
             AppAgent agent = AppAgent.Companion.getInstance();
             RemoteContent it = layout.getContent();
             // Notify everyone subscribed to "liked"
-            Iterable<d.x.b.p_2<Object, Object, d.s_2>> iterable = (List<d.x.b.p_2<Object, Object, d.s_2>>) agent.subscribers.get("liked");
+            Iterable<kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>> iterable = (List<kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>>) agent.getSubscribers().get("liked");
             if (iterable != null) {
-                for (d.x.b.p_2<Object, Object, d.s_2> listener : iterable) {
-                    listener.f(null, it);
+                for (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> listener : iterable) {
+                    listener.invoke(null, it);
                 }
             }
         } else {

@@ -2,7 +2,7 @@ package app.ui.listeners2;
 
 import android.view.View;
 
-import d.x.b.a;
+import kotlin.jvm.functions.Function0;
 
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar;
 
@@ -10,16 +10,16 @@ import ir.brilabex.zangemadrese.ui.components.SimpleToolbar;
  * Forwards every click to the wrapped callback, ignoring which view was tapped.
  */
 public final class RunnableClickListener implements View.OnClickListener {
-    public final a listener;
+    public final Function0 listener;
 
-    public RunnableClickListener(a listener) {
+    public RunnableClickListener(Function0 listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onClick(View view) {
-        a listener = this.listener;
+        Function0 listener = this.listener;
         int mode = SimpleToolbar.NONE;
-        listener.c();
+        listener.invoke();
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import ir.brilabex.zangemadrese.ui.components.SimpleToolbar;
 
-import k.f.b.c.c1;
-import k.f.b.c.n1;
-import k.f.b.c.z1;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Plays or pauses a voice clip through the toolbar's shared player.
@@ -25,35 +25,35 @@ public final class VoicePlayClickListener implements View.OnClickListener {
         SimpleToolbar toolbar = this.toolbar;
         String voiceUri = this.voiceUri;
         int mode = SimpleToolbar.NONE;
-        n1 player = toolbar.player;
-        // A player for which F() holds is paused. Otherwise playback is started on a new or
+        Player player = toolbar.getPlayer();
+        // A playing player is paused. Otherwise playback is started on a new or
         // existing player.
-        if (player != null && player.F()) {
-            n1 currentPlayer = toolbar.player;
+        if (player != null && player.isPlaying()) {
+            Player currentPlayer = toolbar.getPlayer();
             if (currentPlayer != null) {
                 currentPlayer.pause();
             }
         } else {
-            n1 player2 = toolbar.player;
+            Player player2 = toolbar.getPlayer();
             if (player2 == null) {
                 // The player is built only when the toolbar has none and is then stored on it, so
                 // later taps reuse it.
-                z1 newPlayer = new z1.b(toolbar.getContext()).a();
-                newPlayer.k(c1.b(voiceUri));
-                newPlayer.t(new ToolbarPlayerListener(toolbar));
-                newPlayer.e();
-                newPlayer.A(true);
-                toolbar.player = newPlayer;
+                SimpleExoPlayer newPlayer = new SimpleExoPlayer.Builder(toolbar.getContext()).build();
+                newPlayer.setMediaItem(MediaItem.fromUri(voiceUri));
+                newPlayer.addListener(new ToolbarPlayerListener(toolbar));
+                newPlayer.prepare();
+                newPlayer.setPlayWhenReady(true);
+                toolbar.setPlayer(newPlayer);
             } else {
                 // In state 4 the voice is loaded again before playing
-                if (player2.E() == 4) {
-                    player2.k(c1.b(voiceUri));
-                    player2.t(new PlayerToolbarListener(toolbar));
-                    player2.e();
-                    player2.f();
+                if (player2.getPlaybackState() == 4) {
+                    player2.setMediaItem(MediaItem.fromUri(voiceUri));
+                    player2.addListener(new PlayerToolbarListener(toolbar));
+                    player2.prepare();
+                    player2.play();
                 } else {
-                    // In any other state, f() is called directly without loading the clip again.
-                    player2.f();
+                    // In any other state, play() is called directly without loading the clip again.
+                    player2.play();
                 }
             }
         }
