@@ -38,13 +38,6 @@ class ZarinpalPaymentSystem(val activity: BaseActivity) : PaymentHandler {
 
         val viewModel = activity.agentProvider.globalViewModelProvider.get(StoreViewModel::class.java)
 
-        // A fully discounted item does not go through the payment gateway
-        if (item.iOffer?.percent == 100) {
-            // Returns early, so no gateway request is made for this item.
-            mainHandler.post(VoucherPurchaseTask(viewModel, this, item))
-            return
-        }
-
         // Each emission from this observer runs its own status check and gateway request.
         viewModel.fetchPurchaseStatus(item).observe(activity) { purchaseStatus ->
             if (purchaseStatus.isFailure) {
@@ -55,6 +48,14 @@ class ZarinpalPaymentSystem(val activity: BaseActivity) : PaymentHandler {
                 // The token goes into the stored copy; the config below reads the params argument,
                 // not this copy.
                 this.params["faktor-token"] = purchaseStatus.getOrDefault("")
+
+                // A fully discounted item does not go through the payment gateway: its faktor is
+                // confirmed by VoucherPurchaseTask, which needs the token above.
+                if (item.iOffer?.percent == 100) {
+                    // Returns early, so no gateway request is made for this item.
+                    mainHandler.post(VoucherPurchaseTask(viewModel, this, item))
+                    return@observe
+                }
 
                 // Created once with the first activity and then reused.
                 val zarinpal = ZarinPal.getPurchase(activity)
