@@ -9,7 +9,8 @@ import app.billing.BillingHelper
 import app.billing.IabResult
 import app.billing.Purchase
 import app.data.viewmodel.StoreViewModel
-import h.r.u
+import androidx.lifecycle.MutableLiveData
+import app.billing.Security
 import ir.brilabex.zangemadrese.data.model.IPurchasingItem
 import ir.brilabex.zangemadrese.ui.activities.BaseActivity
 import org.json.JSONException
@@ -20,7 +21,7 @@ class PurchaseManager(
 
     private val logTag = "PaymentSystem"
 
-    private val purchaseStatus = u<PaymentHandler.Status>()
+    val purchaseStatus = MutableLiveData<PaymentHandler.Status>()
     private val iabHelper: BillingHelper = BillingHelper(activity, "", "", "")
 
     init {
@@ -69,7 +70,7 @@ class PurchaseManager(
                             try {
                                 purchase = Purchase(itemType, purchaseData, dataSignature)
                                 val sku = purchase.sku
-                                if (!k.f.b.f.q.d_2.F3(signatureBase64, purchaseData, dataSignature)) {
+                                if (!Security.verifyPurchase(signatureBase64, purchaseData, dataSignature)) {
                                     logError("Purchase signature verification FAILED for sku $sku")
                                     val result = IabResult(-1003, "Signature verification failed for sku $sku")
                                     purchaseListener?.onPurchaseFinished(result, purchase)
@@ -113,11 +114,11 @@ class PurchaseManager(
         return purchaseStatus
     }
 
-    override fun launchPurchase(params: Map<String, Any>) {
+    override fun launchPurchase(params: Map<String, Any?>) {
         val product = params["product"] as IPurchasingItem
-        val viewModel = activity.getAgentProvider().viewModelProvider().a(StoreViewModel::class.java)
+        val viewModel = activity.agentProvider.globalViewModelProvider.get(StoreViewModel::class.java)
         viewModel.apply {
-            fetchPurchaseStatus(product).f(activity, FaktorObserver(this@PurchaseManager, product, this))
+            fetchPurchaseStatus(product).observe(activity, FaktorObserver(this@PurchaseManager, product, this))
         }
     }
 
@@ -148,10 +149,11 @@ class PurchaseManager(
         const val defaultCode = 0
 
         // Starts the in-app purchase flow for the given item, preferring the V2 buy intent when supported
+        @JvmStatic
         fun launchPurchaseFlow(s: PurchaseManager, itemSku: IPurchasingItem, viewModel: StoreViewModel, str: String) {
             s.iabHelper.apply {
                 val act = s.activity
-                val sku = itemSku.getSku()
+                val sku = itemSku.sku
                 val listener = PurchaseResultHandler(s, viewModel, str, itemSku)
                 val extraData = ""
                 checkNotDisposed()
