@@ -63,13 +63,13 @@ internal class BottomNavListener(private val activity: ArashAnaActivity) :
                         replace(
                             R.id.fragment_container,
                             QuizListFragment().withArguments(
-                                "utt" to activity.userTapTrack.copy(basePackItem = BookItem(
-                                    name = R.string.language.getStringRes()
+                                "utt" to activity.userTapTrack.copy(lesson = BookItem(
+                                    title = R.string.language.getStringRes()
                                 ).apply {
                                     // Flags come from the current track; arashAna is true only
                                     // when starter is exactly 1.
-                                    languagePack = activity.userTapTrack.isLanguagePack
-                                    arashAna = activity.userTapTrack.starter == 1
+                                    isLanguagePack = activity.userTapTrack.isLanguagePack()
+                                    isArashAna = activity.userTapTrack.starter == 1
                                 })
                             )
                         )
@@ -85,11 +85,11 @@ internal class BottomNavListener(private val activity: ArashAnaActivity) :
                         replace(
                             R.id.fragment_container,
                             QuestionsBankFragment().withArguments(
-                                "utt" to activity.userTapTrack.copy(basePackItem = BookItem(
-                                    name = R.string.arash_o_ana.getStringRes()
+                                "utt" to activity.userTapTrack.copy(lesson = BookItem(
+                                    title = R.string.arash_o_ana.getStringRes()
                                 ).apply {
-                                    languagePack = activity.userTapTrack.isLanguagePack
-                                    arashAna = activity.userTapTrack.starter == 1
+                                    isLanguagePack = activity.userTapTrack.isLanguagePack()
+                                    isArashAna = activity.userTapTrack.starter == 1
                                 })
                             )
                         )

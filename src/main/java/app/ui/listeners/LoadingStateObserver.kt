@@ -54,7 +54,7 @@ internal class LoadingStateObserver(private val activity: LanguageShortcutsActiv
             activity.agentProvider.globalViewModelProvider.get(CompetitionViewModel::class.java)
                 .getCompetitions(
                     LessonCodes.getCodeForTitle(
-                        activity.roadMapItem2.entity!!.name,
+                        activity.roadMapItem.entity!!.name,
                         activity.basePackItem.level
                     )!!
                 ).observe(activity, CompetitionObserver(listAdapter, activity))

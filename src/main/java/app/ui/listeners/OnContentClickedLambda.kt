@@ -22,9 +22,9 @@ class OnContentClickedLambda(
             // video lesson.
             if (content.type == "game") {
                 // The entity must be non-null here, or this throws.
-                if (activity.viewModel.isFullViewed(activity.pack2Item.entity!!.catId)) {
-                    LessonCodes.instance.getCodeForTitle(activity.pack2Item.entity!!.name, activity.basePackItem.level).let {
-                        Log.d("ShortcutActivity", "onCreate: $it, title: ${activity.pack2Item.entity!!.name}, level: ${activity.basePackItem.level}")
+                if (activity.viewModel.isFullViewed(activity.roadMapItem.entity!!.catId)) {
+                    LessonCodes.getCodeForTitle(activity.roadMapItem.entity!!.name, activity.basePackItem.level).let {
+                        Log.d("ShortcutActivity", "onCreate: $it, title: ${activity.roadMapItem.entity!!.name}, level: ${activity.basePackItem.level}")
                         // With no lesson code for this title and level, the tap does nothing.
                         if (it != null) {
                             LoadingDialog.showLoadingDialog(activity, ObserveQuizLambda(activity, it, content, callback, position))

@@ -27,7 +27,7 @@ public final class PurchaseCouponClickListener implements View.OnClickListener {
         PurchaseActivity purchaseActivity = this.activity;
         int i = PurchaseActivity.defaultCode;
         Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
-        String str = purchaseActivity.voucherCode;
+        String str = purchaseActivity.getVoucherCode();
         if (str != null) {
             str = StringsKt.trim((CharSequence) str).toString();
         }

@@ -32,7 +32,7 @@ public final class PurchaseVoucherListener implements View.OnClickListener {
         inputDialog.getInputEditText().setInputType(1);
         inputDialog.getInputEditText().setSingleLine();
         inputDialog.setConfirmCallback(new VoucherInputLambda(this$0));
-        String voucherText = this$0.voucherCode;
+        String voucherText = this$0.getVoucherCode();
         inputDialog.getInputEditText().setText(voucherText);
         // Puts the caret after the prefilled text. An empty code leaves it at 0.
         inputDialog.getInputEditText().setSelection(inputDialog.getInputEditText().length());

@@ -19,7 +19,7 @@ class PutUserTapTrackLambda(
             "utt", LanguageShortcutsActivity.getUserTapTrack(
                 activity
             ).copy(
-                title = activity.pack2Item.entity?.name, content = content, contents = contents
+                title = activity.roadMapItem.entity?.name, content = content, contents = contents
             )
         )
     }

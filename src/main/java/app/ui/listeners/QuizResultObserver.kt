@@ -21,7 +21,7 @@ class QuizResultObserver(
         // Dismissed first, so it also closes on the quota and failure paths.
         loadingDialog.dismiss()
         val response = qr.getOrNull()
-        val statusCode = response?.singleResult?.statusCode
+        val statusCode = response?.getSingleResult()?.statusCode
         // Status 201 shows a quota message and stops before the competition is read.
         if (statusCode == 201) {
             Toast.makeText(activity, R.string.answer_error_quota_failed.getStringRes(), Toast.LENGTH_SHORT).show()
@@ -36,7 +36,7 @@ class QuizResultObserver(
             // Nothing launches when the request failed or returned no questions.
             if (!question.isNullOrEmpty()) {
                 val launcher = BucketRegistry.createBucket(activity)
-                        .onResult(QuizReviewCompetitionResult(activity, userCompetition))
+                        .attach(QuizReviewCompetitionResult(activity, userCompetition))
                 val intent = Intent(activity, QuizActivity::class.java)
                 intent.putExtra("utt", activity.userTapTrack.copy(
                         quizItem = QuizItem(

@@ -29,7 +29,7 @@ class BannerAdapter : ItemListAdapter<RecyclerView.ViewHolder, RemoteContent>() 
         val content = items[i]
         val itemView = holder.itemView
         val imageView = itemView.findViewById<AppCompatImageView>(id.image_view)
-        val loader = ImageLoader.instance
+        val loader = ImageLoader
         loader.loadUrl(content.imageUrl, imageView)
 
         // Runs on every bind, so recycled holders also get a click listener.
