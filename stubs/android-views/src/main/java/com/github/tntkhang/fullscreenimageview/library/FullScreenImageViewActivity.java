@@ -1,11 +1,15 @@
 package com.github.tntkhang.fullscreenimageview.library;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -37,8 +41,22 @@ public class FullScreenImageViewActivity extends Activity {
     private void show(int index) {
         if (uris.isEmpty()) return;
         position = Math.floorMod(index, uris.size());
-        imageView.setImageURI(Uri.parse(uris.get(position)));
-        imageView.setContentDescription(uris.get(position));
+        String uri = uris.get(position);
+        imageView.setContentDescription(uri);
+        if (!uri.startsWith("http")) {
+            imageView.setImageURI(Uri.parse(uri));
+            return;
+        }
+        // Remote images are read off the main thread; a failed read leaves the view empty.
+        new Thread(() -> {
+            try (InputStream in = new URL(uri).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                imageView.post(() -> {
+                    if (uri.contentEquals(imageView.getContentDescription())) imageView.setImageBitmap(bitmap);
+                });
+            } catch (Exception ignored) {
+            }
+        }).start();
     }
 
     public int getPosition() {
