@@ -4,7 +4,7 @@ import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Run through mainHandler from EarnCoinAdapterObserver, so the adapter's a_4.b() call happens on
+ * Run through mainHandler from EarnCoinAdapterObserver, so the adapter's notifyDataSetChanged() call happens on
  * that handler's thread.
  */
 public final class EarnCoinAdapterRefreshRunnable implements Runnable {
@@ -17,7 +17,7 @@ public final class EarnCoinAdapterRefreshRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         EarnCoinActivity.CoinSourceAdapter coinSourceAdapter = this.adapter;
-        Intrinsics.e(coinSourceAdapter, "$this_apply");
-        coinSourceAdapter.a_4.b();
+        Intrinsics.checkNotNullParameter(coinSourceAdapter, "$this_apply");
+        coinSourceAdapter.notifyDataSetChanged();
     }
 }

@@ -9,11 +9,10 @@ public final class SkinColorObserver implements androidx.lifecycle.Observer {
     public final BaseActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final BaseActivity activity;
         activity = this.activity;
         SkinItem it = (SkinItem) o;
-        int defaultFlag = BaseActivity.defaultFlag;
         // Window.setStatusBarColor exists only from API 21; older devices keep their default
         // status bar color.
         if (Build.VERSION.SDK_INT >= 21) {
