@@ -176,11 +176,5 @@ fun failureOf(exception: Throwable): Any = kotlin.Result.failure<Any?>(exception
  */
 fun resultException(result: Any?): Throwable? = (result as kotlin.Result<*>).exceptionOrNull()
 
-<<<<<<< HEAD
 /** Groups the digits by thousands (1500000 -> "1,500,000"). */
-=======
-/**
- * The number with grouping separators, e.g. 25000 -> "25,000".
- */
->>>>>>> shop
 fun Number.formatToDecimal(): String = java.text.DecimalFormat("#,###").format(this)

@@ -119,7 +119,9 @@ public class OldStoreTest {
         OldScreensTest.click(store.findViewById(R.id.next_step2_tak));
         assertEquals(" 49000 تومان", ((TextView) store.findViewById(R.id.text_end_priceـlayout_step_three2)).getText().toString());
         OldScreensTest.click(store.findViewById(R.id.btn_kharid_step_three));
-        assertEquals("خطا در ایجاد درخواست پرداخت.", ShadowToast.getTextOfLatestToast());
+        // The gateway page opens; nothing is paid there.
+        Intent gateway = org.robolectric.Shadows.shadowOf(store).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, gateway.getAction());
         assertFalse(new SessionManager(store).isFlagSet("zm_dovvom"));
     }
 
@@ -143,8 +145,10 @@ public class OldStoreTest {
     public void paymentReturnVerifiedByGatewayUnlocksPackage() {
         PaymentRequest paid = ZarinPal.getPaymentRequest();
         paid.setDescription("zm_avval#1");
-        ZarinPal.setVerifiedPayment(paid, "ref-1");
-        StoreActivity store = store(new Intent(Intent.ACTION_VIEW, RETURN));
+        ZarinPal.getPurchase(RuntimeEnvironment.getApplication()).startPayment(paid, (status, authority, uri, intent) -> { });
+        ZarinPal.setPaidForTest(paid.getAuthority(), "ref-1");
+        Uri paidReturn = Uri.parse("return://zarinpalpaymentt?Authority=" + paid.getAuthority() + "&Status=OK");
+        StoreActivity store = store(new Intent(Intent.ACTION_VIEW, paidReturn));
         assertTrue(new SessionManager(store).isFlagSet("zm_avval"));
     }
 }

@@ -7,6 +7,7 @@ public class PaymentRequest {
     private String mobile;
     private String description;
     private String callbackURL;
+    private String email;
     String authority;
 
     public void setMerchantID(String merchantID) { this.merchantID = merchantID; }
@@ -20,4 +21,6 @@ public class PaymentRequest {
     public String getDescription() { return description; }
     public String getCallbackURL() { return callbackURL; }
     public String getAuthority() { return authority; }
+    public void setEmail(String email) { this.email = email; }
+    public String getEmail() { return email; }
 }
