@@ -1,5 +1,7 @@
 package app.action
 
+import ir.dorravo.sdk.Metrix
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -202,7 +204,7 @@ object ActionHandler {
         /**
          * The reported data falls back to the current class id and then to "no_action".
          */
-        ir.dorravo.b.b(
+        Metrix.getInstance().newEvent(
             "nebwa",
             mapOf(
                 "action" to actionData.action,

@@ -1,5 +1,7 @@
 package app.ads2
 
+import ir.dorravo.sdk.Metrix
+
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity
 import app.ui.dialog.LayoutDialog
 
@@ -14,7 +16,7 @@ class MenuItemSelectAction(
     override fun invoke(item: MenuEntity, index: Int) {
         onItemSelected(item)
         dialog.dismiss()
-        ir.dorravo.b.b("fveod", mapOf(
+        Metrix.getInstance().newEvent("fveod", mapOf(
             "class_id" to item.catId,
             "class" to LessonCodes.levelFromCode(item.catId, 0).toString())
         )

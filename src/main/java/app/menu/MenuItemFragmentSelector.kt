@@ -1,5 +1,7 @@
 package app.menu
 
+import ir.dorravo.sdk.Metrix
+
 import android.view.MenuItem
 import app.fragment.BaseFragment
 import app.ui.fragments.HomeFragment
@@ -26,7 +28,7 @@ object MenuItemFragmentSelector : (MenuItem?) -> BaseFragment? {
         )
         // The event is sent before the fragment is chosen, so it is sent even when null is
         // returned.
-        ir.dorravo.b.b("bzdmj", evtData)
+        Metrix.getInstance().newEvent("bzdmj", evtData)
 
         // Unknown or null items return null.
         return when (menuItem?.itemId) {

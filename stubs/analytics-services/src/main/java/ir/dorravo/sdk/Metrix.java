@@ -25,6 +25,14 @@ public class Metrix {
         userAttributes.putAll(attributes);
     }
 
+    public void newRevenue(String slug, double amount, String currency, String orderId) {
+        Map<String, String> attributes = new HashMap<>();
+        attributes.put("revenue", String.valueOf(amount));
+        attributes.put("currency", currency);
+        attributes.put("orderId", orderId);
+        events.add(new java.util.AbstractMap.SimpleEntry<>(slug, attributes));
+    }
+
     public void newEvent(String slug, Map<String, String> attributes) {
         events.add(new java.util.AbstractMap.SimpleEntry<>(slug, new HashMap<>(attributes)));
     }
