@@ -30,7 +30,7 @@ public final class FullScreenShareListener implements View.OnClickListener{
         activity.startActivity(Intent.createChooser(intent, "Share via:"));
         // The event is logged after the chooser starts and reports the same Market and Version
         // pairs.
-        ir.dorravo.b.b("ffyiv", d.u.g_2.B(new d.k_2<>("Market", "playstore"), new d.k_2<>("Version", "5.2.653")));
+        ir.dorravo.sdk.Metrix.getInstance().newEvent("ffyiv", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("Market", "playstore"), new kotlin.Pair<>("Version", "5.2.653")));
     }
 
 

@@ -29,6 +29,6 @@ public final class ShareClickListener implements View.OnClickListener {
         // chooser opens, whether or not anything is actually shared.
         context.startActivity(Intent.createChooser(intent, "Share via:"));
         // Report the share as an analytics event
-        ir.dorravo.b.b("ffyiv", d.u.g_2.B(new d.k_2<>("Market", "playstore"), new d.k_2<>("Version", "5.2.653")));
+        ir.dorravo.sdk.Metrix.getInstance().newEvent("ffyiv", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("Market", "playstore"), new kotlin.Pair<>("Version", "5.2.653")));
     }
 }
