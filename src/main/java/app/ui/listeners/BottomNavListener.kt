@@ -36,7 +36,7 @@ internal class BottomNavListener(private val activity: ArashAnaActivity) :
                         // the activity's instance.
                         replace(
                             R.id.fragment_container,
-                            RoadMapFragment().withArguments("utt" to activity.userTapTrack.copy())
+                            RoadMapFragment().withArguments("utt" to activity.utt.copy())
                         )
                         commit()
                     }
@@ -49,7 +49,7 @@ internal class BottomNavListener(private val activity: ArashAnaActivity) :
                     beginTransaction().run {
                         replace(
                             R.id.fragment_container,
-                            WorkBookFragment().withArguments("utt" to activity.userTapTrack.copy())
+                            WorkBookFragment().withArguments("utt" to activity.utt.copy())
                         )
                         commit()
                     }
@@ -63,13 +63,13 @@ internal class BottomNavListener(private val activity: ArashAnaActivity) :
                         replace(
                             R.id.fragment_container,
                             QuizListFragment().withArguments(
-                                "utt" to activity.userTapTrack.copy(lesson = BookItem(
+                                "utt" to activity.utt.copy(lesson = BookItem(
                                     title = R.string.language.getStringRes()
                                 ).apply {
                                     // Flags come from the current track; arashAna is true only
                                     // when starter is exactly 1.
-                                    isLanguagePack = activity.userTapTrack.isLanguagePack()
-                                    isArashAna = activity.userTapTrack.starter == 1
+                                    isLanguagePack = activity.utt.isLanguagePack()
+                                    isArashAna = activity.utt.starter == 1
                                 })
                             )
                         )
@@ -85,11 +85,11 @@ internal class BottomNavListener(private val activity: ArashAnaActivity) :
                         replace(
                             R.id.fragment_container,
                             QuestionsBankFragment().withArguments(
-                                "utt" to activity.userTapTrack.copy(lesson = BookItem(
+                                "utt" to activity.utt.copy(lesson = BookItem(
                                     title = R.string.arash_o_ana.getStringRes()
                                 ).apply {
-                                    isLanguagePack = activity.userTapTrack.isLanguagePack()
-                                    isArashAna = activity.userTapTrack.starter == 1
+                                    isLanguagePack = activity.utt.isLanguagePack()
+                                    isArashAna = activity.utt.starter == 1
                                 })
                             )
                         )

@@ -10,7 +10,7 @@ class ContentLoadedHandler(private val activity: EntertainmentActivity) : (Any?)
         p1 as ContentResponse
         // The track keeps the items in the order they were received.
         activity.userTapTrack.contents = p1.items
-        activity.showContents(R.string.most_recent.getStringRes(),
+        EntertainmentActivity.showStepThree(activity, R.string.most_recent.getStringRes(),
                 if (activity.userTapTrack.starter == 6) p1.items else p1.items.reversed()
         )
     }

@@ -12,7 +12,7 @@ class EntertainmentCategoryIntent(
         val intent = p1 as Intent
         // Puts a tap track copy with the chosen root and its category id under "utt".
         intent.putExtra("utt", activity.userTapTrack.copy(
-                categoryId = root.categoryId,
+                starterSubId = root.categoryId,
                 root = root))
     }
 }

@@ -11,7 +11,7 @@ class EntertainmentLoadAction(
     override fun invoke(p1: Any?) {
         // Fails with a cast error for any argument that is not a LoadingDialog.
         val ld = p1 as LoadingDialog
-        val model = activity.rewardViewModel.value
+        val model = activity.coinViewModel
         // The dialog goes to the result observer.
         model.purchaseContent(3, content.contentId)
             .observe(activity, EntertainmentResultObserver(ld, activity, content))

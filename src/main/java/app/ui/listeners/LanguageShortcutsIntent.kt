@@ -11,7 +11,7 @@ class LanguageShortcutsIntent(
     override fun invoke(p1: Any?) {
         val intent = p1 as Intent
         intent.putExtra("utt",
-                LanguageShortcutsActivity.getUserTapTrack(activity)
+                activity.userTapTrack
                         .copy(userCompetition = competition))
     }
 }

@@ -16,10 +16,8 @@ class PutUserTapTrackLambda(
      */
     override fun invoke(dest: Intent) {
         dest.putExtra(
-            "utt", LanguageShortcutsActivity.getUserTapTrack(
-                activity
-            ).copy(
-                title = activity.roadMapItem.entity?.name, content = content, contents = contents
+            "utt", activity.userTapTrack.copy(
+                overrideTitle = activity.roadMapItem.entity?.name, content = content, contents = contents
             )
         )
     }

@@ -5,7 +5,6 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.cache.BucketRegistry
 import app.profile.dialogs.LoadingDialog
-import app.util.checkResponse
 import app.util.getStringRes
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.QuizItem
@@ -29,7 +28,9 @@ class QuizResultObserver(
         }
         // Throws if the tap track holds no competition.
         val userCompetition = activity.userTapTrack.userCompetition!!
-        qr.getOrNull()?.checkResponse()
+        qr.getOrNull()?.takeIf { !it.isOk() }?.let {
+            Toast.makeText(activity, it.getResultMessage() ?: R.string.error_try_again.getStringRes(), Toast.LENGTH_SHORT).show()
+        }
         val competitionResponse = qr.getOrNull()
         if (competitionResponse != null) {
             val question = competitionResponse.question

@@ -34,7 +34,7 @@ class RecommendedSectionObserver(private val activity: VideoLessonActivity) : Ob
                     // side.
                     findViewById<RecyclerView>(R.id.list_view).layoutManager =
                         LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, true)
-                    findViewById<RecyclerView>(R.id.list_view).adapter = SearchAdapter(isRemind = true).also { adapter ->
+                    findViewById<RecyclerView>(R.id.list_view).adapter = SearchAdapter(gridMode = true).also { adapter ->
                         adapter.setItems(contents)
                         adapter.listener = VideoLessonPurchaseHandler(activity)
                     }

@@ -30,7 +30,7 @@ class RootItemClickHandler(private val activity: EntertainmentActivity) : (Any?,
             activity.category = p1
             // Starter 4 shows the category directly; other starters hide the category list and
             // load its contents into the root panel.
-            if (activity.userTapTrack.starter == 4) activity.showCategory() else {
+            if (activity.userTapTrack.starter == 4) activity.loadContents() else {
                 activity.findViewById<RecyclerView>(R.id.cats_list_view).visibility = View.GONE
                 activity.findViewById<ConstraintLayout>(R.id.root_panel).run {
                     LoadingStateBinder(this,
@@ -39,7 +39,7 @@ class RootItemClickHandler(private val activity: EntertainmentActivity) : (Any?,
                             ContentEmptyChecker,
                             ContentLoadedHandler(activity)
                     ).run {
-                        load()
+                        invoke()
                         // Retry reruns this binder with the same provider, checker and handler.
                         findViewById<AppCompatImageView>(R.id.retry).setOnClickListener(
                                 LoaderClickListener(this))

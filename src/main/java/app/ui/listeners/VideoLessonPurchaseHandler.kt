@@ -10,7 +10,7 @@ class VideoLessonPurchaseHandler(private val activity: VideoLessonActivity) : (A
     override fun invoke(p1: Any?, p2: Any?) {
         val content = p1 as RemoteContent
         p2 as Int
-        val viewData = ViewData(activity.userTapTrack, content = content)
+        val viewData = ViewData(activity.userTapTrack, remoteContent = content)
         val cost = ViewCost(viewData)
         // Starters 2, 5 and 6 give the first item free; starter 4 unlocks with coins.
         when (viewData.userTapTrack.starter) {

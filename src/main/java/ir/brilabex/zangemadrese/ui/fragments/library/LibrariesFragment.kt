@@ -33,7 +33,7 @@ import app.data.viewmodel.HomeViewModel
 import app.data.viewmodel.RewardViewModel
 import app.data.viewmodel.StoreViewModel
 import app.util.AppContext
-import app.util.awaitResult
+import app.util.cache
 import app.util.lazySerializableArg
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.book.BookModel
@@ -172,7 +172,7 @@ class LibrariesFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragm
                             is PodcastTab -> "2959"
                             else -> throw IllegalArgumentException("Content not supported " + type.javaClass.name)
                         }
-                        api.getBooks(categoryId).awaitResult(true)
+                        api.getBooks(categoryId).cache(true)
                     }
                 },viewLifecycleOwner,{
                     // Tells the binder when a loaded list is empty.
