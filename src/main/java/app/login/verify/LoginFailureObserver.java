@@ -1,5 +1,8 @@
 package app.login.verify;
 
+import ir.brilabex.arashana_zarin.R;
+import android.widget.Toast;
+import app.util.AppExtensionsKt;
 import android.app.Dialog;
 
 import androidx.lifecycle.Observer;
@@ -31,14 +34,15 @@ public final class LoginFailureObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ld.dismiss();
         Intrinsics.checkNotNullExpressionValue(r, "r");
-        Object o1 = r.value;
+        Object o1 = AppExtensionsKt.resultValue(r);
         BaseResponse response = (BaseResponse)(o1 instanceof Result.Failure ? null : o1);
         if (response != null) {
-            k.f.b.f.q.d_2.x3(response, null, 1);
+            String message = response.getResultMessage();
+            Toast.makeText(fragment.requireContext(), message != null ? message : AppExtensionsKt.getStringRes(R.string.error_try_again), Toast.LENGTH_SHORT).show();
         }
         // The countdown starts for every non-failure result, even one whose response is not OK.
         // Only a Result.Failure skips it.
-        if (!(r.value instanceof Result.Failure)) fragment.startCountdown();
+        if (AppExtensionsKt.resultException(r) == null) fragment.startCountdown();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.login.verify;
 
+import android.widget.Toast;
 import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,7 +48,7 @@ public final class LoginResultObserver implements Observer {
         // Dismissed first so the dialog closes on every outcome, including a failed request.
         ld.dismiss();
         Intrinsics.checkNotNullExpressionValue(r, "result");
-        Object o1 = r.value;
+        Object o1 = AppExtensionsKt.resultValue(r);
         // Success needs a non-failure result whose BaseResponse reports isResultOK. A
         // Result.Failure or a null response counts as unsuccessful.
         boolean success = ((BaseResponse) (o1 instanceof Result.Failure ? null : o1)) != null ? (((BaseResponse) (o1 instanceof Result.Failure ? null : o1)).isResultOK()) : (false);
@@ -64,7 +65,7 @@ public final class LoginResultObserver implements Observer {
             fragmentTransaction.addToBackStack((String)null);
             fragmentTransaction.commit();
         } else{
-            Object o3 = r.value;
+            Object o3 = AppExtensionsKt.resultValue(r);
             BaseResponse response = (BaseResponse) (o3 instanceof Result.Failure ? null : o3);
             BaseResponse.Result singleResult;
             // status 205: the account is already logged in on another device
@@ -78,12 +79,14 @@ public final class LoginResultObserver implements Observer {
                 AlertDialog.Builder positiveBuilder = builder.setPositiveButton(R.string.ok, null);
                 Intrinsics.checkNotNullExpressionValue(positiveBuilder,
                         "Builder(requireContext())\n                                    .setMessage(R.string.login_error_multiple_session)\n                                    .setPositiveButton(R.string.ok, null)");
-                k.f.b.f.q.d_2.k3(positiveBuilder);
+                positiveBuilder.show();
             } else {
                 // Every other outcome lands here. A Result.Failure is passed on as a null
                 // response, with the generic try-again string alongside it.
-                o3 = r.value;
-                k.f.b.f.q.d_2.w3((BaseResponse) (o3 instanceof Result.Failure ? null : o3), AppExtensionsKt.getStringRes(R.string.error_try_again));
+                o3 = AppExtensionsKt.resultValue(r);
+                BaseResponse failed = (BaseResponse) (o3 instanceof Result.Failure ? null : o3);
+                String message = failed == null ? null : failed.getResultMessage();
+                Toast.makeText(fragment.requireContext(), message != null ? message : AppExtensionsKt.getStringRes(R.string.error_try_again), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.login.verify;
 
+import app.util.AppExtensionsKt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.Toast;
@@ -34,7 +35,7 @@ public final class LoginSuccessObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ld.dismiss();
         Intrinsics.checkNotNullExpressionValue(r, "result");
-        Object o1 = r.value;
+        Object o1 = AppExtensionsKt.resultValue(r);
         boolean success = ((BaseResponse) (o1 instanceof Result.Failure ? null : o1)) != null ? (((BaseResponse) (o1 instanceof Result.Failure ? null : o1)).isResultOK()) : (false);
         if (success){
             Activity activity = fragment.getActivity();
@@ -47,12 +48,13 @@ public final class LoginSuccessObserver implements Observer {
             // here.
             Toast.makeText(fragment.requireContext(), R.string.login_was_successful, Toast.LENGTH_LONG).show();
         } else{
-            Object o2 = r.value;
+            Object o2 = AppExtensionsKt.resultValue(r);
             BaseResponse response = (BaseResponse) (o2 instanceof Result.Failure ? null : o2);
             // A Result.Failure carries no response, so a request-level failure ends with just the
             // dialog closing.
             if (response != null) {
-                k.f.b.f.q.d_2.x3(response, null, 1);
+                String message = response.getResultMessage();
+            Toast.makeText(fragment.requireContext(), message != null ? message : AppExtensionsKt.getStringRes(R.string.error_try_again), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -17,7 +17,7 @@ public final class CallbackInvokeClick implements View.OnClickListener {
         CoinUseDialog owner = this.owner;
         // Read at click time. When it is unset, the click does nothing, and the dialog is never
         // closed here.
-        Function1<? super CoinUseDialog, Unit> callback = owner.onCloseCallback;
+        Function1<? super CoinUseDialog, Unit> callback = owner.getOnCloseCallback();
         if (callback != null) {
             callback.invoke(owner);
         }

@@ -24,8 +24,8 @@ public final class LaterWarnClick implements View.OnClickListener {
         SubmitInfoDialog owner = this.owner;
         // The warning text is formatted with 40. Yes closes the info dialog through DismissClick;
         // No runs an empty listener, so only the alert closes.
-        k.f.b.f.q.d_2.k3(new AlertDialog.Builder(context)
-                .setMessage(AppExtensionsKt.resolveString(R.string._later_button_warn_message, 40))
-                .setPositiveButton(R.string.yes, new DismissClick(owner)).setNegativeButton(R.string.no, NoOpDialogClick.INSTANCE));
+        new AlertDialog.Builder(context)
+                .setMessage(AppExtensionsKt.getFormattedString(R.string._later_button_warn_message, 40))
+                .setPositiveButton(R.string.yes, new DismissClick(owner)).setNegativeButton(R.string.no, NoOpDialogClick.INSTANCE).show();
     }
 }

@@ -25,6 +25,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
         /**
          * Shows the non-cancelable dialog, then hands it to dismisser, which must close it.
          */
+        @JvmStatic
         fun showLoadingDialog(context: Context, dismisser: (LoadingDialog) -> Unit) {
             val dialog = LoadingDialog(context)
             with(dialog) {

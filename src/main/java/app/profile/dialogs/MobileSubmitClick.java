@@ -30,7 +30,7 @@ public final class MobileSubmitClick implements View.OnClickListener {
             // Dismissed before the callback. An invalid number leaves the dialog open, with no
             // message.
             setPhoneDialog.dismiss();
-            Function1<? super String, Unit> callback = setPhoneDialog.onPhoneConfirmed;
+            Function1<? super String, Unit> callback = setPhoneDialog.getOnPhoneConfirmed();
             if (callback != null) {
                 callback.invoke(mobile);
             }

@@ -20,7 +20,7 @@ public final class PickerClickListener implements View.OnClickListener {
         AvatarPickerDialog avatarPickerDialog = this.owner;
         int i = this.position;
         // the callback receives a 1-based index
-        avatarPickerDialog.selectCallback.invoke(Integer.valueOf(i + 1));
+        avatarPickerDialog.getSelectCallback().invoke(Integer.valueOf(i + 1));
         avatarPickerDialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public final class SecondCallbackClick implements View.OnClickListener {
         CoinUseDialog owner = this.owner;
         // Pay counterpart of CallbackInvokeClick: a null callback makes the tap a no-op, and the
         // dialog is not dismissed here.
-        Function1<? super CoinUseDialog, Unit> callback = owner.onPayCallback;
+        Function1<? super CoinUseDialog, Unit> callback = owner.getOnPayCallback();
         if (callback != null) {
             callback.invoke(owner);
         }

@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,9 +37,9 @@ public final class BellClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(view2, "$this_with");
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(item, "$item");
-    f_2.a builder = new f_2.a(view2.getContext());
+    AlertDialog.Builder builder = new AlertDialog.Builder(view2.getContext());
 
-    builder.a.d = builder.a.a.getText(R.string.bell);
+    builder.setTitle(R.string.bell);
     // Cancel has no listener, so it only closes the dialog and leaves the item unchanged.
     builder.setNegativeButton(R.string.cancel, null);
     // List indexes map to bell numbers as index + 1 in BellSelectListener, e.g. the first name
@@ -49,9 +48,7 @@ public final class BellClickListener implements View.OnClickListener {
         BellSelectListener bellSelectListener = new BellSelectListener(item, owner, position);
 
     // Show the bell names as a selectable list
-    AlertController.b params = builder.a;
-    params.o = bellNames;
-    params.q = bellSelectListener;
+    builder.setItems(bellNames, bellSelectListener);
       builder.show();
   }
 }

@@ -32,6 +32,6 @@ public final class BellSelectListener implements DialogInterface.OnClickListener
     Intrinsics.checkNotNullParameter(owner, "this$0");
     // Bell numbers start at 1
     item.setBellNumber(i + 1);
-    owner.a_4.c(position, 1);
+    owner.notifyItemRangeChanged(position, 1);
   }
 }

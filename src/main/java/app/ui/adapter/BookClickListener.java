@@ -38,12 +38,12 @@ public final class BookClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(item, "$item");
     // Move the selection to this row and refresh the old and new rows
     int i = holder.getAdapterPosition();
-    int i2 = owner.selectedPosition;
+    int i2 = owner.getSelectedPosition();
     // Clicking the already selected row skips the refresh but still notifies the listener.
     if (i != i2) {
-      owner.selectedPosition = i;
+      owner.setSelectedPosition(i);
       owner.notifyItemChanged(i2);
-      owner.notifyItemChanged(owner.selectedPosition);
+      owner.notifyItemChanged(owner.getSelectedPosition());
     }
     Function2 listener = owner.listener;
     if (listener != null) {

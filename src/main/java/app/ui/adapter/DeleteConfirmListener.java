@@ -32,9 +32,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     Intrinsics.checkNotNullParameter(holder, "$holder");
     owner.deleter.invoke(item);
     // The position is read now, since rows may have shifted while the dialog was open.
-    int position = holder.e();
+    int position = holder.getAdapterPosition();
     owner.items.remove(position);
     // Notifies one item removed at the same index that was taken out of items.
-    owner.a_4.e(position, 1);
+    owner.notifyItemRangeRemoved(position, 1);
   }
 }

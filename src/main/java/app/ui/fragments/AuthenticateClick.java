@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import ir.brilabex.zangemadrese.data.model.Profile;
 import ir.brilabex.zangemadrese.ui.activities.AuthenticateActivity;
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticateClick implements View.OnClickListener {
     public final ProfileFragment owner;
@@ -22,11 +22,10 @@ public final class AuthenticateClick implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment owner = this.owner;
         Profile profile = this.profile;
-        int i = ProfileFragment.initialValue;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // requireContext throws when the fragment is detached.
         Context context = owner.requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The initializer fills the intent from the captured profile. It must run before
         // startActivity, or those values never reach the launched activity.
         PhoneIntentInitializer initializer = new PhoneIntentInitializer(profile);

@@ -24,12 +24,11 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SkinAdapter skinAdapter = this.skinAdapter;
         ChangeThemeFragment changeThemeFragment = this.fragment;
-        int zero = ChangeThemeFragment.ZERO;
         Intrinsics.checkNotNullParameter(skinAdapter, "$this_apply");
         Intrinsics.checkNotNullParameter(changeThemeFragment, "this$0");
         // The skin is set before onBackPressed. If k() returns null, the skin still changes but
         // the screen stays.
-        SkinManager.selectSkin(skinAdapter.selectedSkin);
+        SkinManager.INSTANCE.selectSkin(skinAdapter.getSelectedSkin());
         ComponentActivity activity = changeThemeFragment.k();
         if (activity != null) {
             activity.onBackPressed();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.profile.dialogs.LoadingDialog;
 import ir.brilabex.zangemadrese.ui.activities.WeeklyScheduleActivity;
-import lib.bucket.Bucket;
+import app.cache.BucketAttachment;
 import app.cache.BucketRegistry;
 
 public final class BookActionClickListener implements View.OnClickListener {
@@ -28,16 +28,16 @@ public final class BookActionClickListener implements View.OnClickListener {
         Runnable runnable = this.populateBooks;
         if (booksFragment.isEditMode()) {
             Context requireContext = booksFragment.requireContext();
-            LoadingDialog.showLoadingDialog(requireContext, new ScheduleSaver(booksFragment));
+            LoadingDialog.showLoadingDialog(requireContext, new WeeklyScheduleObserver(booksFragment));
             return;
         }
         // When the editor returns a result, populateBooks runs so the list is rebuilt.
-        Bucket bucket = BucketRegistry.instance.createBucket(booksFragment.requireContext()).onResult(new PopulateBooksCallback(runnable));
+        BucketAttachment bucket = BucketRegistry.INSTANCE.createBucket(booksFragment.requireContext()).attach(new ActivityResultHandler(runnable));
         Intent intent = new Intent(booksFragment.requireContext(), WeeklyScheduleActivity.class);
         intent.putExtra("edit-mode", true);
         // Uses the same "initial-wd" key that WeekDayRefresher writes, so the editor starts on the
         // selected day.
         intent.putExtra("initial-wd", booksFragment.selectedDay);
-        Bucket.launch$default(bucket, intent, 0, 2);
+        bucket.launch(intent, 0);
     }
 }

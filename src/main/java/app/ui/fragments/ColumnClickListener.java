@@ -24,8 +24,8 @@ public final class ColumnClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         Column column2 = this.column;
         Context requireContext = homeFragment.requireContext();
-        // The action string goes through d.c0.j_2.t together with "#" before it is handed on.
+        // The action string loses a leading "#" before it is handed on.
         // requireContext throws if the fragment is detached.
-        ActionHandler.handle(new ActionData(requireContext, d.c0.j_2.t(column2.getAction(), "#"), column2.getMenuid(), null, column2.getTitle(), 8));
+        ActionHandler.INSTANCE.handle(new ActionData(requireContext, kotlin.text.StringsKt.removePrefix(column2.getAction(), "#"), column2.getMenuid(), null, column2.getTitle()));
     }
 }

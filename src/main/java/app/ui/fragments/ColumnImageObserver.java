@@ -41,15 +41,15 @@ public final class ColumnImageObserver implements Observer {
         Object obj = null;
         // A null menu, or a null or empty category, falls back to the column's own image.
         if (cat == null || cat.length() == 0) {
-            ImageLoader imageLoader = ImageLoader.instance;
+            ImageLoader imageLoader = ImageLoader.INSTANCE;
             String image = column.getImage();
             AppCompatImageView appCompatImageView = (AppCompatImageView) columnView.findViewById(R$id.image_view);
-            ImageLoader.loadUrl$default(imageLoader, image, (ImageView) appCompatImageView, false, false, 12);
+            ImageLoader.INSTANCE.loadUrl(image, (ImageView) appCompatImageView, false, false);
             return;
         }
         // The category code is mapped to a level, and class images are matched on getTarget equal
         // to it.
-        int loadPref = LessonCodes.instance.levelFromCode(cat, 0);
+        int loadPref = LessonCodes.INSTANCE.levelFromCode(cat, 0);
         Iterable classImages = dc.getClassImages();
         if (classImages != null) {
             Iterator it2 = classImages.iterator();
@@ -73,16 +73,16 @@ public final class ColumnImageObserver implements Observer {
         }
         // No class image for this level, so the column image is used instead.
         if (ci == null) {
-            ImageLoader imageLoader2 = ImageLoader.instance;
+            ImageLoader imageLoader2 = ImageLoader.INSTANCE;
             String image2 = column.getImage();
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) columnView.findViewById(R$id.image_view);
-            ImageLoader.loadUrl$default(imageLoader2, image2, (ImageView) appCompatImageView2, false, false, 12);
+            ImageLoader.INSTANCE.loadUrl(image2, (ImageView) appCompatImageView2, false, false);
             return;
         }
         // All three paths load into the same image_view with the same flags.
-        ImageLoader imageLoader3 = ImageLoader.instance;
+        ImageLoader imageLoader3 = ImageLoader.INSTANCE;
         String image3 = ci.getImage();
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) columnView.findViewById(R$id.image_view);
-        ImageLoader.loadUrl$default(imageLoader3, image3, (ImageView) appCompatImageView3, false, false, 12);
+        ImageLoader.INSTANCE.loadUrl(image3, (ImageView) appCompatImageView3, false, false);
     }
 }

@@ -16,11 +16,10 @@ public final class HideKeyboardTask implements Runnable {
     @Override
     public final void run() {
         Fragment owner = this.owner;
-        int i = SearchFragment.initialValue;
-        d.x.c.Intrinsics.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         View view = owner.I;
         View findViewById = view == null ? null : view.findViewById(R$id.query);
-        d.x.c.Intrinsics.d(findViewById, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "query");
         AppExtensionsKt.toggleKeyboard(findViewById);
     }
 }

@@ -23,7 +23,6 @@ public final class InstagramClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CallUsFragment callUsFragment = this.fragment;
-        int zero = CallUsFragment.ZERO;
         Intrinsics.checkNotNullParameter(callUsFragment, "this$0");
         androidx.lifecycle.ViewModel viewModel = callUsFragment.getViewModelModule().getGlobalViewModelProvider().get(RewardViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "provider.get(T::class.java)");

@@ -18,7 +18,6 @@ public final class LoaderClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Runnable runnable = this.loader;
-        int zero = StoreFragment.ZERO;
         Intrinsics.checkNotNullParameter(runnable, "$loader");
         runnable.run();
     }

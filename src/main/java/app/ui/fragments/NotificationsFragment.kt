@@ -19,7 +19,7 @@ class NotificationsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.f
      * Read once from the arguments under KEY_LOGGED_IN; a fragment created without that key is
      * treated as logged in.
      */
-    private val loggedIn: Boolean by lazy(FragmentBooleanArg(this, KEY_LOGGED_IN, true))
+    val loggedIn: Boolean by lazy(FragmentBooleanArg(this, KEY_LOGGED_IN, true))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val vmFactory = viewModelModule.globalViewModelProvider

@@ -1,9 +1,10 @@
 package app.ui.fragments;
 
+import app.ui.navigation.TabChangeListener;
 import android.view.View;
 
 import app.fragment.BaseFragment;
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenFragmentClick implements View.OnClickListener {
     public final SettingsFragment owner;
@@ -14,9 +15,8 @@ public final class OpenFragmentClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment owner = this.owner;
-        int i = SettingsFragment.ZERO;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // A new AboutFragment is built on every click, so no state carries over between openings.
-        d.a.a.a.x0.m.k1.c.Q(owner.getStackedActivity(), new AboutFragment(), false, 2, null);
+        ((TabChangeListener) owner.getStackedActivity()).onTabChanged(new AboutFragment(), false);
     }
 }

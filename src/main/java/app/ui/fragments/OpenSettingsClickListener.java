@@ -1,8 +1,8 @@
 package app.ui.fragments;
 
+import app.ui.navigation.TabChangeListener;
 import android.view.View;
 
-import d.a.a.a.x0.m.k1.c;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,9 +18,8 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
-        int zero = SettingsFragment.ZERO;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Each click creates a new ChangeThemeFragment instance.
-        c.Q(settingsFragment.getStackedActivity(), new ChangeThemeFragment(), false, 2, null);
+        ((TabChangeListener) settingsFragment.getStackedActivity()).onTabChanged(new ChangeThemeFragment(), false);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import ir.brilabex.zangemadrese.ui.activities.WebViewActivity;
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenWebViewClick implements View.OnClickListener {
     public final SettingsFragment owner;
@@ -18,12 +18,11 @@ public final class OpenWebViewClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment owner = this.owner;
-        int i = SettingsFragment.ZERO;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // requireContext throws when the fragment is detached.
         Context context = owner.requireContext();
-        Intrinsics.d(context, "requireContext()");
-        PrivacyPolicyIntentInitializer initializer = PrivacyPolicyIntentInitializer.instance;
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        PrivacyPolicyIntentInitializer initializer = PrivacyPolicyIntentInitializer.INSTANCE;
         Intent intent = new Intent(context, WebViewActivity.class);
         // instance is a static field. When it is null, WebViewActivity still starts, but without
         // anything the initializer would have added.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenWebsiteClick implements View.OnClickListener {
     public final SettingsFragment owner;
@@ -16,13 +16,12 @@ public final class OpenWebsiteClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment owner = this.owner;
-        int i = SettingsFragment.ZERO;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Unlike requireContext, getContext returns null when the fragment is detached, so a late
         // click does nothing.
         Context context = owner.getContext();
         if (context != null) {
-            d.a.a.a.x0.m.k1.c.H(context, "http://company.example/fa/");
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("http://company.example/fa/")));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.profile.dialogs.LoadingDialog;
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopulateBooksClick implements View.OnClickListener {
     public final WeeklyScheduleFragment owner;
@@ -23,15 +23,14 @@ public final class PopulateBooksClick implements View.OnClickListener {
         WeeklyScheduleFragment owner = this.owner;
         AppCompatTextView textView = this.textView;
         Runnable populateBooks = this.populateBooks;
-        int i = WeeklyScheduleFragment.initialValue;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(populateBooks, "$populateBooks");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(populateBooks, "$populateBooks");
         // requireContext throws if the fragment is not attached, so a click on a detached fragment
         // fails here.
         Context context = owner.requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The Runnable is not run on the click itself. It goes to the loading-dialog callback,
         // along with the fragment and the text view.
-        LoadingDialog.showLoadingDialog(context, new LoadBooksCallback(owner, textView, populateBooks));
+        LoadingDialog.showLoadingDialog(context, new LoadMenuAction(owner, textView, populateBooks));
     }
 }

@@ -20,13 +20,12 @@ public final class ProfileEditClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditProfileFragment editProfileFragment = this.fragment;
-        int zero = EditProfileFragment.ZERO;
         Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         androidx.lifecycle.ViewModel viewModel = editProfileFragment.getViewModelModule().getGlobalViewModelProvider().get(RewardViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "provider.get(T::class.java)");
         // For verified users this click does nothing.
         if (!((RewardViewModel) viewModel).isVerified()) {
-            Context requireContext = editProfileFragment.B0();
+            Context requireContext = editProfileFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             SetPhoneDialog setPhoneDialog = new SetPhoneDialog(requireContext, 0, 2);
             // The callback is set before show, so a confirmation from the dialog reaches

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.util.AppExtensionsKt;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.NotificationAdapter;
 import app.data.viewmodel.ReadStatusViewModel;
-import common.StringUtils;
 import ir.brilabex.zangemadrese.R$id;
 import ir.brilabex.zangemadrese.data.model.MessageModel;
 import ir.brilabex.zangemadrese.data.model.NotificationItem;
@@ -40,11 +40,12 @@ public final class ProfileMessagesObserver implements Observer {
         View view3 = null;
         View findViewById = view2 == null ? null : view2.findViewById(R$id.loading_state_panel);
         // The loading panel is updated for every result, success or failure alike.
-        StringUtils.applyLoadingState(findViewById, "loading_state_panel", 8, result, "r");
-        Object data = result.b;
+        Intrinsics.checkNotNullExpressionValue(findViewById, "loading_state_panel");
+        findViewById.setVisibility(View.GONE);
+        Object data = AppExtensionsKt.resultValue(result);
         // result.b holds either the response or a Result.Failure. A failure shows only the error
         // panel.
-        if (!(data instanceof Result.Failure)) {
+        if (AppExtensionsKt.resultException(result) == null) {
             MessagesResponse messagesResponse = (MessagesResponse) data;
             // A null response is treated the same as no messages.
             List<MessageModel> messages = messagesResponse == null ? null : messagesResponse.getMessages();
@@ -76,13 +77,13 @@ public final class ProfileMessagesObserver implements Observer {
                     NotificationItem item = new NotificationItem(it2.getTitle(), it2.getBody(), it2.getShamsiDate(), it2.getMessageid());
                     // Read state is checked against the private set when logged in and the public
                     // set otherwise. The unread flag is the inverse of that check.
-                    item.setUnread(((Boolean) notificationsFragment.loggedIn.getValue()).booleanValue() ? !readStatusViewModel.isPrivateRead(item.getId()) : !readStatusViewModel.isPublicRead(item.getId()));
+                    item.setUnread(notificationsFragment.getLoggedIn() ? !readStatusViewModel.isPrivateRead(item.getId()) : !readStatusViewModel.isPublicRead(item.getId()));
                     items.add(item);
                 }
-                ItemListAdapter.fillAdapter$default(notificationAdapter, items, 0, false, 6, null);
+                notificationAdapter.setItems(items, 0, true);
                 // The click listener gets the same view model and adapter, so it can update read
                 // state and redraw rows.
-                notificationAdapter.listener = new NotificationClickListener(notificationsFragment, readStatusViewModel, notificationAdapter);
+                notificationAdapter.listener = new NotificationClickHandler(notificationsFragment, readStatusViewModel, notificationAdapter);
                 recyclerView.setAdapter(notificationAdapter);
             }
             return;

@@ -22,9 +22,9 @@ public final class ProfileNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ProfileFragment profileFragment = this.fragment;
-        // Tab-based hosts get the fragment through d.a.a.a.x0.m.k1.c.Q on the stacked activity.
+        // Tab-based hosts get the fragment through TabChangeListener.onTabChanged on the stacked activity.
         if (profileFragment.getActivity() instanceof TabChangeListener) {
-            d.a.a.a.x0.m.k1.c.Q(profileFragment.getStackedActivity(), new EditProfileFragment(), false, 2, null);
+            ((TabChangeListener) profileFragment.getStackedActivity()).onTabChanged(new EditProfileFragment(), false);
             return;
         }
         FragmentActivity activity = profileFragment.getActivity();

@@ -14,10 +14,9 @@ public final class ProfileObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EditProfileFragment editProfileFragment = this.fragment;
         Profile profile = (Profile) obj;
-        int zero = EditProfileFragment.ZERO;
         Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         editProfileFragment.refreshUI();
     }

@@ -47,7 +47,7 @@ public final class ProfileObserver2 implements Observer {
                 // emitted profile.
                 Profile value = DataRepository.profileLiveData.getValue();
                 String profileMobile = value == null ? null : value.getMobile();
-                showConfirm = profileMobile != null && !d.c0.j_2.m(profileMobile);
+                showConfirm = profileMobile != null && !kotlin.text.StringsKt.isBlank(profileMobile);
             }
         } else {
             showConfirm = false;
@@ -83,7 +83,7 @@ public final class ProfileObserver2 implements Observer {
             // Avatars 1 to 3 pick from the sex-specific set by avatar minus one. For example,
             // avatar 2 with sex 1 loads boy_1. Any other value shows the default avatar.
             if (1 <= avatar && avatar <= 3) {
-                ImageLoader imageLoader = ImageLoader.instance;
+                ImageLoader imageLoader = ImageLoader.INSTANCE;
                 int[] iArr = new int[3];
                 iArr[0] = profile.getSex() == 1 ? R.raw.boy_0 : R.raw.girl_0;
                 iArr[1] = profile.getSex() == 1 ? R.raw.boy_1 : R.raw.girl_1;
@@ -95,7 +95,7 @@ public final class ProfileObserver2 implements Observer {
                 } else {
                     view2 = view12.findViewById(R$id.profile_image_view);
                 }
-                ImageLoader.loadResource$default(imageLoader, rawId, (ImageView) view2, false, false, 12);
+                ImageLoader.INSTANCE.loadResource(rawId, (ImageView) view2, false, false);
             } else {
                 View view13 = profileFragment.getView();
                 ((AppCompatImageView) (view13 == null ? null : view13.findViewById(R$id.profile_image_view))).setImageResource(R.drawable.empty_avatar);

@@ -20,9 +20,8 @@ public final class PurchasedProductsClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         StoreFragment storeFragment = this.fragment;
-        int zero = StoreFragment.ZERO;
         Intrinsics.checkNotNullParameter(storeFragment, "this$0");
-        Context requireContext = storeFragment.B0();
+        Context requireContext = storeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The explicit intent names UserPurchasedProducts directly. A null from B0() throws at the
         // check above, before any start.

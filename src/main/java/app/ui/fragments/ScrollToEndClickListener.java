@@ -22,14 +22,13 @@ public final class ScrollToEndClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FrameLayout frameLayout = this.sectionView;
-        int zero = StoreFragment.ZERO;
         Intrinsics.checkNotNullParameter(frameLayout, "$sectionView");
         RecyclerView recyclerView = (RecyclerView) frameLayout.findViewById(R$id.list_view);
         RecyclerView.e adapter = recyclerView.getAdapter();
         // Without an adapter nothing happens. For 5 items the target is position 4; an empty
         // adapter gives -1.
         if (adapter != null) {
-            recyclerView.o0(adapter.c() - 1);
+            recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
         }
     }
 }

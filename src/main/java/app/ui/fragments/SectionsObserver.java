@@ -35,18 +35,19 @@ public final class SectionsObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         StoreFragment storeFragment = this.fragment;
         View view = this.view;
         d.l_2 result = (d.l_2) obj;
-        int zero = StoreFragment.ZERO;
         Intrinsics.checkNotNullParameter(storeFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "$view");
         View loadingRoot = storeFragment.I;
         View statePanel = null;
-        k.a.b.a.a.R(loadingRoot == null ? null : loadingRoot.findViewById(R$id.loading_state_panel), "loading_state_panel", 8, result, "result");
+        View panel = loadingRoot == null ? null : loadingRoot.findViewById(R$id.loading_state_panel);
+        Intrinsics.checkNotNullExpressionValue(panel, "loading_state_panel");
+        panel.setVisibility(View.GONE);
         // A failed result carries no list
-        Object value = result.b;
+        Object value = AppExtensionsKt.resultValue(result);
         List list = (List) (value instanceof d.l_2.a ? null : value);
         // A null value also lands here, the same as a failed result.
         if (list == null) {
@@ -92,12 +93,12 @@ public final class SectionsObserver implements androidx.lifecycle.Observer {
                 ((AppCompatTextView) sectionView.findViewById(showAll)).setOnClickListener(new ScrollToEndClickListener(sectionView));
                 RecyclerView listView = (RecyclerView) sectionView.findViewById(R$id.list_view);
                 view.getContext();
-                listView.setLayoutManager(new LinearLayoutManager(0, true));
+                listView.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, true));
                 // The title is tested for the given word. A match picks demo_language; any other
                 // title picks demo_open_book.
-                int demoRes = d.c0.j_2.A(storeSection.getTitle(), "زبان", false, 2) ? R.raw.demo_language : R.raw.demo_open_book;
+                int demoRes = storeSection.getTitle().contains("زبان") ? R.raw.demo_language : R.raw.demo_open_book;
                 ItemListAdapter adapter = new SectionAdapter(demoRes);
-                ItemListAdapter.setItems$default(adapter, storeSection.getProducts(), 0, false, 6, null);
+                adapter.setItems(storeSection.getProducts(), 0, true);
                 // Each section gets its own adapter and listener, so purchase handling knows which
                 // section and adapter a click came from.
                 adapter.listener = new PurchaseClickHandler(storeFragment, adapter, storeSection);

@@ -20,7 +20,6 @@ public final class SexRadioListener implements RadioGroup.OnCheckedChangeListene
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         EditProfileFragment editProfileFragment = this.fragment;
-        int zero = EditProfileFragment.ZERO;
         Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         Profile profile = editProfileFragment.getProfile();
         // Any other id, including -1 when the group is cleared, stores 0.

@@ -25,7 +25,6 @@ public final class SexSelectionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditProfileFragment editProfileFragment = this.fragment;
-        int zero = EditProfileFragment.ZERO;
         Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         View rootView = editProfileFragment.I;
         boolean boyChecked = ((AppCompatRadioButton) (rootView == null ? null : rootView.findViewById(R$id.sex_boy))).isChecked();
@@ -36,11 +35,11 @@ public final class SexSelectionClickListener implements View.OnClickListener {
         if (!boyChecked) {
             View girlRoot = editProfileFragment.I;
             if (!((AppCompatRadioButton) (girlRoot == null ? null : girlRoot.findViewById(R$id.sex_girl))).isChecked()) {
-                Toast.makeText(editProfileFragment.B0(), R.string.please_select_sex, 0).show();
+                Toast.makeText(editProfileFragment.requireContext(), R.string.please_select_sex, 0).show();
                 return;
             }
         }
-        Context requireContext = editProfileFragment.B0();
+        Context requireContext = editProfileFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         View boyRoot = editProfileFragment.I;
         // The buttons are read again instead of reusing boyChecked. Boy wins when checked.

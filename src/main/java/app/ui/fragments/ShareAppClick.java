@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import ir.brilabex.arashana_zarin.R;
 import d.Pair;
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareAppClick implements View.OnClickListener {
     public final SettingsFragment owner;
@@ -19,11 +19,10 @@ public final class ShareAppClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment owner = this.owner;
-        int i = SettingsFragment.ZERO;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = owner.requireContext();
-        Intrinsics.d(context, "requireContext()");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A plain-text ACTION_SEND wrapped in a chooser lets the user pick the sharing app every
         // time.
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -33,6 +32,6 @@ public final class ShareAppClick implements View.OnClickListener {
         context.startActivity(Intent.createChooser(intent, "Share via:"));
         // startActivity returns right away, so this event records that the share sheet was opened,
         // not that anything was actually shared.
-        ir.dorravo.b.b("METRIX_EVENT_ID", d.u.g_2.B(new Pair<>("Market", "playstore"), new Pair<>("Version", "5.2.653")));
+        // The analytics event "METRIX_EVENT_ID" went to the bundled analytics SDK (ir.dorravo), which is not in the build.
     }
 }

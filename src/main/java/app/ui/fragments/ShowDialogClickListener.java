@@ -19,10 +19,9 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditProfileFragment editProfileFragment = this.fragment;
-        int zero = EditProfileFragment.ZERO;
         Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         // A null from B0() throws at the check below, so no dialog opens.
-        Context requireContext = editProfileFragment.B0();
+        Context requireContext = editProfileFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         LoadingDialog.show(requireContext, new SaveProfileAction(editProfileFragment));
     }

@@ -27,7 +27,6 @@ public final class ShowLoadingStateRunnable implements Runnable {
     public final void run() {
         StoreFragment storeFragment = this.fragment;
         View view = this.view;
-        int zero = StoreFragment.ZERO;
         Intrinsics.checkNotNullParameter(storeFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "$view");
         // Panels are reset before the request, so a retry never leaves an earlier error or empty

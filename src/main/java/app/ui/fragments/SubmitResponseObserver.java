@@ -24,7 +24,7 @@ public final class SubmitResponseObserver implements androidx.lifecycle.Observer
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoadingDialog loadingDialog = this.dialog;
         EditProfileFragment editProfileFragment = this.fragment;
         Result result = (Result) obj;
@@ -35,9 +35,9 @@ public final class SubmitResponseObserver implements androidx.lifecycle.Observer
         SubmitInfoResponse submitInfoResponse = (SubmitInfoResponse) result.response;
         // A null response counts as failure, the same as isOk() returning false.
         if (submitInfoResponse != null && submitInfoResponse.isOk()) {
-            Toast.makeText(editProfileFragment.B0(), R.string.profile_saved, 0).show();
+            Toast.makeText(editProfileFragment.requireContext(), R.string.profile_saved, 0).show();
         } else {
-            Toast.makeText(editProfileFragment.B0(), R.string.error_try_again, 0).show();
+            Toast.makeText(editProfileFragment.requireContext(), R.string.error_try_again, 0).show();
         }
         // Back navigation also happens on failure, so the screen closes after error_try_again.
         ComponentActivity activity = editProfileFragment.k();

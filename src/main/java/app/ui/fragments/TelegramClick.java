@@ -7,8 +7,8 @@ import android.view.View;
 import ir.brilabex.arashana_zarin.R;
 import app.util.AppExtensionsKt;
 import app.data.viewmodel.RewardViewModel;
-import d.x.c.Intrinsics;
-import h.r.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
 public final class TelegramClick implements View.OnClickListener {
     public final SettingsFragment owner;
@@ -19,12 +19,11 @@ public final class TelegramClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment owner = this.owner;
-        int i = SettingsFragment.ZERO;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The view model is fetched on each click. The "telegram" menu event is sent before the
         // link opens, so it is recorded even when no app can open the URL.
         ViewModel viewModel = owner.getViewModelModule().getGlobalViewModelProvider().get(RewardViewModel.class);
-        Intrinsics.d(viewModel, "provider.get(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "provider.get(T::class.java)");
         ((RewardViewModel) viewModel).getMenu("telegram");
         // The URL comes from a string resource, so only that resource needs to change to retarget
         // the link.

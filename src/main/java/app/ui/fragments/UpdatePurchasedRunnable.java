@@ -29,7 +29,7 @@ public final class UpdatePurchasedRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(itemListAdapter, "$adapter");
         Intrinsics.checkNotNullParameter(storeFragment, "this$0");
         // Refresh the purchased flag of every product, then redraw the list
-        int itemCount = itemListAdapter.c();
+        int itemCount = itemListAdapter.getItemCount();
         // The do-while is guarded by itemCount > 0, so an empty adapter goes straight to the last
         // step.
         if (itemCount > 0) {
@@ -48,6 +48,6 @@ public final class UpdatePurchasedRunnable implements Runnable {
                 index++;
             } while (index < itemCount);
         }
-        itemListAdapter.a_4.b();
+        itemListAdapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,8 @@ package app.ui.fragments;
 import android.content.Context;
 import android.view.View;
 
-import d.a.a.a.x0.m.k1.c;
+import android.content.Intent;
+import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,12 +20,11 @@ public final class WebsiteClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
-        int zero = SettingsFragment.ZERO;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        Context context = settingsFragment.n();
-        // When n() returns null the click is ignored, so c.H never gets a null context.
+        Context context = settingsFragment.getContext();
+        // When getContext() returns null the click is ignored, so the link never gets a null context.
         if (context != null) {
-            c.H(context, "http://website.example/");
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://website.example/")));
         }
     }
 }

@@ -56,16 +56,16 @@ public final class WeekDayRefresher implements Runnable {
                     daySchedules.add(schedule);
                 }
             }
-            ItemListAdapter.fillAdapter$default(adapter, daySchedules, 0, false, 6, null);
+            adapter.setItems(daySchedules, 0, true);
             view3.setAdapter(adapter);
             return;
         }
         View view4 = fragment.getView();
         ((RecyclerView) (view4 == null ? null : view4.findViewById(R$id.lessons_list_view))).setAdapter(null);
         BaseViewModel viewModel = fragment.getViewModelHost().getViewModelProvider().get(DefaultViewModel.class);
-        LiveData schedules = viewModel.getDatabase().bookScheduleDao().getSchedulesForDay(fragment.selectedDay);
+        LiveData schedules = viewModel.getDatabase().getWeeklyScheduleDao().getSchedulesByDay(fragment.selectedDay);
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-        ScheduleChangeHandler onChange = new ScheduleChangeHandler(fragment);
+        LessonsListCallback onChange = new LessonsListCallback(fragment);
         // The view lifecycle owner ends the observation when the fragment's view is destroyed.
         schedules.observe(lifecycleOwner, new LiveDataObserver(schedules, onChange));
     }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import d.a.a.a.x0.m.k1.c;
+import android.content.Intent;
+import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,12 +21,11 @@ public final class WhatsAppContactClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
-        int zero = SettingsFragment.ZERO;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        FragmentActivity activity = settingsFragment.k();
-        // When k() returns null the click is ignored, so c.H never gets a null activity.
+        FragmentActivity activity = settingsFragment.getActivity();
+        // When getActivity() returns null the click is ignored, so the link never gets a null activity.
         if (activity != null) {
-            c.H(activity, "https://wa.me/980000000000");
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/980000000000")));
         }
     }
 }

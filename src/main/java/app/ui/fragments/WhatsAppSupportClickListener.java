@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import d.a.a.a.x0.m.k1.c;
+import android.content.Intent;
+import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,12 +21,11 @@ public final class WhatsAppSupportClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         StoreFragment storeFragment = this.fragment;
-        int zero = StoreFragment.ZERO;
         Intrinsics.checkNotNullParameter(storeFragment, "this$0");
-        FragmentActivity activity = storeFragment.k();
-        // When k() returns null the click is ignored, so c.H never gets a null activity.
+        FragmentActivity activity = storeFragment.getActivity();
+        // When getActivity() returns null the click is ignored, so the link never gets a null activity.
         if (activity != null) {
-            c.H(activity, "https://wa.me/980000000000");
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/980000000000")));
         }
     }
 }
