@@ -19,6 +19,6 @@ public final class FocusMobileInput implements Runnable {
         // The input is looked up only when this runs, so the dialog's view must already exist by
         // then.
         AppCompatEditText mobile_input = (AppCompatEditText) setPhoneDialog.findViewById(R.id.mobile_input);
-        AppExtensionsKt.showKeyboard(mobile_input);
+        AppExtensionsKt.toggleKeyboard(mobile_input);
     }
 }

@@ -17,8 +17,8 @@ public final class OpenPickerClick implements View.OnClickListener {
     public final void onClick(View it) {
         // Each click opens a new phone dialog. A confirmed number reaches the owner through
         // MobileInputCallback.
-        SetPhoneDialog setPhoneDialog = new SetPhoneDialog(this.context, 0, 2);
-        setPhoneDialog.onPhoneConfirmed = new MobileInputCallback(this.owner);
+        SetPhoneDialog setPhoneDialog = new SetPhoneDialog(this.context, 0);
+        setPhoneDialog.setOnPhoneConfirmed(new MobileInputCallback(this.owner));
         setPhoneDialog.show();
     }
 }

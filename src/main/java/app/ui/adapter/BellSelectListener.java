@@ -26,7 +26,7 @@ public final class BellSelectListener implements DialogInterface.OnClickListener
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
     TemporaryBookSchedule item = this.item;
-    RecyclerView.e owner = this.owner;
+    RecyclerView.Adapter owner = this.owner;
     int position = this.position;
     Intrinsics.checkNotNullParameter(item, "$item");
     Intrinsics.checkNotNullParameter(owner, "this$0");

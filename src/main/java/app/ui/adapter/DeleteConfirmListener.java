@@ -30,7 +30,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(item, "$item");
     Intrinsics.checkNotNullParameter(holder, "$holder");
-    owner.deleter.invoke(item);
+    owner.getDeleter().invoke(item);
     // The position is read now, since rows may have shifted while the dialog was open.
     int position = holder.getAdapterPosition();
     owner.items.remove(position);

@@ -22,14 +22,14 @@ public final class IndexClickListener implements View.OnClickListener {
     AnswersAdapter owner = this.owner;
     int index = this.index;
     Intrinsics.checkNotNullParameter(owner, "this$0");
-    int i = owner.selectedIndex;
+    int i = owner.getSelectedIndex();
     if (i != index) {
-      owner.selectedIndex = index;
+      owner.setSelectedIndex(index);
       // A negative previous index means nothing was selected, so no old row needs refreshing.
       if (i >= 0) {
         owner.notifyItemChanged(i);
       }
-      owner.notifyItemChanged(owner.selectedIndex);
+      owner.notifyItemChanged(owner.getSelectedIndex());
     }
   }
 }

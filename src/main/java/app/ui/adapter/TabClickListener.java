@@ -26,13 +26,13 @@ public final class TabClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(holder, "$holder");
     int i = holder.getAdapterPosition();
-    int i2 = owner.selectedPosition;
+    int i2 = owner.getSelectedPosition();
     // Clicking the current tab changes nothing.
     if (i != i2) {
-      owner.selectedPosition = i;
+      owner.setSelectedPosition(i);
       owner.notifyItemChanged(i2);
       // Refreshes one item starting at the newly selected tab.
-      owner.notifyItemRangeChanged(owner.selectedPosition, 1);
+      owner.notifyItemRangeChanged(owner.getSelectedPosition(), 1);
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +18,7 @@ public final class HideKeyboardTask implements Runnable {
     public final void run() {
         Fragment owner = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-        View view = owner.I;
+        View view = owner.getView();
         View findViewById = view == null ? null : view.findViewById(R$id.query);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "query");
         AppExtensionsKt.toggleKeyboard(findViewById);

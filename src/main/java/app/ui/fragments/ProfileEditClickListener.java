@@ -27,10 +27,10 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         if (!((RewardViewModel) viewModel).isVerified()) {
             Context requireContext = editProfileFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            SetPhoneDialog setPhoneDialog = new SetPhoneDialog(requireContext, 0, 2);
+            SetPhoneDialog setPhoneDialog = new SetPhoneDialog(requireContext, 0);
             // The callback is set before show, so a confirmation from the dialog reaches
             // ProfileMobileCallback.
-            setPhoneDialog.onPhoneConfirmed = new ProfileMobileCallback(editProfileFragment);
+            setPhoneDialog.setOnPhoneConfirmed(new ProfileMobileCallback(editProfileFragment));
             setPhoneDialog.show();
         }
     }

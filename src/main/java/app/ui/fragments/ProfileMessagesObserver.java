@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppExtensionsKt;
 import android.view.View;
 

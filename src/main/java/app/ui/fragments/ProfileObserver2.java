@@ -33,7 +33,7 @@ public final class ProfileObserver2 implements Observer {
         ProfileFragment profileFragment = this.fragment;
         Profile profile = (Profile) it;
         View view3 = profileFragment.getView();
-        ((AppCompatButton) (view3 == null ? null : view3.findViewById(R$id.confirm_phone))).setOnClickListener(new ProfileAuthenticateClick(profileFragment, profile));
+        ((AppCompatButton) (view3 == null ? null : view3.findViewById(R$id.confirm_phone))).setOnClickListener(new AuthenticateClick(profileFragment, profile));
         View view4 = profileFragment.getView();
         View confirmPhone = view4 == null ? null : view4.findViewById(R$id.confirm_phone);
         boolean showConfirm;

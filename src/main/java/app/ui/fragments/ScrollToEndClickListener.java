@@ -24,7 +24,7 @@ public final class ScrollToEndClickListener implements View.OnClickListener {
         FrameLayout frameLayout = this.sectionView;
         Intrinsics.checkNotNullParameter(frameLayout, "$sectionView");
         RecyclerView recyclerView = (RecyclerView) frameLayout.findViewById(R$id.list_view);
-        RecyclerView.e adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Without an adapter nothing happens. For 5 items the target is position 4; an empty
         // adapter gives -1.
         if (adapter != null) {

@@ -81,7 +81,7 @@ public final class SectionsObserver implements androidx.lifecycle.Observer {
                 ViewGroup viewGroup = (LinearLayoutCompat) (sectionsRoot == null ? null : sectionsRoot.findViewById(R$id.sections_container));
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                SectionView sectionView = new SectionView(context, null, 0, 6);
+                SectionView sectionView = new SectionView(context, null, 0);
                 sectionView.setNestedScroller(true);
                 sectionView.setHeaderText(storeSection.getTitle());
                 // The 8 is converted by toPixelInt before it is used as padding.

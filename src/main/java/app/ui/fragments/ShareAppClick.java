@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import ir.brilabex.arashana_zarin.R;
-import d.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareAppClick implements View.OnClickListener {

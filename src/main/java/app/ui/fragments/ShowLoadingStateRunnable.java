@@ -1,10 +1,10 @@
 package app.ui.fragments;
 
+import app.util.AppExtensionsKt;
 import android.view.View;
 
 import app.data.viewmodel.ProductsObserver;
 import app.data.viewmodel.StoreViewModel;
-import d.a.a.a.x0.m.k1.c;
 import ir.brilabex.zangemadrese.R$id;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class ShowLoadingStateRunnable implements Runnable {
         // Each run creates a new holder and a new SectionsObserver, so every retry observes its
         // own result.
         androidx.lifecycle.MutableLiveData sections = new androidx.lifecycle.MutableLiveData<>();
-        c.F(storeViewModel.getApi().getStoreSections("0"), true).g(new ProductsObserver(sections, storeViewModel));
+        AppExtensionsKt.cache(storeViewModel.getApi().getStoreSections("0"), true).observeForever(new ProductsObserver(sections, storeViewModel));
         sections.f(storeFragment.I(), new SectionsObserver(storeFragment, view));
     }
 }

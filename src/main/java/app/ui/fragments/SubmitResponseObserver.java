@@ -32,7 +32,7 @@ public final class SubmitResponseObserver implements androidx.lifecycle.Observer
         Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         // The dialog is dismissed first, in both outcomes.
         loadingDialog.dismiss();
-        SubmitInfoResponse submitInfoResponse = (SubmitInfoResponse) result.response;
+        SubmitInfoResponse submitInfoResponse = (SubmitInfoResponse) result.getResponse();
         // A null response counts as failure, the same as isOk() returning false.
         if (submitInfoResponse != null && submitInfoResponse.isOk()) {
             Toast.makeText(editProfileFragment.requireContext(), R.string.profile_saved, 0).show();

@@ -38,7 +38,7 @@ public final class UpdatePurchasedRunnable implements Runnable {
                 RemoteProduct remoteProduct = (RemoteProduct) itemListAdapter.getItem(index);
                 // The log line queries isProductPurchased separately from the value stored below.
                 if (index == clickedPosition) {
-                    StringBuilder message = k.a.b.a.a.H("handleClickListener: ");
+                    StringBuilder message = new StringBuilder("handleClickListener: ");
                     message.append(remoteProduct.getName());
                     message.append(" isPurchased?? ");
                     message.append(storeFragment.getStoreViewModel().isProductPurchased(remoteProduct));

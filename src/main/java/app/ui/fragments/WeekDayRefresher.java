@@ -47,7 +47,7 @@ public final class WeekDayRefresher implements Runnable {
         if (fragment.isEditMode()) {
             View view2 = fragment.getView();
             RecyclerView view3 = (RecyclerView) (view2 == null ? null : view2.findViewById(R$id.lessons_list_view));
-            TemporaryScheduleAdapter adapter = new TemporaryScheduleAdapter(new ScheduleDeleter(fragment));
+            TemporaryScheduleAdapter adapter = new TemporaryScheduleAdapter(new RemoveScheduleAction(fragment));
             List<TemporaryBookSchedule> value = (List<TemporaryBookSchedule>) fragment.items.getValue();
             // Only entries whose day equals selectedDay are kept. No match gives an empty list.
             List<TemporaryBookSchedule> daySchedules = new ArrayList<>();
