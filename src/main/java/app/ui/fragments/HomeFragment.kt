@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import app.ads.DataRepository
 import app.data.viewmodel.CoinsViewModel
-import app.main.core.ui.viewmodel.ProfileViewModel
+import app.data.viewmodel.RewardViewModel
 import app.ads2.ImageLoader
 import app.ads2.LoaderClickListener
 import app.ads2.LoadingStateBinder
@@ -37,8 +37,8 @@ class HomeFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_h
             {
                 viewModelModule.globalViewModelProvider
                         .get(CoinsViewModel::class.java)
-                        .repository
-                        .getHomeItems().cache(true)
+                        .api
+                        .getAppConfig().cache(true)
             },
             viewLifecycleOwner,
             EmptyHomeCheck
@@ -76,11 +76,11 @@ class HomeFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_h
                                         LinearLayoutCompat.LayoutParams.WRAP_CONTENT
                                     )
 
-                                layoutParams.weight = column.ratio
+                                layoutParams.weight = column.ratio.toFloat()
 
                                 columnView.layoutParams = layoutParams
 
-                                ImageLoader.load(
+                                ImageLoader.loadUrl(
                                     column.image,
                                     columnView.findViewById<AppCompatImageView>(R.id.image_view)
                                 )
@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_h
 
                                         // the returned view model is not used here
                                         viewModelModule.globalViewModelProvider
-                                            .get(ProfileViewModel::class.java)
+                                            .get(RewardViewModel::class.java)
 
                                         // Bound to the view lifecycle, so the observer stops when
                                         // this view is destroyed.

@@ -37,7 +37,7 @@ class SearchFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment
 
     var searchResults : LiveData<Result<ContentResponse>>? = null
     var currentRoot: Root? = null
-    val adapter = SearchAdapter(allowSLideUp = false)
+    val adapter = SearchAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Ensures an arguments bundle exists, so requireArguments() in unlockedContents and
@@ -92,7 +92,7 @@ class SearchFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment
         toolbar.setDefaultRoutes(SimpleToolbar.Destination.Home, SimpleToolbar.Destination.Search)
         // Posted so the dialog runs on the main thread only after onViewCreated has returned.
         mainHandler.post(
-            ItemPickerDialog(this)
+            HideKeyboardTask(this)
         )
     }
 }
