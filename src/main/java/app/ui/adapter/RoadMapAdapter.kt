@@ -39,10 +39,10 @@ class RoadMapAdapter(
      */
     val ratioMultiplierLazy = lazy {
         val level = userTapTrack.starterSubId
-            ?: profileViewModel.menuEntity?.catId
+            ?: profileViewModel.getMenuEntity()?.catId
             ?: ""
         LessonCodes.levelFromCode(level, -1)
-        if (userTapTrack.isLanguagePack) {
+        if (userTapTrack.isLanguagePack()) {
             0.2f
         } else 0.25f
     }
@@ -84,7 +84,7 @@ class RoadMapAdapter(
             )
         }
 
-        if (userTapTrack.isLanguagePack) {
+        if (userTapTrack.isLanguagePack()) {
             ImageLoader.loadResource(
                 R.raw.ic_unstar,
                 holder.thumbnail
@@ -145,7 +145,7 @@ class RoadMapAdapter(
         // background is shown.
         itemView.findViewById<RatioFrameLayout>(ModuleR.id.ratio_frame_layout)
             .setRatioMultiplier(ratioMultiplier)
-        if (userTapTrack.isLanguagePack) {
+        if (userTapTrack.isLanguagePack()) {
             // "W,1.3:1" derives the width from the height, e.g. a height of 100 px gives a width
             // of 130 px.
             holder.thumbnail.layoutParams = (holder.thumbnail.layoutParams

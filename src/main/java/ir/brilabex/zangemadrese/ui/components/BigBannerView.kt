@@ -16,17 +16,17 @@ import ir.brilabex.zangemadrese.data.model.org.jallavex.spreaded.utils.ViewPager
 import ir.brilabex.zangemadrese.data.remote.RandomContentResponse
 import org.jallavex.spreaded.ui.widget.RatioFrameLayout
 import app.agent.AppAgent
-import shared.core.common.module.ViewModelProviderModule
+import app.module.ViewModelModule
 
 class BigBannerView(context: Context, attrs: AttributeSet): RatioFrameLayout(context, attrs) {
     /**
-     * Throws if no ViewModelProviderModule is registered under its class name in the AppAgent
+     * Throws if no ViewModelModule is registered under its class name in the AppAgent
      * registry.
      */
     fun loadContents(id: String, lifecycleOwner: LifecycleOwner) {
-        val module = AppAgent.getInstance().registry.services[ViewModelProviderModule::class.java.name] as ViewModelProviderModule
-        val contentViewModel = module.globalProvider()[ContentViewModel::class.java]
-        val bannerContents = contentViewModel.repository.getRandomContent(id)
+        val module = AppAgent.getInstance().getter.get<ViewModelModule>(ViewModelModule::class.java.name)
+        val contentViewModel = module.globalViewModelProvider[ContentViewModel::class.java]
+        val bannerContents = contentViewModel.api.getRandomContent(id)
         bannerContents.cache(true).observe(lifecycleOwner) { r -> bindContents(this, r) }
     }
     companion object {
