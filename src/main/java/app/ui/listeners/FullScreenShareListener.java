@@ -5,7 +5,7 @@ import android.view.View;
 
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.FullScreenVideoPlayerActivity;
-import k.f.b.c.z1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public final class FullScreenShareListener implements View.OnClickListener{
 
@@ -21,7 +21,7 @@ public final class FullScreenShareListener implements View.OnClickListener{
         /** Activity that instantiate this share action*/
 
         FullScreenVideoPlayerActivity activity = this.activity;
-        z1 mediaPlayer = FullScreenVideoPlayerActivity.player;
+        SimpleExoPlayer mediaPlayer = FullScreenVideoPlayerActivity.player;
         // This builds the same share intent and event as VideoShareListener.
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
@@ -30,7 +30,7 @@ public final class FullScreenShareListener implements View.OnClickListener{
         activity.startActivity(Intent.createChooser(intent, "Share via:"));
         // The event is logged after the chooser starts and reports the same Market and Version
         // pairs.
-        ir.dorravo.b.b("ffyiv", d.u.g_2.B(new d.k_2<>("Market", "playstore"), new d.k_2<>("Version", "5.2.653")));
+        ir.dorravo.sdk.Metrix.getInstance().newEvent("ffyiv", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("Market", "playstore"), new kotlin.Pair<>("Version", "5.2.653")));
     }
 
 

@@ -25,9 +25,9 @@ public final class UserCompetitionResponseObserver implements Observer {
         QuizReviewActivity quizReviewActivity = this.activity;
         UserCompetition competition = this.userCompetition;
         Result result = (Result) obj;
-        Intrinsics.e(quizReviewActivity, "this$0");
-        Intrinsics.e(competition, "$userCompetition");
-        Intrinsics.d(result, "r");
+        Intrinsics.checkNotNullParameter(quizReviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(competition, "$userCompetition");
+        Intrinsics.checkNotNullExpressionValue(result, "r");
         CompetitionsResponse competitionsResponse = (CompetitionsResponse) (result.b instanceof Result.Failure ? null : result.b);
         if (competitionsResponse == null) {
             list = null;
@@ -37,7 +37,6 @@ public final class UserCompetitionResponseObserver implements Observer {
         // A failed Result, a null response, a null list and an empty list all leave the screen
         // unchanged.
         if (!(list == null || list.isEmpty())) {
-            int i = QuizReviewActivity.DEFAULT_VALUE;
             // Only the first competition in the list is used.
             quizReviewActivity.getUserTapTrack().setUserCompetition(list.get(0));
             quizReviewActivity.refreshRunnable.run();
