@@ -31,6 +31,6 @@ public final class ShareAppClick implements View.OnClickListener {
         context.startActivity(Intent.createChooser(intent, "Share via:"));
         // startActivity returns right away, so this event records that the share sheet was opened,
         // not that anything was actually shared.
-        // The analytics event "METRIX_EVENT_ID" went to the bundled analytics SDK (ir.dorravo), which is not in the build.
+        ir.dorravo.sdk.Metrix.getInstance().newEvent("METRIX_EVENT_ID", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("Market", "playstore"), new kotlin.Pair<>("Version", "5.2.653")));
     }
 }
