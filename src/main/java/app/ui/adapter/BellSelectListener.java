@@ -26,12 +26,12 @@ public final class BellSelectListener implements DialogInterface.OnClickListener
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
     TemporaryBookSchedule item = this.item;
-    RecyclerView.e owner = this.owner;
+    RecyclerView.Adapter owner = this.owner;
     int position = this.position;
     Intrinsics.checkNotNullParameter(item, "$item");
     Intrinsics.checkNotNullParameter(owner, "this$0");
     // Bell numbers start at 1
     item.setBellNumber(i + 1);
-    owner.a_4.c(position, 1);
+    owner.notifyItemRangeChanged(position, 1);
   }
 }

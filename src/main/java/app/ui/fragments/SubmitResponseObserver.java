@@ -24,7 +24,7 @@ public final class SubmitResponseObserver implements androidx.lifecycle.Observer
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoadingDialog loadingDialog = this.dialog;
         EditProfileFragment editProfileFragment = this.fragment;
         Result result = (Result) obj;
@@ -32,12 +32,12 @@ public final class SubmitResponseObserver implements androidx.lifecycle.Observer
         Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         // The dialog is dismissed first, in both outcomes.
         loadingDialog.dismiss();
-        SubmitInfoResponse submitInfoResponse = (SubmitInfoResponse) result.response;
+        SubmitInfoResponse submitInfoResponse = (SubmitInfoResponse) result.getResponse();
         // A null response counts as failure, the same as isOk() returning false.
         if (submitInfoResponse != null && submitInfoResponse.isOk()) {
-            Toast.makeText(editProfileFragment.B0(), R.string.profile_saved, 0).show();
+            Toast.makeText(editProfileFragment.requireContext(), R.string.profile_saved, 0).show();
         } else {
-            Toast.makeText(editProfileFragment.B0(), R.string.error_try_again, 0).show();
+            Toast.makeText(editProfileFragment.requireContext(), R.string.error_try_again, 0).show();
         }
         // Back navigation also happens on failure, so the screen closes after error_try_again.
         ComponentActivity activity = editProfileFragment.k();

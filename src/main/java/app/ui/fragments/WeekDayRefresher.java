@@ -47,7 +47,7 @@ public final class WeekDayRefresher implements Runnable {
         if (fragment.isEditMode()) {
             View view2 = fragment.getView();
             RecyclerView view3 = (RecyclerView) (view2 == null ? null : view2.findViewById(R$id.lessons_list_view));
-            TemporaryScheduleAdapter adapter = new TemporaryScheduleAdapter(new ScheduleDeleter(fragment));
+            TemporaryScheduleAdapter adapter = new TemporaryScheduleAdapter(new RemoveScheduleAction(fragment));
             List<TemporaryBookSchedule> value = (List<TemporaryBookSchedule>) fragment.items.getValue();
             // Only entries whose day equals selectedDay are kept. No match gives an empty list.
             List<TemporaryBookSchedule> daySchedules = new ArrayList<>();
@@ -56,16 +56,16 @@ public final class WeekDayRefresher implements Runnable {
                     daySchedules.add(schedule);
                 }
             }
-            ItemListAdapter.fillAdapter$default(adapter, daySchedules, 0, false, 6, null);
+            adapter.setItems(daySchedules, 0, true);
             view3.setAdapter(adapter);
             return;
         }
         View view4 = fragment.getView();
         ((RecyclerView) (view4 == null ? null : view4.findViewById(R$id.lessons_list_view))).setAdapter(null);
         BaseViewModel viewModel = fragment.getViewModelHost().getViewModelProvider().get(DefaultViewModel.class);
-        LiveData schedules = viewModel.getDatabase().bookScheduleDao().getSchedulesForDay(fragment.selectedDay);
+        LiveData schedules = viewModel.getDatabase().getWeeklyScheduleDao().getSchedulesByDay(fragment.selectedDay);
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-        ScheduleChangeHandler onChange = new ScheduleChangeHandler(fragment);
+        LessonsListCallback onChange = new LessonsListCallback(fragment);
         // The view lifecycle owner ends the observation when the fragment's view is destroyed.
         schedules.observe(lifecycleOwner, new LiveDataObserver(schedules, onChange));
     }
