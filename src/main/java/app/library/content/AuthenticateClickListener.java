@@ -33,15 +33,10 @@ public final class AuthenticateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(booksReloader, "$booksReloader");
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        Bucket bucket = BucketRegistry.INSTANCE.createBucket(context);
+        ContextBucket bucket = BucketRegistry.INSTANCE.createBucket(context);
         // booksReloader is wrapped as the bucket's result handler. The list refresh therefore
         // follows the activity's result, not the click itself.
-        Bucket bucket1 = bucket.withResult(new RunOnOkResult(booksReloader));
-        Bucket.launch(
-                bucket1,
-                new Intent(fragment.requireContext(), AuthenticateActivity.class),
-                0,
-                2
-        );
+        BucketAttachment bucket1 = bucket.attach(new RunOnOkResult(booksReloader));
+        bucket1.launch(new Intent(fragment.requireContext(), AuthenticateActivity.class), 0);
     }
 }

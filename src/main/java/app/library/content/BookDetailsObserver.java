@@ -40,10 +40,10 @@ public final class BookDetailsObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ld.dismiss();
         Intrinsics.checkNotNullExpressionValue(r, "r");
-        Object o1 = r.value;
+        Object o1 = AppExtensionsKt.resultValue(r);
         // A failed request only shows a toast. details stays null below, so no activity is
         // launched.
-        if (o1 instanceof Result.Failure) {
+        if (AppExtensionsKt.resultException(r) != null) {
             Toast.makeText(fragment.requireContext(), R.string.error_try_again, 0).show();
         }
 

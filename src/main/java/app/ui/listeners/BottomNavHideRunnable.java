@@ -18,9 +18,13 @@ public final class BottomNavHideRunnable implements Runnable {
     public final void run() {
         final AppCompatActivity appCompatActivity;
         appCompatActivity = this.activity;
-        int defaultCode = LessonActivity.DEFAULT_CODE;
         BottomNavigationView bn = appCompatActivity.findViewById(R.id.bottom_nav);
-        k.f.b.f.q.d_2.B3(bn);
+        // Unchecks every item: the progress tab is outside the bottom nav.
+        bn.getMenu().setGroupCheckable(0, true, false);
+        for (int i = 0; i < bn.getMenu().size(); i++) {
+            bn.getMenu().getItem(i).setChecked(false);
+        }
+        bn.getMenu().setGroupCheckable(0, true, true);
     }
 
     public BottomNavHideRunnable(LessonActivity activity) {

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -48,7 +49,7 @@ public final class EntertainmentResultObserver implements Observer<Object> {
         ProductListResponse response = (ProductListResponse) obj;
         // Opens the item only when a response exists and isResultOK() is true.
         if ((response == null || !response.isResultOK()) ? false : true) {
-            EntertainmentActivity.openItem(this$0, item);
+            EntertainmentActivity.Companion.openVideoLesson(this$0, item);
             return;
         }
         Object obj2 = AppExtensionsKt.resultValue(r);
@@ -59,7 +60,8 @@ public final class EntertainmentResultObserver implements Observer<Object> {
         // A failed result or a null response shows nothing. Only a non-OK response gets the
         // try-again message.
         if (r2 != null) {
-            k.f.b.f.q.d_2.w3(r2, AppExtensionsKt.getStringRes(R.string.error_try_again));
+            String message = r2.getResultMessage();
+            Toast.makeText(this$0, message != null ? message : AppExtensionsKt.getStringRes(R.string.error_try_again), Toast.LENGTH_SHORT).show();
         }
     }
 }

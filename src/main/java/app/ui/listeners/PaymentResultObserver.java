@@ -34,7 +34,7 @@ public final class PaymentResultObserver implements androidx.lifecycle.Observer 
             activity.getPendingRunnable().run();
             BookDetails book = activity.getBook();
             if (book != null) {
-                PurchaseTracker.trackPurchase(book, true);
+                PurchaseTracker.INSTANCE.trackPurchase(book, true);
             }
             BookDetails book2 = activity.getBook();
             if (book2 != null) {
@@ -69,7 +69,7 @@ public final class PaymentResultObserver implements androidx.lifecycle.Observer 
             Toast.makeText(activity, (message == null) ? AppExtensionsKt.getStringRes(R.string.error_try_again) : message, 0).show();
             BookDetails book = activity.getBook();
             if (book != null) {
-                PurchaseTracker.trackPurchase(book, false);
+                PurchaseTracker.INSTANCE.trackPurchase(book, false);
             }
         }
     }

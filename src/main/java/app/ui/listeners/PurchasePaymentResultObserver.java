@@ -38,7 +38,7 @@ public final class PurchasePaymentResultObserver implements Observer {
             purchaseActivity.getPendingRunnable().run();
             IPurchasingItem item = purchaseActivity.getItem();
             if (item != null) {
-                PurchaseTracker.trackPurchase(item, true);
+                PurchaseTracker.INSTANCE.trackPurchase(item, true);
             }
             IPurchasingItem item2 = purchaseActivity.getItem();
             if (item2 != null) {
@@ -78,7 +78,7 @@ public final class PurchasePaymentResultObserver implements Observer {
         Toast.makeText(purchaseActivity, message, 0).show();
         IPurchasingItem item3 = purchaseActivity.getItem();
         if (item3 != null) {
-            PurchaseTracker.trackPurchase(item3, false);
+            PurchaseTracker.INSTANCE.trackPurchase(item3, false);
         }
     }
 }

@@ -64,7 +64,7 @@ public final class QuizResultPerformanceRunnable implements Runnable {
             colorResId = R.color.quiz_performance_neutral;
         }
         int colorRes = AppExtensionsKt.getColorRes(colorResId);
-        ((ShapedView) quizReviewActivity.findViewById(R$id.header_shape)).setGradientColors(HslColorAdjuster.instance.adjustLightness(colorRes, 0.15f), colorRes);
+        ((ShapedView) quizReviewActivity.findViewById(R$id.header_shape)).setGradientColors(HslColorAdjuster.INSTANCE.adjustLightness(colorRes, 0.15f), colorRes);
         AppCompatTextView appCompatTextView = (AppCompatTextView) quizReviewActivity.findViewById(R$id.quiz_simple_result);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Reads as falsecount, a black dash, then truecount, e.g. 3 wrong and 7 correct shows "3 -

@@ -10,7 +10,7 @@ import app.profile.dialogs.LoadingDialog;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.R$id;
 import ir.brilabex.zangemadrese.ui.activities.QuizReviewActivity;
-import kotlin.Result;
+import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppExtensionsKt;
 
@@ -38,7 +38,7 @@ public final class QuizResultResponseObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(result, "r");
         // A failed Result gives null here, so a network failure skips both the quiz start and the
         // error text.
-        ProductListResponse productListResponse = (ProductListResponse) (result.b instanceof Result.Failure ? null : result.b);
+        ProductListResponse productListResponse = (ProductListResponse) AppExtensionsKt.resultValue(result);
         if (productListResponse != null && productListResponse.isResultOK()) {
             // Set before triggering start_quiz, because callOnClick runs that click handler at
             // once and the extra must already be on the intent.
@@ -46,10 +46,11 @@ public final class QuizResultResponseObserver implements Observer {
             ((AppCompatTextView) quizReviewActivity.findViewById(R$id.start_quiz)).callOnClick();
             return;
         }
-        ProductListResponse failedResponse = (ProductListResponse) ((result.b instanceof Result.Failure) ? null : result.b);
+        ProductListResponse failedResponse = (ProductListResponse) AppExtensionsKt.resultValue(result);
         // Only a response that arrived but was not OK shows the retry text.
         if (failedResponse != null) {
-            k.f.b.f.q.d_2.w3(failedResponse, AppExtensionsKt.getStringRes(R.string.error_try_again));
+            String message = failedResponse.getResultMessage();
+            Toast.makeText(quizReviewActivity, message != null ? message : AppExtensionsKt.getStringRes(R.string.error_try_again), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.CoroutineLiveData;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,11 +11,14 @@ import app.data.viewmodel.CacheAllDataAction;
 import app.data.viewmodel.ProfileViewModel;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.ui.activities.SplashActivity;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hides the retry and no-network views, then reloads data and passes the result to
- * SplashResultObserver.
+ * SplashStatusObserver.
  */
 public final class RetryNetworkRunnable implements Runnable {
     public final SplashActivity activity;
@@ -40,11 +43,11 @@ public final class RetryNetworkRunnable implements Runnable {
         ProfileViewModel profileViewModel = (ProfileViewModel) viewModel;
         // Each run builds new live data, observed with the activity as lifecycle owner, so every
         // retry adds its own observer.
-        f.a.y dispatcher = f.a.l0.b_4;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         CacheAllDataAction block = new CacheAllDataAction(null);
         Intrinsics.checkNotNullParameter(dispatcher, "context");
         Intrinsics.checkNotNullParameter(block, "block");
         // run the block as live data with a 5 second timeout
-        new CoroutineLiveData<>(dispatcher, 5000L, block).observe(this$0, new SplashResultObserver(this$0));
+        CoroutineLiveDataKt.liveData(dispatcher, 5000L, (Function2) block).observe(this$0, new SplashStatusObserver(this$0));
     }
 }

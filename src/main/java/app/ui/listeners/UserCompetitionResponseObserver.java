@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import ir.brilabex.zangemadrese.data.model.UserCompetition;
 import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
 import ir.brilabex.zangemadrese.ui.activities.QuizReviewActivity;
-import kotlin.Result;
+import app.util.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class UserCompetitionResponseObserver implements Observer {
         Intrinsics.checkNotNullParameter(quizReviewActivity, "this$0");
         Intrinsics.checkNotNullParameter(competition, "$userCompetition");
         Intrinsics.checkNotNullExpressionValue(result, "r");
-        CompetitionsResponse competitionsResponse = (CompetitionsResponse) (result.b instanceof Result.Failure ? null : result.b);
+        CompetitionsResponse competitionsResponse = (CompetitionsResponse) AppExtensionsKt.resultValue(result);
         if (competitionsResponse == null) {
             list = null;
         } else {

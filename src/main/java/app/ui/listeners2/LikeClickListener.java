@@ -14,6 +14,7 @@ import ir.brilabex.zangemadrese.ui.components.PortraitVideoLayout;
 import app.data.api.ApiService;
 import app.data.viewmodel.ContentViewModel;
 import app.data.viewmodel.LikeStatusObserver;
+import app.util.AppExtensionsKt;
 
 public final class LikeClickListener implements View.OnClickListener {
     public final PortraitVideoLayout layout;
@@ -46,7 +47,7 @@ public final class LikeClickListener implements View.OnClickListener {
         LiveData liveData = AppExtensionsKt.cache(api.likeContent(contentId, token), true);
         // Two observers share one result. LikeStatusObserver gets it together with the content id,
         // and LikeResponseObserver is tied to the layout's lifecycle owner and updates the views.
-        liveData.g(new LikeStatusObserver(viewModel, contentId));
-        liveData.f(layout.getLifecycleOwner(), new LikeResponseObserver(layout, remoteContent));
+        liveData.observeForever(new LikeStatusObserver(viewModel, contentId));
+        liveData.observe(layout.getLifecycleOwner(), new LikeResponseObserver(layout, remoteContent));
     }
 }
