@@ -72,7 +72,7 @@ public class WheelSpinEndListener implements OnLuckyWheelReachTheTarget {
                         .setOnClickListener(new DialogDismissClickListener(coinsDialog));
                 coinsDialog.show();
                 // The reward is sent as "g" plus the count, so 50 coins sends "g50".
-                ViewModel viewModel = earnCoinDialog.activity.getBoundLazy().getValue().get(RewardViewModel.class);
+                ViewModel viewModel = earnCoinDialog.activity.boundLazy.getValue().get(RewardViewModel.class);
                 ((RewardViewModel) viewModel).getMenu("g" + coins);
             }
     }

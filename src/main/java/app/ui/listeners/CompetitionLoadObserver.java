@@ -37,7 +37,7 @@ public final class CompetitionLoadObserver implements androidx.lifecycle.Observe
                     // more correct than wrong answers counts as passed
                     if (Integer.parseInt(item.getTruecount()) > Integer.parseInt(item.getFalsecount())) {
                         // Example: 6 true and 5 false passes; 5 and 5 does not.
-                        activity.getViewModel().markQuizPassed(activity.getRoadMapItem2().getEntity().catId);
+                        activity.getViewModel().markQuizPassed(activity.getRoadMapItem().getEntity().catId);
                     }
                 }
             }

@@ -46,7 +46,7 @@ public final class CompetitionObserver implements androidx.lifecycle.Observer{
                 // more right answers than wrong ones
                 if (Integer.parseInt(competition.getTruecount()) > Integer.parseInt(competition.getFalsecount())) {
                     ContentViewModel contentViewModel = activity.getViewModel();
-                    MenuEntity entity = activity.getRoadMapItem2().getEntity();
+                    MenuEntity entity = activity.getRoadMapItem().getEntity();
                     contentViewModel.markQuizPassed(entity.catId);
                 }
                 // Observers are notified only after a competition has been stored.

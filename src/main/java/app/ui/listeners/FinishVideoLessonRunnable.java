@@ -16,7 +16,6 @@ public final class FinishVideoLessonRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         VideoLessonActivity this$0 = this.activity;
-        int defaultArg = VideoLessonActivity.DEFAULT_ARG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

@@ -28,7 +28,7 @@ public final class LanguageLoadingRunnable implements Runnable {
         errorPanel.setVisibility(View.GONE);
         FrameLayout emptyPanel = activity.findViewById(R.id.empty_state_panel);
         emptyPanel.setVisibility(View.GONE);
-        activity.getViewModel().getContent(activity.getRoadMapItem2().getId()).f(activity, new LoadingStateObserver(activity));
+        activity.getViewModel().getContent(activity.getRoadMapItem().getId()).observe(activity, new LoadingStateObserver(activity));
     }
 
     public LanguageLoadingRunnable(LanguageShortcutsActivity activity) {

@@ -28,6 +28,6 @@ public final class MostPopularClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(mostPopular, "$mostPopular");
         // The list is held by reference, so changes made to it after construction show up here.
-        EntertainmentActivity.showItems(this$0, AppExtensionsKt.getStringRes(R.string.most_popular), mostPopular);
+        EntertainmentActivity.Companion.showStepThree(this$0, AppExtensionsKt.getStringRes(R.string.most_popular), mostPopular);
     }
 }

@@ -29,6 +29,6 @@ public final class MostRecentClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(items, "$items");
         // Unlike the most viewed and most popular lists, this list passes through g_2.e before
         // display.
-        EntertainmentActivity.showItems(this$0, AppExtensionsKt.getStringRes(R.string.most_recent), kotlin.collections.CollectionsKt.reversed(items));
+        EntertainmentActivity.Companion.showStepThree(this$0, AppExtensionsKt.getStringRes(R.string.most_recent), kotlin.collections.CollectionsKt.reversed(items));
     }
 }

@@ -31,7 +31,7 @@ public final class QuizResultResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         Dialog dialog = this.loadingDialog;
         QuizReviewActivity quizReviewActivity = this.activity;
-        Result result = (Result) obj;
+        Object result = obj;
         Intrinsics.checkNotNullParameter(dialog, "$ld");
         Intrinsics.checkNotNullParameter(quizReviewActivity, "this$0");
         dialog.dismiss();

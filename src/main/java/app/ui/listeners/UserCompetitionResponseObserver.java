@@ -24,7 +24,7 @@ public final class UserCompetitionResponseObserver implements Observer {
         List<UserCompetition> list;
         QuizReviewActivity quizReviewActivity = this.activity;
         UserCompetition competition = this.userCompetition;
-        Result result = (Result) obj;
+        Object result = obj;
         Intrinsics.checkNotNullParameter(quizReviewActivity, "this$0");
         Intrinsics.checkNotNullParameter(competition, "$userCompetition");
         Intrinsics.checkNotNullExpressionValue(result, "r");

@@ -20,7 +20,6 @@ public final class VideoAdEventHandler implements AdEvent.AdEventListener {
     @Override // com.google.ads.interactivemedia.v3.api.AdEvent.AdEventListener
     public final void onAdEvent(AdEvent adEvent) {
         VideoLessonActivity this$0 = this.activity;
-        int defaultArg = VideoLessonActivity.DEFAULT_ARG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Logged for every event, whatever its type.
         Log.d("VideoLessonActivity", Intrinsics.stringPlus("onAdEvent: ", adEvent));

@@ -20,7 +20,6 @@ public final class VideoShareListener implements View.OnClickListener{
         /** Activity that instantiate this share action*/
 
         VideoLessonActivity activity = this.activity;
-        int defaultArg = VideoLessonActivity.DEFAULT_ARG;
         // This is a plain-text ACTION_SEND intent. createChooser makes the user pick a target
         // every time.
         Intent intent = new Intent("android.intent.action.SEND");

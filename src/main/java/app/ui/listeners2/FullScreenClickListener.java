@@ -25,9 +25,9 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PortraitVideoLayout layout = this.layout;
         int style = PortraitVideoLayout.DEFAULT_STYLE;
-        layout.suppressPlayback = true;
+        layout.setSuppressPlayback(true);
         Context context = layout.getContext();
-        SimpleExoPlayer exoPlayer = layout.getPlayer().getExoPlayer();
+        SimpleExoPlayer exoPlayer = layout.getPlayer().exoEngine;
         ExoPlayerView playerView = (ExoPlayerView) layout.findViewById(R$id.styled_player_view);
         // Hand the running player over to the full screen activity
         FullScreenVideoPlayerActivity.player = exoPlayer;

@@ -81,13 +81,12 @@ class LibrariesFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragm
     }
 
     open class LibraryContentFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.library_content_fragment) {
-        private val content by lazySerializableArg<LibraryTab>("content")
+        val content by lazySerializableArg<LibraryTab>("content")
 
         companion object {
             private val defaultIndex = 0
         }
 
-        fun getContent(): LibraryTab = content
         fun showBooks(books: ArrayList<BookModel>) {
             // An empty list shows the empty panel only for MyBooksTab; other tabs keep whatever
             // they already show.
