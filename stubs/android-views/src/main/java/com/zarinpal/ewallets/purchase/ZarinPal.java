@@ -44,7 +44,7 @@ public class ZarinPal {
 
     /** Reads the return link (callback?Authority=..&Status=OK|NOK); only a payment set paid by a test verifies. */
     public void verificationPayment(Uri uri, OnCallbackVerificationPaymentListener listener) {
-        String authority = uri.getQueryParameter("Authority");
+        String authority = uri == null ? null : uri.getQueryParameter("Authority");
         PaymentRequest request = authority == null ? null : requests.get(authority);
         String refId = authority == null ? null : paid.get(authority);
         boolean ok = request != null && refId != null && "OK".equals(uri.getQueryParameter("Status"));
