@@ -7,14 +7,17 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
-import android.support.v4.media.session.MediaSessionCompat
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.appcompat.widget.AppCompatTextView
+import app.ui.dialog.BaseDialog
 import com.bluehomestudio.luckywheel.LuckyWheel
+import com.bluehomestudio.luckywheel.WheelItem
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.arashana_zarin.R.id
 import java.util.Random
 
-abstract class LuckyWheelDialog(context: Context) : SimpleDialog(context) {
+abstract class LuckyWheelDialog(context: Context) : BaseDialog(context) {
 
     /**
      * Index for index, these values match the ten slice labels below, so keep both lists in the
@@ -28,10 +31,10 @@ abstract class LuckyWheelDialog(context: Context) : SimpleDialog(context) {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val coinRes = R.drawable.r_coin
-        var drawable = h.i.b.a.c(context, coinRes)
+        var drawable = ContextCompat.getDrawable(context, coinRes)!!
 
         if (Build.VERSION.SDK_INT < 21) {
-            drawable = MediaSessionCompat.y0(drawable).mutate()
+            drawable = DrawableCompat.wrap(drawable).mutate()
         }
 
         val w1 = drawable.intrinsicWidth
@@ -55,22 +58,22 @@ abstract class LuckyWheelDialog(context: Context) : SimpleDialog(context) {
         // All ten slices share this one scaled bitmap.
         val bitmap2 = Bitmap.createScaledBitmap(bitmap1, w2, h2, false)
 
-        val list = ArrayList<k.c.a.c>().apply {
-            add(k.c.a.c(Color.parseColor("#f92a2f"), bitmap2, "45"))
-            add(k.c.a.c(Color.parseColor("#f66428"), bitmap2, "20"))
-            add(k.c.a.c(Color.parseColor("#19af4b"), bitmap2, "0"))
-            add(k.c.a.c(Color.parseColor("#257bcb"), bitmap2, "25"))
-            add(k.c.a.c(Color.parseColor("#6a329f"), bitmap2, "60"))
-            add(k.c.a.c(Color.parseColor("#f31e9a"), bitmap2, "0"))
-            add(k.c.a.c(Color.parseColor("#30b9ed"), bitmap2, "15"))
-            add(k.c.a.c(Color.parseColor("#96d641"), bitmap2, "25"))
-            add(k.c.a.c(Color.parseColor("#e8ea2c"), bitmap2, "0"))
-            add(k.c.a.c(Color.parseColor("#fec045"), bitmap2, "30"))
+        val list = ArrayList<WheelItem>().apply {
+            add(WheelItem(Color.parseColor("#f92a2f"), bitmap2, "45"))
+            add(WheelItem(Color.parseColor("#f66428"), bitmap2, "20"))
+            add(WheelItem(Color.parseColor("#19af4b"), bitmap2, "0"))
+            add(WheelItem(Color.parseColor("#257bcb"), bitmap2, "25"))
+            add(WheelItem(Color.parseColor("#6a329f"), bitmap2, "60"))
+            add(WheelItem(Color.parseColor("#f31e9a"), bitmap2, "0"))
+            add(WheelItem(Color.parseColor("#30b9ed"), bitmap2, "15"))
+            add(WheelItem(Color.parseColor("#96d641"), bitmap2, "25"))
+            add(WheelItem(Color.parseColor("#e8ea2c"), bitmap2, "0"))
+            add(WheelItem(Color.parseColor("#fec045"), bitmap2, "30"))
         }
 
         val lw = id.luckyWheel
-        findViewById<LuckyWheel>(lw).b.run {
-            j = list
+        findViewById<LuckyWheel>(lw).run {
+            addWheelItems(list)
             invalidate()
         }
 

@@ -20,6 +20,6 @@ public final class SpinWheelClick implements View.OnClickListener {
         LuckyWheelDialog owner = this.owner;
         ((AppCompatTextView) owner.findViewById(R.id.btn_coin)).setEnabled(false);
         LuckyWheel luckyWheel = (LuckyWheel) owner.findViewById(R.id.luckyWheel);
-        luckyWheel.a(owner.targetPrize);
+        luckyWheel.rotateWheelTo(owner.getTargetPrize());
     }
 }

@@ -95,7 +95,6 @@ class RoadMapAdapter(
             holder.actionButton.isVisible = item.content != null && !item.neutral
             ImageLoader.loadUrl(
                 item.content?.imageUrl ?: "", holder.thumbnail,
-                isCircle = true
             )
             holder.playItem.isVisible = false
             holder.videoTitle.text = item.content?.title
@@ -155,7 +154,7 @@ class RoadMapAdapter(
             holder.thumbnail.scaleType = ImageView.ScaleType.CENTER_INSIDE
             holder.videoTitle.isVisible = true
         } else {
-            if (userTapTrack.shouldPurchaseRoadMapWithCoin) {
+            if (userTapTrack.getShouldPurchaseRoadMapWithCoin()) {
                 ImageLoader.loadResource(
                     R.raw.activate_with_coin, holder.keyIcon
                 )

@@ -5,13 +5,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.WeeklyScheduleAdapter
-import framework.android.common.util.applicationContext
+import app.util.AppContext
 import ir.brilabex.arashana_zarin.R
-import ir.brilabex.zangemadrese.data.model.Lesson
+import ir.brilabex.zangemadrese.data.db.entities.WeeklyScheduleEntity
 
-internal class LessonsListCallback(private val fragment: WeeklyScheduleFragment) : (List<Lesson>?) -> Unit {
+internal class LessonsListCallback(private val fragment: WeeklyScheduleFragment) : (List<WeeklyScheduleEntity>?) -> Unit {
 
-    override fun invoke(items: List<Lesson>?) {
+    override fun invoke(items: List<WeeklyScheduleEntity>?) {
         // A null list and an empty list are both treated as empty.
         fragment.requireView().findViewById<View>(R.id.empty_state_panel).visibility =
             if (items.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -52,7 +52,7 @@ internal class LessonsListCallback(private val fragment: WeeklyScheduleFragment)
                     // The !! throws if the dashed-line drawable cannot be resolved.
                     setDrawable(
                         ContextCompat.getDrawable(
-                            applicationContext(),
+                            AppContext.getApplication(),
                             ir.brilabex.arashana_zarin.R.drawable.line_dashed
                         )!!
                     )

@@ -3,7 +3,7 @@ package app.ui.fragments
 import app.util.cache
 
 import android.content.Intent
-import app.main.core.adapter.NotificationsAdapter
+import app.ui.adapter.NotificationAdapter
 import app.data.viewmodel.ReadStatusViewModel
 import app.util.mainHandler
 import ir.brilabex.zangemadrese.data.model.NotificationItem
@@ -12,7 +12,7 @@ import ir.brilabex.zangemadrese.ui.activities.NotificationInfoActivity
 internal class NotificationClickHandler(
     private val fragment: NotificationsFragment,
     private val viewModel: ReadStatusViewModel,
-    private val adapter: NotificationsAdapter
+    private val adapter: NotificationAdapter
 ) : (NotificationItem, Int) -> Unit {
 
     /**
@@ -26,11 +26,11 @@ internal class NotificationClickHandler(
      */
     override fun invoke(item: NotificationItem, position: Int) {
         // Cleared before anything else so the row redraws as read even if the request fails.
-        item.unread = false
+        item.isUnread = false
 
         // Logged-in users use "priv-" keys and guests use "pub-" keys, e.g. "priv-42-read" versus
         // "pub-42-read" for id 42.
-        if (NotificationsFragment.isLoggedIn(fragment)) {
+        if (fragment.loggedIn) {
             val key = item.id
             // The preference is written before the request, so clicking an already-read item again
             // sends nothing.
@@ -40,7 +40,7 @@ internal class NotificationClickHandler(
                     .putBoolean("priv-$key-read", true)
                     .apply()
 
-                viewModel.repository.markPrivateRead(key).cache(true)
+                viewModel.api.markMessageAsRead(key).cache(true)
             }
         } else {
             val key = item.id
@@ -50,7 +50,7 @@ internal class NotificationClickHandler(
                     .putBoolean("pub-$key-read", true)
                     .apply()
 
-                viewModel.repository.markPublicRead(key).cache(true)
+                viewModel.api.markMessageAsRead(key).cache(true)
             }
         }
 

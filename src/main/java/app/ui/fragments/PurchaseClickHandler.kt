@@ -10,13 +10,13 @@ import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity
 
 class PurchaseClickHandler(
     val storeFragment: StoreFragment,
-    val storeFlow: ItemListAdapter,
+    val storeFlow: ItemListAdapter<*, *>,
     val section: StoreSection
 ) : (RemoteProduct, Int) -> Unit {
     override fun invoke(item: RemoteProduct, position: Int) {
         // The registered callback posts UpdatePurchasedRunnable to the main handler so the list
         // update runs on the main thread. It reuses the position captured at click time.
-        val bucket = BucketRegistry.createBucket(storeFragment.requireContext()).register { _, _, _ ->
+        val bucket = BucketRegistry.createBucket(storeFragment.requireContext()).attach { _, _, _ ->
             mainHandler.post(UpdatePurchasedRunnable(storeFlow, position, storeFragment))
         }
         val intent = Intent(

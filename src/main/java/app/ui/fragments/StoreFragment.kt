@@ -39,7 +39,7 @@ class StoreFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment_
 
         // A single runnable serves both the first load and every retry, so both always go through
         // the same loading path.
-        val loadRunnable = LoadStoreRunnable(this, view)
+        val loadRunnable = ShowLoadingStateRunnable(this, view)
 
         // Start the loading state and set a click listener for the retry button
         loadRunnable.run()

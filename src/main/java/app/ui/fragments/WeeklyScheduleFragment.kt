@@ -15,7 +15,7 @@ import app.fragment.BaseFragment
 import app.util.LiveDataObserver
 import app.util.getColorRes
 import app.util.getStringRes
-import core.util.lazyProvideArgument
+import app.util.FragmentBooleanArg
 import app.util.lazyStringArg
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.arashana_zarin.R as ViewR
@@ -27,7 +27,7 @@ import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 import java.util.Calendar
 
 class WeeklyScheduleFragment : BaseFragment(R.layout.fragment_weekly_schedule) {
-    private val editMode: Boolean by lazyProvideArgument("edit-mode", false)
+    private val editMode: Boolean by lazy(FragmentBooleanArg(this, "edit-mode", false))
     /**
      * Defaults to today's weekday from the activity's calendar, using Calendar.DAY_OF_WEEK values
      * (SUNDAY = 1 … SATURDAY = 7).
@@ -35,6 +35,8 @@ class WeeklyScheduleFragment : BaseFragment(R.layout.fragment_weekly_schedule) {
     var selectedDay = WeeklyScheduleActivity.calendar[Calendar.DAY_OF_WEEK]
     val items by lazy { ArrayList<TemporaryBookSchedule>() }
     val gradeId by lazyStringArg("grade-id")
+    /** The divider LessonsListCallback adds to the lessons list; kept so the next call can remove it. */
+    var decoration: RecyclerView.ItemDecoration? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // An "initial-wd" argument overrides the default. When it is absent, the current value is
@@ -42,9 +44,9 @@ class WeeklyScheduleFragment : BaseFragment(R.layout.fragment_weekly_schedule) {
         selectedDay = arguments?.getInt("initial-wd", this.selectedDay) ?: this.selectedDay
 
         requireView().findViewById<SimpleToolbar>(ViewR.id.toolbar).apply {
-            title = (if (editMode) R.string.edit_weekly_schedule else R.string.weekly_schedule).getStringRes()
+            setTitle((if (editMode) R.string.edit_weekly_schedule else R.string.weekly_schedule).getStringRes())
             setMenuVisibility(true, true)
-            titleGravity = Gravity.CENTER
+            setTitleGravity(Gravity.CENTER)
             setBackButtonClickListener { activity?.finish() }
         }
 
@@ -102,7 +104,7 @@ class WeeklyScheduleFragment : BaseFragment(R.layout.fragment_weekly_schedule) {
 
             ImageLoader.loadResource(
                 R.raw.weekly_schedule_arash_ana,
-                requireView().findViewById<ImageView>(ViewR.id.arash_ana_image_view), waitLoading = true
+                requireView().findViewById<ImageView>(ViewR.id.arash_ana_image_view)
             )
         } else {
             requireView().findViewById<View>(ViewR.id.lessons_list_view).visibility = View.VISIBLE
@@ -110,7 +112,7 @@ class WeeklyScheduleFragment : BaseFragment(R.layout.fragment_weekly_schedule) {
 
             // Edit mode fills items from the saved weekly schedule rather than starting empty.
             val viewModel = viewModelModule.globalViewModelProvider.get(DefaultViewModel::class.java)
-            val schedules = viewModel.database.weeklyScheduleDao().getAll()
+            val schedules = viewModel.database.getWeeklyScheduleDao().getAllSchedules()
             schedules.observe(
                 viewLifecycleOwner,
                 LiveDataObserver(schedules) { entities: List<WeeklyScheduleEntity>? ->

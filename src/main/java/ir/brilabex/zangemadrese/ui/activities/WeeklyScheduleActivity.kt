@@ -15,7 +15,7 @@ import java.util.Calendar
 class WeeklyScheduleActivity: AppCompatActivity() {
     private val editMode by lazy(ActivityBooleanExtra(this, "edit-mode", false))
     companion object {
-        private val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.RemoteContent
 import ir.brilabex.zangemadrese.media.ExoPlayerView
 import app.agent.AppAgent
-import shared.core.common.module.ViewModelProviderModule
+import app.module.ViewModelModule
 import app.util.getFormattedString
 
 class PortraitVideoLayout(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs, DEFAULT_STYLE) {
@@ -34,8 +34,8 @@ class PortraitVideoLayout(context: Context, attrs: AttributeSet?): ConstraintLay
             value?.let {
                 findViewById<AppCompatTextView>(R.id.like_count).apply { text = value.likeCount.toString() }
                 findViewById<AppCompatTextView>(R.id.view_count).apply { text = AppR.string._viewers.getFormattedString(value.viewCount) }
-                val contentViewModel = (AppAgent.getInstance().registry.services[ViewModelProviderModule::class.java.name] as ViewModelProviderModule)
-                    .globalProvider()[ContentViewModel::class.java]
+                val contentViewModel = AppAgent.getInstance().getter.get<ViewModelModule>(ViewModelModule::class.java.name)
+                    .globalViewModelProvider[ContentViewModel::class.java]
                 // Throws if contentId is null. A stored "did-like-<id>" flag disables the like
                 // button and shows the filled icon; otherwise a click listener is attached
                 // instead.
@@ -66,7 +66,7 @@ class PortraitVideoLayout(context: Context, attrs: AttributeSet?): ConstraintLay
         super.onFinishInflate()
         player = PlayerController(context, findViewById<ExoPlayerView>(R.id.styled_player_view))
         findViewById<ExoPlayerView>(R.id.styled_player_view).hideOverflowButton()
-        findViewById<ExoPlayerView>(R.id.styled_player_view).controller.h()
+        findViewById<ExoPlayerView>(R.id.styled_player_view).controller.hide()
         findViewById<ExoPlayerView>(R.id.styled_player_view).addControlButton(AppR.drawable.exo_styled_controls_fullscreen_enter, FullScreenClickListener(this))
         findViewById<AppCompatImageView>(R.id.share_button).setOnClickListener(ShareClickListener(this))
         findViewById<AppCompatImageView>(R.id.toggle_description).setOnClickListener(DescriptionToggleClickListener(this))
@@ -84,10 +84,10 @@ class PortraitVideoLayout(context: Context, attrs: AttributeSet?): ConstraintLay
             // While suppressPlayback is set, the pause is skipped and resumeOnResume keeps its
             // previous value.
             if (!suppressPlayback) {
-                // Records the engine's l() result before A(false) is applied, so onResume can
+                // Records the engine's isPlaying before playWhenReady = false is applied, so onResume can
                 // restore it.
-                resumeOnResume = player.exoEngine.l()
-                player.exoEngine.A(false)
+                resumeOnResume = player.exoEngine.isPlaying
+                player.exoEngine.playWhenReady = false
             }
         }
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -95,7 +95,7 @@ class PortraitVideoLayout(context: Context, attrs: AttributeSet?): ConstraintLay
             // Both flags are cleared on every resume, so suppression lasts for a single pause and
             // resume.
             if (resumeOnResume)
-                player.exoEngine.A(true)
+                player.exoEngine.playWhenReady = true
             resumeOnResume = false
             suppressPlayback = false
         }
@@ -106,23 +106,9 @@ class PortraitVideoLayout(context: Context, attrs: AttributeSet?): ConstraintLay
             val adsLoader = playerController.adsLoader
             // Without an ads loader, only the engine is released.
             if (adsLoader != null) {
-                val adsPlayer = adsLoader.l
-                if (adsPlayer != null) {
-                    adsPlayer.r(adsLoader)
-                    adsLoader.l = null
-                    adsLoader.p()
-                }
-                adsLoader.j = null
-                // Tag loaders in both maps get U() and the maps are emptied, so none is reused
-                // after destroy.
-                for (tagLoader in adsLoader.f.values) {
-                    tagLoader.U()
-                }
-                adsLoader.f.clear()
-                for (tagLoader in adsLoader.e.values) {
-                    tagLoader.U()
-                }
-                adsLoader.e.clear()
+                adsLoader.setPlayer(null)
+                // release() also releases the tag loaders, so none is reused after destroy.
+                adsLoader.release()
             }
             // Released last, after the ads loader no longer refers to it.
             playerController.exoEngine.release()
