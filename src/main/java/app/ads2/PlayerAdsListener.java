@@ -1,12 +1,21 @@
 package app.ads2;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+
 /**
- * Keeps the PlayerController for player ad callbacks. It declares no methods of its own.
+ * Gives the media source factory the PlayerController's ads loader.
  */
-public final class PlayerAdsListener implements k.f.b.c.o2.u.a {
+public final class PlayerAdsListener implements DefaultMediaSourceFactory.AdsLoaderProvider {
     public final PlayerController host;
 
     public PlayerAdsListener(PlayerController playerController) {
         this.host = playerController;
+    }
+
+    @Override
+    public AdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
+        return host.adsLoader;
     }
 }

@@ -9,25 +9,23 @@ import ir.brilabex.zangemadrese.media.ExoPlayerView
 import java.util.Formatter
 import java.util.Locale
 import app.util.getStringRes
-import h.v.j_2
-import k.f.b.c.j2.a.c
-import k.f.b.c.j2.a.d_2
-import k.f.b.c.k2.f_2
-import k.f.b.c.o2.u
-import k.f.b.c.s2.s_2
-import k.f.b.c.z1
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 class PlayerController(val context: Context, val playerView: ExoPlayerView) {
     val statusBuilder = StringBuilder()
-    lateinit var exoEngine: z1
-    lateinit var adsLoader: c
-    var adEventListener: AdEvent.AdEventListener? = null
+    lateinit var exoEngine: SimpleExoPlayer
+    lateinit var adsLoader: ImaAdsLoader
+    @JvmField var adEventListener: AdEvent.AdEventListener? = null
 
     init {
         val applicationContext = context.applicationContext
-        val imaSdkSettings = c.b(null)
         // Built on the application context, so the loader does not keep the given context alive.
-        adsLoader = c(applicationContext, d_2(10000L, -1, -1, true, true, -1, null, null, null, null, null, AdEventForwarder(this), null, null, false), imaSdkSettings, null)
+        adsLoader = ImaAdsLoader.Builder(applicationContext).setAdPreloadTimeoutMs(10000L)
+            .setAdEventListener(AdEventForwarder(this)).build()
         Formatter(statusBuilder, Locale.getDefault())
         playerView.setControllerHideDuringAds(true)
 
@@ -41,17 +39,13 @@ class PlayerController(val context: Context, val playerView: ExoPlayerView) {
         }
         // For example "App/1.2 (Linux;Android 11) ExoPlayerLib/2.14.0".
         val volleyVersion = "$appName/$versionName (Linux;Android ${Build.VERSION.RELEASE}) ExoPlayerLib/2.14.0"
-        val build = s_2(context, volleyVersion)
-        val extractorsFactory = f_2()
-        val mediaSourceFactory = u(build, extractorsFactory).apply {
-            d_5 = PlayerAdsListener(this@PlayerController)
-            e = playerView
-        }
-        val exoMediaPlayerBuilder = z1.b(this.context)
-        j_2.n(!exoMediaPlayerBuilder.q)
-        exoMediaPlayerBuilder.e = mediaSourceFactory
+        val build = DefaultDataSourceFactory(context, volleyVersion)
+        val extractorsFactory = DefaultExtractorsFactory()
+        val mediaSourceFactory = DefaultMediaSourceFactory(build, extractorsFactory)
+            .setAdsLoaderProvider(PlayerAdsListener(this@PlayerController))
+            .setAdViewProvider(playerView)
         // exoEngine and adsLoader are both assigned in init, so the lateinit fields are set once
         // construction returns.
-        exoEngine = exoMediaPlayerBuilder.a()
+        exoEngine = SimpleExoPlayer.Builder(this.context).setMediaSourceFactory(mediaSourceFactory).build()
     }
 }

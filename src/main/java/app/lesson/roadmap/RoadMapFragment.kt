@@ -32,7 +32,7 @@ import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_road_map.*
 
-class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
+open class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
     val userTapTrack by lazySerializableArg<UserTapTrack>("utt")
     val roadMapViewModel: RewardViewModel by lazy {
         viewModelModule.globalViewModelProvider[RewardViewModel::class.java]

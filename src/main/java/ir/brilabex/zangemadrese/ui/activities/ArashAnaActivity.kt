@@ -22,7 +22,7 @@ class ArashAnaActivity : BaseActivity() {
      * Read lazily from the "utt" intent extra; when the extra is absent, UserTapTrack(4) is used
      * instead.
      */
-    private val utt: UserTapTrack by lazySerializableExtra("utt", UserTapTrack(4))
+    val utt: UserTapTrack by lazySerializableExtra("utt", UserTapTrack(4))
 
     /**
      * While the bottom bar is visible, Back on the workbook tab switches to the continue-lesson
@@ -38,7 +38,7 @@ class ArashAnaActivity : BaseActivity() {
         }
     }
 
-    private val logTag = "ArashAct"
+    val logTag = "ArashAct"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_arash_ana)

@@ -17,8 +17,8 @@ import ir.brilabex.arashana_zarin.R as ZangeR
 class FullScreenVideoPlayerActivity : AppCompatActivity() {
     
     companion object {
-        var player: SimpleExoPlayer? = null
-        var playerView: StyledPlayerView? = null
+        @JvmField var player: SimpleExoPlayer? = null
+        @JvmField var playerView: StyledPlayerView? = null
     }
     
     override fun onBackPressed() {

@@ -21,7 +21,7 @@ class LanguageShortcutsActivity : BaseActivity() {
         const val DEFAULT_CODE = 0
     }
     
-    private val userTapTrack by lazySerializableExtra<UserTapTrack>("utt")
+    val userTapTrack by lazySerializableExtra<UserTapTrack>("utt")
     
     val viewModel by lazy { boundLazy.value.get(ContentViewModel::class.java) }
     
