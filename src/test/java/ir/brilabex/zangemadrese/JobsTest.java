@@ -14,6 +14,9 @@ import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.RemoteContent;
 import ir.brilabex.zangemadrese.data.model.UserTapTrack;
 import ir.brilabex.zangemadrese.data.model.Profile;
+import ir.brilabex.zangemadrese.data.model.BookItem;
+import ir.brilabex.zangemadrese.data.model.RoadMapItem;
+import ir.brilabex.zangemadrese.ui.activities.ArashAnaActivity;
 import ir.brilabex.zangemadrese.ui.activities.EntertainmentActivity;
 import ir.brilabex.zangemadrese.ui.activities.VideoLessonActivity;
 import org.junit.BeforeClass;
@@ -53,6 +56,29 @@ public class JobsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(VideoLessonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(before - 3, coins());
+    }
+
+    @Test
+    public void aLockedRoadMapTileOfTheClassPackUnlocksWithThreeCoinsAndOpensItsVideo() throws Exception {
+        StartTest.splashToMain();
+        int before = coins();
+        UserTapTrack utt = track(1);
+        utt.setLesson(new BookItem("", "Farsi 1", 0L, "3110"));
+        ArashAnaActivity a = Robolectric.buildActivity(ArashAnaActivity.class,
+                new Intent().putExtra("utt", utt)).setup().get();
+        RecyclerView list = a.findViewById(R.id.list_view);
+        StartTest.idleUntil(() -> list.getAdapter() != null
+                && ((RoadMapItem) ((ItemListAdapter<?, ?>) list.getAdapter()).getItem(0)).getContent() != null);
+        ItemListAdapter<?, Object> tiles = (ItemListAdapter<?, Object>) list.getAdapter();
+        RoadMapItem tile = (RoadMapItem) tiles.getItem(0);
+        assertEquals(false, tile.isPurchased() || tile.isFree());
+        tiles.listener.invoke(tile, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_coin).performClick();
+        StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(VideoLessonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(tile.getContent().getContentId(), ((UserTapTrack) next.getSerializableExtra("utt")).getContent().getContentId());
         assertEquals(before - 3, coins());
     }
 }
