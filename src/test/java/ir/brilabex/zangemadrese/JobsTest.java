@@ -17,6 +17,15 @@ import ir.brilabex.zangemadrese.data.model.Profile;
 import ir.brilabex.zangemadrese.data.model.BookItem;
 import ir.brilabex.zangemadrese.data.model.RoadMapItem;
 import ir.brilabex.zangemadrese.ui.activities.ArashAnaActivity;
+import ir.brilabex.zangemadrese.ui.activities.QuizActivity;
+import ir.brilabex.zangemadrese.data.model.QuizItem;
+import ir.brilabex.zangemadrese.data.model.UserCompetition;
+import ir.brilabex.zangemadrese.data.model.AnswersModel;
+import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
+import app.ui.adapter.AnswersAdapter;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import android.widget.TextView;
+import java.util.ArrayList;
 import ir.brilabex.zangemadrese.ui.activities.EntertainmentActivity;
 import ir.brilabex.zangemadrese.ui.activities.VideoLessonActivity;
 import org.junit.BeforeClass;
@@ -80,5 +89,44 @@ public class JobsTest {
         assertEquals(VideoLessonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(tile.getContent().getContentId(), ((UserTapTrack) next.getSerializableExtra("utt")).getContent().getContentId());
         assertEquals(before - 3, coins());
+    }
+
+    static int indexOf(ArrayList<AnswersModel> answers, boolean right) {
+        for (int i = 0; i < answers.size(); i++) if (answers.get(i).getId().equals("1") == right) return i;
+        return -1;
+    }
+
+    @Test
+    public void aQuizAnsweredRightShowsSuccessThenTheNextQuestionAnsweredWrongShowsTheRightOne() throws Exception {
+        StartTest.splashToMain();
+        String token = DataRepository.INSTANCE.getToken();
+        CompetitionsResponse first = DataRepository.INSTANCE.getApi().getUserQuestions("C2-W1", token).execute().body();
+        UserTapTrack utt = track(4);
+        UserCompetition competition = DataRepository.INSTANCE.getApi().getUserCompetitions("C2-W1", token).execute().body().getUserCompetition().get(0);
+        competition.setToken("C2-W1"); // as the quiz list's QuizCompetitionObserver does
+        utt.setUserCompetition(competition);
+        utt.setQuizItem(new QuizItem(first.getQuestion().get(0), first.getAnswers()));
+        QuizActivity a = Robolectric.buildActivity(QuizActivity.class, new Intent().putExtra("utt", utt)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView answers = a.findViewById(R.id.list_view);
+        ((AnswersAdapter) answers.getAdapter()).setSelectedIndex(indexOf(first.getAnswers(), true));
+        a.findViewById(R.id.next_button).performClick();
+        StartTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        SweetAlertDialog ok = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(SweetAlertDialog.SUCCESS_TYPE, ok.getAlertType());
+        ok.getButton().performClick();
+        // The next question comes in a new QuizActivity.
+        StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        QuizActivity b = Robolectric.buildActivity(QuizActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView next = b.findViewById(R.id.list_view);
+        AnswersAdapter nextAnswers = (AnswersAdapter) next.getAdapter();
+        ArrayList<AnswersModel> items = new ArrayList<>((java.util.List<AnswersModel>) (java.util.List<?>) nextAnswers.items);
+        nextAnswers.setSelectedIndex(indexOf(items, false));
+        b.findViewById(R.id.next_button).performClick();
+        StartTest.idleUntil(() -> ShadowDialog.getLatestDialog() != ok && ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        SweetAlertDialog wrong = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(SweetAlertDialog.ERROR_TYPE, wrong.getAlertType());
+        assertEquals(b.getString(R.string.wrong_answer_this_is_correct, String.valueOf(indexOf(items, true) + 1)), wrong.getContentText());
     }
 }
