@@ -25,6 +25,9 @@ import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
 import app.ui.adapter.AnswersAdapter;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.widget.TextView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import app.content.ui.QuestionsBankFragment;
+import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import ir.brilabex.zangemadrese.ui.activities.EntertainmentActivity;
 import ir.brilabex.zangemadrese.ui.activities.VideoLessonActivity;
@@ -128,5 +131,31 @@ public class JobsTest {
         SweetAlertDialog wrong = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(SweetAlertDialog.ERROR_TYPE, wrong.getAlertType());
         assertEquals(b.getString(R.string.wrong_answer_this_is_correct, String.valueOf(indexOf(items, true) + 1)), wrong.getContentText());
+    }
+
+    @Test
+    public void aQuestionBankContentOfArashAnaOpensAfterItsThreeCoinsArePaid() throws Exception {
+        StartTest.splashToMain();
+        int before = coins();
+        UserTapTrack utt = track(1);
+        utt.setStarterSubId("2615");
+        utt.setLesson(new BookItem("", "Farsi 1", 0L, "3110"));
+        ArashAnaActivity a = Robolectric.buildActivity(ArashAnaActivity.class, new Intent().putExtra("utt", utt)).setup().get();
+        ((BottomNavigationView) a.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_questions_bank);
+        for (int step = 0; step < 2; step++) { // menu 2760, then the tapped category's contents
+            StartTest.idleUntil(() -> {
+                Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                RecyclerView list = f instanceof QuestionsBankFragment && f.getView() != null ? f.getView().findViewById(R.id.list_view) : null;
+                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+            });
+            RecyclerView list = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.list_view);
+            ItemListAdapter<?, Object> adapter = (ItemListAdapter<?, Object>) list.getAdapter();
+            adapter.listener.invoke(adapter.getItem(0), 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+        assertEquals(before - 3, coins());
     }
 }
