@@ -25,6 +25,11 @@ import ir.brilabex.zangemadrese.data.remote.CompetitionsResponse;
 import app.ui.adapter.AnswersAdapter;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.widget.TextView;
+import android.app.Activity;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.SilenceMediaSource;
+import ir.brilabex.zangemadrese.ui.components.PortraitVideoLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.content.ui.QuestionsBankFragment;
 import androidx.fragment.app.Fragment;
@@ -36,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The jobs of the lesson, entertainment and quiz screens, each after the start has loaded the user from the stand-in. */
@@ -43,6 +49,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class JobsTest {
     @BeforeClass
     public static void startServer() throws Exception { StartTest.startServer(); }
+
+    /**
+     * The start, then the user's token copied into this test's app preferences: DataRepository (a
+     * JVM-wide object) keeps the preferences of the first test's app, the view models read this one's.
+     */
+    static void start() throws Exception {
+        StartTest.splashToMain();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app-config.xml", 0).edit()
+                .putString("token", DataRepository.INSTANCE.getToken()).commit();
+    }
 
     static int coins() { return ((Profile) DataRepository.profileLiveData.getValue()).getCoins(); }
 
@@ -52,7 +68,7 @@ public class JobsTest {
 
     @Test
     public void anEntertainmentVideoOfStarter2582CostsThreeCoinsThenOpens() throws Exception {
-        StartTest.splashToMain();
+        start();
         int before = coins();
         EntertainmentActivity a = Robolectric.buildActivity(EntertainmentActivity.class,
                 new Intent().putExtra("utt", track(4))).setup().get();
@@ -73,7 +89,7 @@ public class JobsTest {
 
     @Test
     public void aLockedRoadMapTileOfTheClassPackUnlocksWithThreeCoinsAndOpensItsVideo() throws Exception {
-        StartTest.splashToMain();
+        start();
         int before = coins();
         UserTapTrack utt = track(1);
         utt.setLesson(new BookItem("", "Farsi 1", 0L, "3110"));
@@ -101,7 +117,7 @@ public class JobsTest {
 
     @Test
     public void aQuizAnsweredRightShowsSuccessThenTheNextQuestionAnsweredWrongShowsTheRightOne() throws Exception {
-        StartTest.splashToMain();
+        start();
         String token = DataRepository.INSTANCE.getToken();
         CompetitionsResponse first = DataRepository.INSTANCE.getApi().getUserQuestions("C2-W1", token).execute().body();
         UserTapTrack utt = track(4);
@@ -135,7 +151,7 @@ public class JobsTest {
 
     @Test
     public void aQuestionBankContentOfArashAnaOpensAfterItsThreeCoinsArePaid() throws Exception {
-        StartTest.splashToMain();
+        start();
         int before = coins();
         UserTapTrack utt = track(1);
         utt.setStarterSubId("2615");
@@ -157,5 +173,40 @@ public class JobsTest {
         StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
         assertEquals(before - 3, coins());
+    }
+
+    static int serverViews() {
+        try {
+            return DataRepository.INSTANCE.getApi().getContentById("3110").execute().body().getItems().get(0).getViewCount();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aVideoLessonPlayedToTheEndIsMarkedViewed() throws Exception {
+        start();
+        ArrayList<RemoteContent> contents = DataRepository.INSTANCE.getApi().getContentById("3110").execute().body().getItems();
+        RemoteContent content = contents.get(0);
+        int views = content.getViewCount();
+        UserTapTrack utt = track(1);
+        utt.setLesson(new BookItem("", "Farsi 1", 0L, "3110"));
+        utt.setContent(content);
+        utt.setContents(contents);
+        utt.setRoadMapItem(new RoadMapItem(R.raw._5_6__01, 0, content.getContentId(), null, content, 0));
+        VideoLessonActivity a = Robolectric.buildActivity(VideoLessonActivity.class, new Intent().putExtra("utt", utt)).setup().get();
+        SimpleExoPlayer player = ((PortraitVideoLayout) a.findViewById(R.id.portrait_video_layout)).player.exoEngine;
+        // The stand-in serves no video: a short silence stands in for the content's media.
+        player.setMediaSource(new SilenceMediaSource(100_000));
+        player.prepare();
+        player.play();
+        StartTest.idleUntil(() -> player.getPlaybackState() == Player.STATE_ENDED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Player.STATE_ENDED, player.getPlaybackState());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(views + 1, content.getViewCount());
+        // and the stand-in counted the view (usercontentview)
+        StartTest.idleUntil(() -> serverViews() == views + 1);
+        assertEquals(views + 1, serverViews());
     }
 }
