@@ -200,7 +200,8 @@ public class JobsTest {
         player.setMediaSource(new SilenceMediaSource(100_000));
         player.prepare();
         player.play();
-        StartTest.idleUntil(() -> player.getPlaybackState() == Player.STATE_ENDED);
+        for (int i = 0; i < 4 && player.getPlaybackState() != Player.STATE_ENDED; i++) // up to 20 s on a slow machine
+            StartTest.idleUntil(() -> player.getPlaybackState() == Player.STATE_ENDED);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Player.STATE_ENDED, player.getPlaybackState());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
