@@ -24,7 +24,7 @@ public final class ClassTakenClick implements View.OnClickListener {
         ClassSelectionAction onClassTaken = new ClassSelectionAction(owner);
         MenuLoadCollector dismisser = new MenuLoadCollector(context, onClassTaken);
         // The loading dialog is shown before the collector is invoked with it.
-        Dialog dialog = new LoadingDialog(context);
+        LoadingDialog dialog = new LoadingDialog(context);
         dialog.show();
         dismisser.invoke(dialog);
     }

@@ -24,7 +24,7 @@ public final class CoinsCollectedRunnable implements Runnable {
         BaseActivity context = this.context;
         SubmitInfoDialog owner = this.owner;
         // A new dialog is built on every run, so nothing carries over between runs.
-        LayoutDialog layoutDialog = new LayoutDialog(context, R.layout.dialog_coins_collected, 0, 4);
+        LayoutDialog layoutDialog = new LayoutDialog(context, R.layout.dialog_coins_collected, 0);
         // play the coin sound
         SimpleExoPlayer player = new SimpleExoPlayer.Builder(context).build();
         player.setMediaItem(MediaItem.fromUri("http://media.example/Portals/0/koodak/seda/coinvoice.mp3"));

@@ -10,7 +10,6 @@ public final class NoOpDialogClick implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // only reads a static of SubmitInfoDialog; the button does nothing else
-        int i = SubmitInfoDialog.DEFAULT_VALUE;
+        // the button does nothing
     }
 }

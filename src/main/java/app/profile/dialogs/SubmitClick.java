@@ -30,7 +30,7 @@ public final class SubmitClick implements View.OnClickListener {
                     Log.d("SubmitInfoDialog", "profile: " + submitInfoDialog.getProfile());
                     // The loading dialog is shown before the action starts and is handed to it.
                     ProfileSyncAction dismisser = new ProfileSyncAction(submitInfoDialog, baseActivity);
-                    Dialog dialog = new LoadingDialog(baseActivity);
+                    LoadingDialog dialog = new LoadingDialog(baseActivity);
                     dialog.show();
                     dismisser.invoke(dialog);
                 }

@@ -44,7 +44,7 @@ public final class BellClickListener implements View.OnClickListener {
     builder.setNegativeButton(R.string.cancel, null);
     // List indexes map to bell numbers as index + 1 in BellSelectListener, e.g. the first name
     // gives bell 1.
-    String[] bellNames = owner.bellNames;
+    String[] bellNames = owner.getBellNames();
         BellSelectListener bellSelectListener = new BellSelectListener(item, owner, position);
 
     // Show the bell names as a selectable list

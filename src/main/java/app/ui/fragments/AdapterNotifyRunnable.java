@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import app.adapter.NotificationAdapter;
+import app.ui.adapter.NotificationAdapter;
 
 /**
  * Redraws a single row. A range of one starting at position is the same as

@@ -27,7 +27,7 @@ public final class BellSelectListener implements DialogInterface.OnClickListener
         Root root = this.selectedBook;
         Runnable runnable = this.populateBooks;
         // the picked list position is zero-based, bells start at one
-        ((List<TemporaryBookSchedule>) booksFragment.items.getValue()).add(new TemporaryBookSchedule(root, booksFragment.selectedDay, it + 1));
+        ((List<TemporaryBookSchedule>) booksFragment.getItems()).add(new TemporaryBookSchedule(root, booksFragment.selectedDay, it + 1));
         // This explicit refresh is what makes the new entry visible.
         runnable.run();
     }

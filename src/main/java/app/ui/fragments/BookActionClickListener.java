@@ -26,7 +26,7 @@ public final class BookActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         WeeklyScheduleFragment booksFragment = this.fragment;
         Runnable runnable = this.populateBooks;
-        if (booksFragment.isEditMode()) {
+        if (booksFragment.getEditMode()) {
             Context requireContext = booksFragment.requireContext();
             LoadingDialog.showLoadingDialog(requireContext, new WeeklyScheduleObserver(booksFragment));
             return;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.NotificationAdapter;
+import app.ui.adapter.NotificationAdapter;
 import app.data.viewmodel.ReadStatusViewModel;
 import ir.brilabex.zangemadrese.R$id;
 import ir.brilabex.zangemadrese.data.model.MessageModel;
@@ -73,7 +73,7 @@ public final class ProfileMessagesObserver implements Observer {
                 }
                 RecyclerView recyclerView = (RecyclerView) view3;
                 NotificationAdapter notificationAdapter = new NotificationAdapter();
-                List<NotificationItem> items = new ArrayList<>(h.t.a.a_2.h(messages, 10));
+                List<NotificationItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
                 for (MessageModel it2 : messages) {
                     NotificationItem item = new NotificationItem(it2.getTitle(), it2.getBody(), it2.getShamsiDate(), it2.getMessageid());
                     // Read state is checked against the private set when logged in and the public

@@ -38,7 +38,7 @@ public final class ProfileObserver2 implements Observer {
         View confirmPhone = view4 == null ? null : view4.findViewById(R$id.confirm_phone);
         boolean showConfirm;
         // confirm_phone is hidden whenever the user is logged in.
-        if (!profileFragment.getProfileViewModel().isLoggedIn()) {
+        if (!profileFragment.getProfileViewModel().isVerified()) {
             // visible when the stored flag says verified or a non-blank mobile is known
             if (DataRepository.INSTANCE.getPreferences().getBoolean("verified", false)) {
                 showConfirm = true;

@@ -38,34 +38,34 @@ public final class SectionsObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         StoreFragment storeFragment = this.fragment;
         View view = this.view;
-        d.l_2 result = (d.l_2) obj;
+        Object result = obj;
         Intrinsics.checkNotNullParameter(storeFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "$view");
-        View loadingRoot = storeFragment.I;
+        View loadingRoot = storeFragment.getView();
         View statePanel = null;
         View panel = loadingRoot == null ? null : loadingRoot.findViewById(R$id.loading_state_panel);
         Intrinsics.checkNotNullExpressionValue(panel, "loading_state_panel");
         panel.setVisibility(View.GONE);
         // A failed result carries no list
         Object value = AppExtensionsKt.resultValue(result);
-        List list = (List) (value instanceof d.l_2.a ? null : value);
+        List list = (List) (value instanceof kotlin.Result.Failure ? null : value);
         // A null value also lands here, the same as a failed result.
         if (list == null) {
-            View errorRoot = storeFragment.I;
+            View errorRoot = storeFragment.getView();
             if (errorRoot != null) {
                 statePanel = errorRoot.findViewById(R$id.error_state_panel);
             }
             Intrinsics.checkNotNullExpressionValue(statePanel, "error_state_panel");
             statePanel.setVisibility(0);
         } else if (list.isEmpty()) {
-            View emptyRoot = storeFragment.I;
+            View emptyRoot = storeFragment.getView();
             if (emptyRoot != null) {
                 statePanel = emptyRoot.findViewById(R$id.empty_state_panel);
             }
             Intrinsics.checkNotNullExpressionValue(statePanel, "empty_state_panel");
             statePanel.setVisibility(0);
         } else {
-            View contentRoot = storeFragment.I;
+            View contentRoot = storeFragment.getView();
             View contentPanel = contentRoot == null ? null : contentRoot.findViewById(R$id.content_panel);
             Intrinsics.checkNotNullExpressionValue(contentPanel, "content_panel");
             contentPanel.setVisibility(0);
@@ -77,7 +77,7 @@ public final class SectionsObserver implements androidx.lifecycle.Observer {
                 if (products == null || products.isEmpty()) {
                     continue;
                 }
-                View sectionsRoot = storeFragment.I;
+                View sectionsRoot = storeFragment.getView();
                 ViewGroup viewGroup = (LinearLayoutCompat) (sectionsRoot == null ? null : sectionsRoot.findViewById(R$id.sections_container));
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");

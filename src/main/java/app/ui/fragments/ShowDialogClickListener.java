@@ -23,6 +23,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         // A null from B0() throws at the check below, so no dialog opens.
         Context requireContext = editProfileFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        LoadingDialog.show(requireContext, new SaveProfileAction(editProfileFragment));
+        LoadingDialog.Companion.showLoadingDialog(requireContext, new SaveProfileAction(editProfileFragment));
     }
 }

@@ -31,15 +31,15 @@ public final class ShowLoadingStateRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(view, "$view");
         // Panels are reset before the request, so a retry never leaves an earlier error or empty
         // state visible. 0 is VISIBLE, 8 is GONE.
-        View loadingRoot = storeFragment.I;
+        View loadingRoot = storeFragment.getView();
         View loadingPanel = loadingRoot == null ? null : loadingRoot.findViewById(R$id.loading_state_panel);
         Intrinsics.checkNotNullExpressionValue(loadingPanel, "loading_state_panel");
         loadingPanel.setVisibility(0);
-        View errorRoot = storeFragment.I;
+        View errorRoot = storeFragment.getView();
         View errorPanel = errorRoot == null ? null : errorRoot.findViewById(R$id.error_state_panel);
         Intrinsics.checkNotNullExpressionValue(errorPanel, "error_state_panel");
         errorPanel.setVisibility(8);
-        View emptyRoot = storeFragment.I;
+        View emptyRoot = storeFragment.getView();
         View emptyPanel = emptyRoot == null ? null : emptyRoot.findViewById(R$id.empty_state_panel);
         Intrinsics.checkNotNullExpressionValue(emptyPanel, "empty_state_panel");
         emptyPanel.setVisibility(8);
@@ -48,7 +48,7 @@ public final class ShowLoadingStateRunnable implements Runnable {
         // Each run creates a new holder and a new SectionsObserver, so every retry observes its
         // own result.
         androidx.lifecycle.MutableLiveData sections = new androidx.lifecycle.MutableLiveData<>();
-        AppExtensionsKt.cache(storeViewModel.getApi().getStoreSections("0"), true).observeForever(new ProductsObserver(sections, storeViewModel));
-        sections.f(storeFragment.I(), new SectionsObserver(storeFragment, view));
+        AppExtensionsKt.cache(storeViewModel.getApi().getProductsByGroup("0"), true).observeForever(new ProductsObserver(sections, storeViewModel));
+        sections.observe(storeFragment.getViewLifecycleOwner(), new SectionsObserver(storeFragment, view));
     }
 }

@@ -40,7 +40,7 @@ public final class SubmitResponseObserver implements androidx.lifecycle.Observer
             Toast.makeText(editProfileFragment.requireContext(), R.string.error_try_again, 0).show();
         }
         // Back navigation also happens on failure, so the screen closes after error_try_again.
-        ComponentActivity activity = editProfileFragment.k();
+        ComponentActivity activity = editProfileFragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }

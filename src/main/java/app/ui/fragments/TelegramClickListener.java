@@ -30,6 +30,6 @@ public final class TelegramClickListener implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppExtensionsKt.getStringRes(R.string.telegram_url)));
         // FLAG_ACTIVITY_NEW_TASK lets the viewer start in a task of its own.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        callUsFragment.O0(intent);
+        callUsFragment.startActivity(intent);
     }
 }

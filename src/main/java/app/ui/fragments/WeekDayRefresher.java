@@ -44,11 +44,11 @@ public final class WeekDayRefresher implements Runnable {
         // days 1 to 5 use their own index, day 7 the first entry, any other day the last one
         ((AppCompatTextView) (view == null ? null : view.findViewById(R$id.selected_week_day_title))).setText(PersianCalendarConstants.persianWeekDays[fragment.selectedDay != 1 ? fragment.selectedDay != 2 ? fragment.selectedDay != 3 ? fragment.selectedDay != 4 ? fragment.selectedDay != 5 ? fragment.selectedDay != 7 ? 6 : 0 : 5 : 4 : 3 : 2 : 1]);
         // In edit mode the list shows the unsaved items, not database rows.
-        if (fragment.isEditMode()) {
+        if (fragment.getEditMode()) {
             View view2 = fragment.getView();
             RecyclerView view3 = (RecyclerView) (view2 == null ? null : view2.findViewById(R$id.lessons_list_view));
             TemporaryScheduleAdapter adapter = new TemporaryScheduleAdapter(new RemoveScheduleAction(fragment));
-            List<TemporaryBookSchedule> value = (List<TemporaryBookSchedule>) fragment.items.getValue();
+            List<TemporaryBookSchedule> value = (List<TemporaryBookSchedule>) fragment.getItems();
             // Only entries whose day equals selectedDay are kept. No match gives an empty list.
             List<TemporaryBookSchedule> daySchedules = new ArrayList<>();
             for (TemporaryBookSchedule schedule : value) {
@@ -62,7 +62,7 @@ public final class WeekDayRefresher implements Runnable {
         }
         View view4 = fragment.getView();
         ((RecyclerView) (view4 == null ? null : view4.findViewById(R$id.lessons_list_view))).setAdapter(null);
-        BaseViewModel viewModel = fragment.getViewModelHost().getViewModelProvider().get(DefaultViewModel.class);
+        BaseViewModel viewModel = fragment.getViewModelProvider().get(DefaultViewModel.class);
         LiveData schedules = viewModel.getDatabase().getWeeklyScheduleDao().getSchedulesByDay(fragment.selectedDay);
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         LessonsListCallback onChange = new LessonsListCallback(fragment);

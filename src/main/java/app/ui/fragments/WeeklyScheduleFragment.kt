@@ -27,11 +27,12 @@ import ir.brilabex.zangemadrese.ui.components.SimpleToolbar
 import java.util.Calendar
 
 class WeeklyScheduleFragment : BaseFragment(R.layout.fragment_weekly_schedule) {
-    private val editMode: Boolean by lazy(FragmentBooleanArg(this, "edit-mode", false))
+    val editMode: Boolean by lazy(FragmentBooleanArg(this, "edit-mode", false))
     /**
      * Defaults to today's weekday from the activity's calendar, using Calendar.DAY_OF_WEEK values
      * (SUNDAY = 1 … SATURDAY = 7).
      */
+    @JvmField
     var selectedDay = WeeklyScheduleActivity.calendar[Calendar.DAY_OF_WEEK]
     val items by lazy { ArrayList<TemporaryBookSchedule>() }
     val gradeId by lazyStringArg("grade-id")
