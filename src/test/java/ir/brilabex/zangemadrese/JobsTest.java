@@ -200,8 +200,11 @@ public class JobsTest {
         player.setMediaSource(new SilenceMediaSource(100_000));
         player.prepare();
         player.play();
-        for (int i = 0; i < 4 && player.getPlaybackState() != Player.STATE_ENDED; i++) // up to 20 s on a slow machine
-            StartTest.idleUntil(() -> player.getPlaybackState() == Player.STATE_ENDED);
+        // The player's clock is the host's: it moves only as the main looper's time is advanced.
+        for (int i = 0; i < 400 && player.getPlaybackState() != Player.STATE_ENDED; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Player.STATE_ENDED, player.getPlaybackState());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

@@ -1,7 +1,7 @@
 package ir.brilabex.zangemadrese.data.model.match
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName
+import i.f.e.a0.b
 import ir.brilabex.zangemadrese.data.model.IPurchasingItem
 import ir.brilabex.zangemadrese.data.model.Offer
 import kotlinx.parcelize.Parcelize
@@ -13,76 +13,76 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class MatchDetail(
 
-    @field:SerializedName("azmoonid")
+    @field:b("azmoonid")
     val azmoonid: String?,
 
-    @field:SerializedName("description")
+    @field:b("description")
     val description: String,
 
-    @field:SerializedName("duration")
+    @field:b("duration")
     val duration: Long,
 
-    @field:SerializedName("enddate")
+    @field:b("enddate")
     val enddate: Long,
 
-    @field:SerializedName("enddateshamsi")
+    @field:b("enddateshamsi")
     val enddateshamsi: String,
 
-    @field:SerializedName("endmessage")
+    @field:b("endmessage")
     val endmessage: String,
 
-    @field:SerializedName("fileurl")
+    @field:b("fileurl")
     val fileurl: String,
 
-    @field:SerializedName("id")
+    @field:b("id")
     val id: String,
 
-    @field:SerializedName("image")
+    @field:b("image")
     val image: String,
 
-    @field:SerializedName("isarchive")
+    @field:b("isarchive")
     val isarchive: String,
 
-    @field:SerializedName("isfeatured")
+    @field:b("isfeatured")
     val isfeatured: String,
 
-    @field:SerializedName("likecount")
+    @field:b("likecount")
     val likecount: String,
 
-    @field:SerializedName("name")
+    @field:b("name")
     val name: String,
 
-    @field:SerializedName("price")
+    @field:b("price")
     val price: Int,
 
-    @field:SerializedName("promote")
+    @field:b("promote")
     val promote: String?,
 
-    @field:SerializedName("promoteprice")
+    @field:b("promoteprice")
     val promoteprice: String?,
 
-    @field:SerializedName("questioncount")
+    @field:b("questioncount")
     val questioncount: String,
 
-    @field:SerializedName("sekke")
+    @field:b("sekke")
     val sekke: Int,
 
-    @field:SerializedName("sku")
+    @field:b("sku")
     val skuN: String,
 
-    @field:SerializedName("startdate")
+    @field:b("startdate")
     val startdate: Long,
 
-    @field:SerializedName("startdateshamsi")
+    @field:b("startdateshamsi")
     val startdateshamsi: String,
 
-    @field:SerializedName("startmessage")
+    @field:b("startmessage")
     val startmessage: String,
 
-    @field:SerializedName("summery")
+    @field:b("summery")
     val summery: String,
 
-    @field:SerializedName("viewcount")
+    @field:b("viewcount")
     val viewcount: String
 ) : Parcelable, IPurchasingItem {
 
