@@ -98,6 +98,11 @@ public class StartTest {
         MainActivity main = splashToMain();
         ActionHandler.ActionResult store = ActionHandler.handle(ActionData.parse(main, "app://home#store"));
         assertTrue(store.getHandled());
+        // The routed action is reported to the analytics provider (Metrix).
+        java.util.Map.Entry<String, java.util.Map<String, String>> event =
+                ir.dorravo.sdk.Metrix.getInstance().events.get(ir.dorravo.sdk.Metrix.getInstance().events.size() - 1);
+        assertEquals("nebwa", event.getKey());
+        assertEquals("store", event.getValue().get("action"));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
