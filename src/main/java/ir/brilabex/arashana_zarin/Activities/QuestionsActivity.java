@@ -26,9 +26,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import android.graphics.drawable.Drawable;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.core.data.network.ApiClient;
 import app.core.data.network.ApiService;
@@ -344,7 +343,7 @@ public class QuestionsActivity extends AppCompatActivity {
                                 //*************set Question Image and Text and Bonuses********//
                                 if (qImageUrl.length() > 10) {
                                     questionImage.setVisibility(View.VISIBLE);
-                                    RequestBuilder<Drawable>  picture1 = Glide.with(getApplicationContext())
+                                    RequestCreator picture1 = Picasso.with(getApplicationContext())
                                             .load(qImageUrl);
                                     picture1 = picture1.error(R.drawable.ic_broken_image_black_24dp);
                                     picture1.into(questionImage);
@@ -457,7 +456,7 @@ public class QuestionsActivity extends AppCompatActivity {
 
                                             if (aimageurl.length() > 10) {
                                                 answer1Image.setVisibility(View.VISIBLE);
-                                                RequestBuilder<Drawable> answer1Picture = Glide.with(getApplicationContext())
+                                                RequestCreator answer1Picture = Picasso.with(getApplicationContext())
                                                         .load(aimageurl);
                                                 answer1Picture = answer1Picture.error(R.drawable.ic_broken_image_black_24dp);
                                                 answer1Picture.into(answer1Image);
@@ -470,7 +469,7 @@ public class QuestionsActivity extends AppCompatActivity {
 
                                             if (aimageurl.length() > 10) {
                                                 answer2Image.setVisibility(View.VISIBLE);
-                                                RequestBuilder<Drawable> answer2Picture = Glide.with(getApplicationContext())
+                                                RequestCreator answer2Picture = Picasso.with(getApplicationContext())
                                                         .load(aimageurl);
                                                 answer2Picture = answer2Picture.error(R.drawable.ic_broken_image_black_24dp);
                                                 answer2Picture.into(answer2Image);
@@ -481,7 +480,7 @@ public class QuestionsActivity extends AppCompatActivity {
                                             answer3Id.setText(answer_Id);
                                             if (aimageurl.length() > 10) {
                                                 answer3Image.setVisibility(View.VISIBLE);
-                                                RequestBuilder<Drawable> answer3Picture = Glide.with(getApplicationContext())
+                                                RequestCreator answer3Picture = Picasso.with(getApplicationContext())
                                                         .load(aimageurl);
                                                 answer3Picture = answer3Picture.error(R.drawable.ic_broken_image_black_24dp);
                                                 answer3Picture.into(answer3Image);
@@ -492,7 +491,7 @@ public class QuestionsActivity extends AppCompatActivity {
                                             answer4Id.setText(answer_Id);
                                             if (aimageurl.length() > 10) {
                                                 answer4Image.setVisibility(View.VISIBLE);
-                                                RequestBuilder<Drawable> answer4Picture = Glide.with(getApplicationContext())
+                                                RequestCreator answer4Picture = Picasso.with(getApplicationContext())
                                                         .load(aimageurl);
                                                 answer4Picture = answer4Picture.error(R.drawable.ic_broken_image_black_24dp);
                                                 answer4Picture.into(answer4Image);

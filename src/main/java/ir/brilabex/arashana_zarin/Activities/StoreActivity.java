@@ -38,7 +38,7 @@ import app.core.data.model.Lesson;
 import app.core.data.network.ApiClient;
 import app.core.data.network.ApiService;
 
-import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
 import com.zarinpal.ewallets.purchase.OnCallbackRequestPaymentListener;
 import com.zarinpal.ewallets.purchase.OnCallbackVerificationPaymentListener;
 import com.zarinpal.ewallets.purchase.PaymentRequest;
@@ -1645,7 +1645,7 @@ public class StoreActivity extends AppCompatActivity {
                     // farsi1.jpg in case 0 and farsi2.jpg in case 1. The subject's bundled
                     // drawable goes to both of the next two calls before the request is given its
                     // target ImageView.
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_farsi)
                     .error(R.drawable.img_farsi)
                     .into(imgPayFarsi);
@@ -1660,7 +1660,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi1.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_riazi)
                     .error(R.drawable.img_riazi)
                     .into(imgPayRiazi);
@@ -1675,7 +1675,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloum1.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_olom)
                     .error(R.drawable.img_olom)
                     .into(imgPayOlom);
@@ -1690,7 +1690,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/negaresh1.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_neveshtan)
                     .error(R.drawable.img_neveshtan)
                     .into(imgPayNegaresh);
@@ -1705,7 +1705,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/quran1.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_quran)
                     .error(R.drawable.img_quran)
                     .into(imgPayQuran);
@@ -1733,7 +1733,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/farsi2.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_farsi)
                     .error(R.drawable.img_farsi)
                     .into(imgPayFarsi);
@@ -1748,7 +1748,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi2.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_riazi)
                     .error(R.drawable.img_riazi)
                     .into(imgPayRiazi);
@@ -1763,7 +1763,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloom2.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_olom)
                     .error(R.drawable.img_olom)
                     .into(imgPayOlom);
@@ -1778,7 +1778,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/negaresh2.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_neveshtan)
                     .error(R.drawable.img_neveshtan)
                     .into(imgPayNegaresh);
@@ -1793,7 +1793,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/quran2.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_quran)
                     .error(R.drawable.img_quran)
                     .into(imgPayQuran);
@@ -1819,7 +1819,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/farsi3.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_farsi)
                     .error(R.drawable.img_farsi)
                     .into(imgPayFarsi);
@@ -1834,7 +1834,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi3.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_riazi)
                     .error(R.drawable.img_riazi)
                     .into(imgPayRiazi);
@@ -1849,7 +1849,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloom3.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_olom)
                     .error(R.drawable.img_olom)
                     .into(imgPayOlom);
@@ -1864,7 +1864,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/negaresh3.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_neveshtan)
                     .error(R.drawable.img_neveshtan)
                     .into(imgPayNegaresh);
@@ -1879,7 +1879,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/quran3.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_quran)
                     .error(R.drawable.img_quran)
                     .into(imgPayQuran);
@@ -1904,7 +1904,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/farsi4.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_farsi)
                     .error(R.drawable.img_farsi)
                     .into(imgPayFarsi);
@@ -1919,7 +1919,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi4.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_riazi)
                     .error(R.drawable.img_riazi)
                     .into(imgPayRiazi);
@@ -1934,7 +1934,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloom4.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_olom)
                     .error(R.drawable.img_olom)
                     .into(imgPayOlom);
@@ -1950,7 +1950,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/negaresh4.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_neveshtan)
                     .error(R.drawable.img_neveshtan)
                     .into(imgPayNegaresh);
@@ -1966,7 +1966,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/quran4.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_quran)
                     .error(R.drawable.img_quran)
                     .into(imgPayQuran);
@@ -1993,7 +1993,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/farsi5.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_farsi)
                     .error(R.drawable.img_farsi)
                     .into(imgPayFarsi);
@@ -2010,7 +2010,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi5.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_riazi)
                     .error(R.drawable.img_riazi)
                     .into(imgPayRiazi);
@@ -2026,7 +2026,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloom5.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_olom)
                     .error(R.drawable.img_olom)
                     .into(imgPayOlom);
@@ -2043,7 +2043,7 @@ public class StoreActivity extends AppCompatActivity {
 
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/motaleat5.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_motaleat)
                     .error(R.drawable.img_motaleat)
                     .into(imgPayMotaleat);
@@ -2061,7 +2061,7 @@ public class StoreActivity extends AppCompatActivity {
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/hedye5.jpg";
                     // HedyeAsemani has no drawable of its own here and uses img_quran for both
                     // calls.
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_quran)
                     .error(R.drawable.img_quran)
                     .into(imgPayHedyeAsemani);
@@ -2088,7 +2088,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/farsi6.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_farsi)
                     .error(R.drawable.img_farsi)
                     .into(imgPayFarsi);
@@ -2105,7 +2105,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/riazi6.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_riazi)
                     .error(R.drawable.img_riazi)
                     .into(imgPayRiazi);
@@ -2121,7 +2121,7 @@ public class StoreActivity extends AppCompatActivity {
                     isActive = true;
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/oloom6.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_olom)
                     .error(R.drawable.img_olom)
                     .into(imgPayOlom);
@@ -2144,7 +2144,7 @@ public class StoreActivity extends AppCompatActivity {
 
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/motaleat6.jpg";
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_motaleat)
                     .error(R.drawable.img_motaleat)
                     .into(imgPayMotaleat);
@@ -2163,7 +2163,7 @@ public class StoreActivity extends AppCompatActivity {
                     //show default pic
                     String urlImg = "http://cp.images.example/Portals/0/azmoon/hrdye6.jpg";
                     // HedyeAsemani uses img_quran here as well.
-                    Glide.with(appContext).load(urlImg)
+                    Picasso.with(appContext).load(urlImg)
                     .placeholder(R.drawable.img_quran)
                     .error(R.drawable.img_quran)
                     .into(imgPayHedyeAsemani);
