@@ -25,9 +25,9 @@ class QuestionsBankFragment : BaseFragment(R.layout.fragment_questions_bank) {
             useDarkColors()
             setDefaultRoutes(
                     SimpleToolbar.Destination.Home,
-                    if (userTapTrack.isLanguagePack()) SimpleToolbar.Destination.Language
+                    if (userTapTrack.isLanguagePack) SimpleToolbar.Destination.Language
                     else SimpleToolbar.Destination.ArashAna,
-                    SimpleToolbar.TitleRoute(userTapTrack.getStarterTitle()),
+                    SimpleToolbar.TitleRoute(userTapTrack.starterTitle),
                     R.string.questions_bank.getStringRes()
             )
         }

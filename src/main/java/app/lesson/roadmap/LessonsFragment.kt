@@ -44,7 +44,7 @@ class LessonsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragmen
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val subId = getUserTapTrack().getStarterTitle()
+        val subId = getUserTapTrack().starterTitle
         requireView().findViewById<SimpleToolbar>(R.id.toolbar).setDefaultRoutes(SimpleToolbar.Destination.Home, subId)
 
         /**
@@ -70,7 +70,7 @@ class LessonsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragmen
 
                 // Language packs get three fixed level books built here instead of loaded. Each
                 // uses starterSubId as its grade id.
-                if (getUserTapTrack().isLanguagePack()) {
+                if (getUserTapTrack().isLanguagePack) {
                     requireView().findViewById<SimpleToolbar>(R.id.toolbar)
                         .configureMenu("http://cp.media.example/Portals/0/koodak/seda/ghesmatmap.mp3")
 
@@ -107,7 +107,7 @@ class LessonsFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragmen
 
         }
 
-        if (getUserTapTrack().isLanguagePack()) {
+        if (getUserTapTrack().isLanguagePack) {
             requireView().findViewById<RecyclerView>(R.id.circle_books_listview).apply {
                 adapter = CircleBookAdapter().apply {
                     // Indices 0 to 2 exist only because the language pack branch above added

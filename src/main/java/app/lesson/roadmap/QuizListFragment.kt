@@ -31,8 +31,8 @@ class QuizListFragment : BaseFragment(
         // The second back route depends on the pack: Language for language packs, otherwise
         // ArashAna.
         tb.setDefaultRoutes(
-            SimpleToolbar.Destination.Home, if (userTapTrack.isLanguagePack()) SimpleToolbar.Destination.Language else SimpleToolbar.Destination.ArashAna,
-            SimpleToolbar.TitleRoute(userTapTrack.getStarterTitle()),
+            SimpleToolbar.Destination.Home, if (userTapTrack.isLanguagePack) SimpleToolbar.Destination.Language else SimpleToolbar.Destination.ArashAna,
+            SimpleToolbar.TitleRoute(userTapTrack.starterTitle),
             ir.brilabex.arashana_zarin.R.string.online_quiz.getStringRes()
         )
         // Kept as a lambda so retry repeats the same steps: show loading, hide error, look up the

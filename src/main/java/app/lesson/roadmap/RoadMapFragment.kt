@@ -60,7 +60,7 @@ open class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
     private val logTag = "RoadMapFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        userTapTrack.isLanguagePack()
+        userTapTrack.isLanguagePack
 
         Log.d(logTag, "onViewCreated: rootSKU: ${userTapTrack.lesson?.productID}")
 
@@ -73,7 +73,7 @@ open class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
             linearManager.stackFromEnd = false
         } catch (ignored: Throwable) {
         }
-        if (userTapTrack.isLanguagePack()) {
+        if (userTapTrack.isLanguagePack) {
             // Levels 2 and 3 have their own audio. Every other level value falls back to the level
             // 1 audio.
             val link = when(userTapTrack.level) {
@@ -101,7 +101,7 @@ open class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
         val loaderRef: Ref.ObjectRef<Runnable> = Ref.ObjectRef()
 
 
-        if(userTapTrack.isLanguagePack()) {
+        if(userTapTrack.isLanguagePack) {
             // The loader runs at once, before the fixed items are added. The same instance is
             // reused for retry and after a lesson.
             val levelMenuLoader = LevelMenuLoader(this, adapter)
@@ -245,13 +245,13 @@ open class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
 
         list_view.adapter = adapter
 
-        if(!userTapTrack.isLanguagePack()) {
+        if(!userTapTrack.isLanguagePack) {
             // Only class roadmaps get an extra 8 dp of bottom padding, converted to pixels.
             // Language packs keep the layout's padding.
             list_view.setPadding(list_view.paddingLeft, list_view.paddingTop, list_view.paddingRight, 8.toPixelInt())
         }
 
-        val primarySubtitle = userTapTrack.getStarterTitle()
+        val primarySubtitle = userTapTrack.starterTitle
 
         val configureMenu = toolbar
         configureMenu.useDarkColors()
@@ -271,7 +271,7 @@ open class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
                 // Purchased or temporarily activated items open at once. Any other item goes down
                 // the unlock path.
                 if (item.isPurchased || item.temporarilyActivated) {
-                    if (fragment.userTapTrack.isLanguagePack()) {
+                    if (fragment.userTapTrack.isLanguagePack) {
                         // A language-pack item without an id does nothing on click.
                         item.id?.let {
                             // The predecessor item gates this one. The first item has no
@@ -318,7 +318,7 @@ open class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
                             // without the coin title and count.
                             fragment.roadMapViewModel.getProfile().value?.apply {
                                 val coinCount = coins
-                                fragment.userTapTrack.isLanguagePack()
+                                fragment.userTapTrack.isLanguagePack
                                 findViewById<TextView>(R.id.titlecoin).text = string._usecoin.getFormattedString(3)
                                 findViewById<TextView>(R.id.txt_count_coin).text = string._coins_count_.getFormattedString(coinCount)
                             }
@@ -326,7 +326,7 @@ open class RoadMapFragment : BaseFragment(layout.fragment_road_map) {
                             onPayCallback = DismissDialogRunnerAlt(purchaseRunnable)
                             show()
                         }
-                    } else if (!fragment.userTapTrack.getShouldPurchaseRoadMapWithCoin()) {
+                    } else if (!fragment.userTapTrack.shouldPurchaseRoadMapWithCoin) {
                         Log.d("RoadMap", "purchasing $item")
                         purchaseRunnable.run()
                     } else {

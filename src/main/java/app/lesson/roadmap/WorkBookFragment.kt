@@ -34,7 +34,7 @@ class WorkBookFragment : BaseFragment(
         }
         // The menu is removed from layout, not just hidden.
         toolbar.setMenuVisibility(false, true)
-        userTapTrack.isLanguagePack()
+        userTapTrack.isLanguagePack
         // A lambda so retry reruns it. Language packs always use a fixed id. The request needs
         // DataRepository.token to be non-null or it throws.
         val loadData: () -> Unit = {
@@ -43,7 +43,7 @@ class WorkBookFragment : BaseFragment(
             loadingView.visibility = View.VISIBLE
             errorView.visibility = View.GONE
             val reward = viewModelModule.globalViewModelProvider.get(RewardViewModel::class.java)
-            var karnameId = if (userTapTrack.isLanguagePack()) "2830" else userTapTrack.starterSubId
+            var karnameId = if (userTapTrack.isLanguagePack) "2830" else userTapTrack.starterSubId
             if (karnameId.isNullOrEmpty()) {
                 // Used when starterSubId is null or empty: the menu entity's class id.
                 karnameId = reward.requireMenuEntity().catId

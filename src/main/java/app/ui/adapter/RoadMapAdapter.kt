@@ -42,7 +42,7 @@ class RoadMapAdapter(
             ?: profileViewModel.getMenuEntity()?.catId
             ?: ""
         LessonCodes.levelFromCode(level, -1)
-        if (userTapTrack.isLanguagePack()) {
+        if (userTapTrack.isLanguagePack) {
             0.2f
         } else 0.25f
     }
@@ -84,7 +84,7 @@ class RoadMapAdapter(
             )
         }
 
-        if (userTapTrack.isLanguagePack()) {
+        if (userTapTrack.isLanguagePack) {
             ImageLoader.loadResource(
                 R.raw.ic_unstar,
                 holder.thumbnail
@@ -144,7 +144,7 @@ class RoadMapAdapter(
         // background is shown.
         itemView.findViewById<RatioFrameLayout>(ModuleR.id.ratio_frame_layout)
             .setRatioMultiplier(ratioMultiplier)
-        if (userTapTrack.isLanguagePack()) {
+        if (userTapTrack.isLanguagePack) {
             // "W,1.3:1" derives the width from the height, e.g. a height of 100 px gives a width
             // of 130 px.
             holder.thumbnail.layoutParams = (holder.thumbnail.layoutParams
@@ -154,7 +154,7 @@ class RoadMapAdapter(
             holder.thumbnail.scaleType = ImageView.ScaleType.CENTER_INSIDE
             holder.videoTitle.isVisible = true
         } else {
-            if (userTapTrack.getShouldPurchaseRoadMapWithCoin()) {
+            if (userTapTrack.shouldPurchaseRoadMapWithCoin) {
                 ImageLoader.loadResource(
                     R.raw.activate_with_coin, holder.keyIcon
                 )

@@ -68,7 +68,7 @@ internal class BottomNavListener(private val activity: ArashAnaActivity) :
                                 ).apply {
                                     // Flags come from the current track; arashAna is true only
                                     // when starter is exactly 1.
-                                    isLanguagePack = activity.utt.isLanguagePack()
+                                    isLanguagePack = activity.utt.isLanguagePack
                                     isArashAna = activity.utt.starter == 1
                                 })
                             )
@@ -88,7 +88,7 @@ internal class BottomNavListener(private val activity: ArashAnaActivity) :
                                 "utt" to activity.utt.copy(lesson = BookItem(
                                     title = R.string.arash_o_ana.getStringRes()
                                 ).apply {
-                                    isLanguagePack = activity.utt.isLanguagePack()
+                                    isLanguagePack = activity.utt.isLanguagePack
                                     isArashAna = activity.utt.starter == 1
                                 })
                             )

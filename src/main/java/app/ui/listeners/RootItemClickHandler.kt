@@ -20,7 +20,7 @@ class RootItemClickHandler(private val activity: EntertainmentActivity) : (Any?,
         Log.d("Entertainment", "loadCats: ItemClick: $p2 $p1")
         // For this starter id the root opens ArashAnaActivity under "utt", and activity.category
         // stays unchanged.
-        if (activity.userTapTrack.getStarterId() == "2935") {
+        if (activity.userTapTrack.starterId == "2935") {
             activity.startActivity(
                     Intent(activity, ArashAnaActivity::class.java).apply {
                         EntertainmentCategoryIntent(activity, p1).invoke(this)})

@@ -23,7 +23,7 @@ data class UserTapTrack(
         var roadMapItem: RoadMapItem? = null
 ) : Serializable {
     // Tag id that belongs to the starter; empty when the starter has none
-    fun getStarterId(): String {
+    val starterId: String get() {
         return when (this.starter) {
             2 -> "2936"
             4 -> "2582"
@@ -33,7 +33,7 @@ data class UserTapTrack(
         }
     }
 
-    fun getStarterTitle(): String {
+    val starterTitle: String get() {
         // Any starter outside 1 to 7 gets the entertainment title, the same as starter 4.
         return when (this.starter) {
             1 -> R.string.arash_o_ana.getStringRes()
@@ -47,11 +47,11 @@ data class UserTapTrack(
         }
     }
 
-    fun isLanguagePack(): Boolean {
+    val isLanguagePack: Boolean get() {
         return this.starter == 3
     }
 
-    fun getShouldPurchaseRoadMapWithCoin(): Boolean {
+    val shouldPurchaseRoadMapWithCoin: Boolean get() {
         return this.starter == 1
     }
 
@@ -65,7 +65,7 @@ data class UserTapTrack(
      */
     init {
         if (starterSubId.isNullOrEmpty()) {
-            starterSubId = getStarterId()
+            starterSubId = starterId
         }
     }
 

@@ -152,7 +152,7 @@ class EntertainmentActivity: BaseActivity() {
      * "2936" and "2937"; every other starter ignores the tap.
      */
     val itemClickHandler: (RemoteContent, Int) -> Unit = { item, type ->
-        if (userTapTrack.getStarterId() == "2582") {
+        if (userTapTrack.starterId == "2582") {
             if (coinViewModel.hasCoins(3)) {
                 AlertDialog.Builder(this)
                     .setMessage(
@@ -174,7 +174,7 @@ class EntertainmentActivity: BaseActivity() {
                 openVideoLesson(this, item)
             } else {
                 val storeViewModel = boundLazy.value.get(StoreViewModel::class.java)
-                when (userTapTrack.getStarterId()) {
+                when (userTapTrack.starterId) {
                     "2936", "2937" -> {
                         val purchasedProduct = storeViewModel.isProductPurchased(category.sku)
                         if (purchasedProduct) {
@@ -206,12 +206,12 @@ class EntertainmentActivity: BaseActivity() {
     fun loadCategories() {
         findViewById<SimpleToolbar>(R.id.toolbar).setDefaultRoutes(
             SimpleToolbar.Destination.Home,
-            userTapTrack.getStarterTitle()
+            userTapTrack.starterTitle
         )
         val root = findViewById<ConstraintLayout>(R.id.root_panel)
         val loadBlock = {
             boundLazy.value[MenuViewModel::class.java].api.getMenu(
-                userTapTrack.getStarterId()
+                userTapTrack.starterId
             ).cache(true)
         }
         val dataProcessor: (ret: MenuResponse) -> Unit = { t ->
@@ -367,7 +367,7 @@ class EntertainmentActivity: BaseActivity() {
             }
             findViewById<SimpleToolbar>(R.id.toolbar).setDefaultRoutes(
                 SimpleToolbar.Destination.Home,
-                userTapTrack.getStarterTitle()
+                userTapTrack.starterTitle
             )
             findViewById<ConstraintLayout>(R.id.content_panel).visibility = View.GONE
             findViewById<RecyclerView>(R.id.cats_list_view).visibility = View.VISIBLE
@@ -389,7 +389,7 @@ class EntertainmentActivity: BaseActivity() {
         } else {
             findViewById<SimpleToolbar>(R.id.toolbar).setDefaultRoutes(
                 SimpleToolbar.Destination.Home,
-                userTapTrack.getStarterTitle()
+                userTapTrack.starterTitle
             )
             category = cat
             loadContents()

@@ -114,7 +114,7 @@ class LessonActivity : BaseActivity(), TabChangeListener {
         
         // Runs after the starter branches, so a language pack hides the nav whatever the starter.
         // Menu items stay as those branches left them.
-        if (userTapTrack.isLanguagePack()) {
+        if (userTapTrack.isLanguagePack) {
             findViewById<BottomNavigationView>(ZangeR.id.bottom_nav).run {
                 isVisible = false
                 this@LessonActivity.findViewById<LinearLayoutCompat>(ZangeR.id.nav_progress)

@@ -57,7 +57,7 @@ class VideoLessonActivity: BaseActivity() {
     val userTapTrack by lazySerializableExtra<UserTapTrack>("utt")
 
     private val isLanguagePack by lazy {
-        userTapTrack.isLanguagePack()
+        userTapTrack.isLanguagePack
     }
 
     private val root by lazy {

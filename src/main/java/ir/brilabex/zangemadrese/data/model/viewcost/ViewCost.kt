@@ -44,7 +44,7 @@ data class ViewCost(val data: ViewData,
                 product?.let {
                     val intent = Intent(activity, PurchaseActivity::class.java)
                     intent.putExtra("product", product)
-                    intent.putExtra("section", StoreSection(title = userTapTrack.getStarterTitle()))
+                    intent.putExtra("section", StoreSection(title = userTapTrack.starterTitle))
                     activity.startActivity(intent)
                 }
             }
