@@ -2,6 +2,7 @@ package ir.brilabex.zangemadrese;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,12 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ads.DataRepository;
 import app.fragment.adapter.ItemListAdapter;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.NotificationItem;
+import ir.brilabex.zangemadrese.data.model.book.BookDetails;
+import ir.brilabex.zangemadrese.data.model.book.BookModel;
 import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity;
 import ir.brilabex.zangemadrese.ui.activities.LibraryActivity;
 import ir.brilabex.zangemadrese.ui.activities.NotificationInfoActivity;
@@ -45,12 +47,14 @@ public class MoreJobsTest {
         NotificationsActivity a = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         StartTest.idleUntil(() -> list(a, R.id.list_view) != null);
         ItemListAdapter<?, NotificationItem> adapter = (ItemListAdapter<?, NotificationItem>) list(a, R.id.list_view).getAdapter();
+        String token = DataRepository.INSTANCE.getToken();
+        assertEquals(DataRepository.INSTANCE.getApi().getUserMessages(token).execute().body().getMessages().size(), adapter.getItemCount());
         NotificationItem item = adapter.getItem(0);
         assertTrue(item.isUnread());
         adapter.listener.invoke(item, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(DataRepository.INSTANCE.getPreferences().getBoolean("priv-" + item.getId() + "-read", false)
-                || RuntimeEnvironment.getApplication().getSharedPreferences("app-config.xml", 0).getBoolean("priv-" + item.getId() + "-read", false));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("app-config.xml", 0).getBoolean("priv-" + item.getId() + "-read", false));
+        assertFalse(item.isUnread());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(NotificationInfoActivity.class.getName(), next.getComponent().getClassName());
         NotificationInfoActivity info = Robolectric.buildActivity(NotificationInfoActivity.class, next).setup().get();
@@ -62,12 +66,14 @@ public class MoreJobsTest {
         JobsTest.start();
         LibraryActivity a = Robolectric.buildActivity(LibraryActivity.class).setup().get();
         StartTest.idleUntil(() -> list(a, R.id.recycler_view) != null);
-        ItemListAdapter<?, Object> books = (ItemListAdapter<?, Object>) list(a, R.id.recycler_view).getAdapter();
-        books.listener.invoke(books.getItem(0), 0);
+        ItemListAdapter<?, BookModel> books = (ItemListAdapter<?, BookModel>) list(a, R.id.recycler_view).getAdapter();
+        assertEquals(DataRepository.INSTANCE.getApi().getBooks("2957").execute().body().size(), books.getItemCount());
+        BookModel book = books.getItem(0);
+        books.listener.invoke(book, 0);
         StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PurchaseBookActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.hasExtra("_details"));
+        assertEquals(book.getId(), ((BookDetails) next.getSerializableExtra("_details")).getId());
     }
 
     @Test
