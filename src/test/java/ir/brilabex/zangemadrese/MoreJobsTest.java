@@ -51,6 +51,7 @@ public class MoreJobsTest {
         assertEquals(DataRepository.INSTANCE.getApi().getUserMessages(token).execute().body().getMessages().size(), adapter.getItemCount());
         NotificationItem item = adapter.getItem(0);
         assertTrue(item.isUnread());
+        while (shadowOf(a).getNextStartedActivity() != null) ; // the start's own launches
         adapter.listener.invoke(item, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("app-config.xml", 0).getBoolean("priv-" + item.getId() + "-read", false));
@@ -69,6 +70,7 @@ public class MoreJobsTest {
         ItemListAdapter<?, BookModel> books = (ItemListAdapter<?, BookModel>) list(a, R.id.recycler_view).getAdapter();
         assertEquals(DataRepository.INSTANCE.getApi().getBooks("2957").execute().body().size(), books.getItemCount());
         BookModel book = books.getItem(0);
+        while (shadowOf(a).getNextStartedActivity() != null) ; // the start's own launches
         books.listener.invoke(book, 0);
         StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
