@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.Player;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Releases the player held in exoPlayer.element when the dialog closes.
+ * Releases the player held in exoPlayer.b when the dialog closes.
  */
 public final class ExoPlayerDismissListener implements DialogInterface.OnDismissListener {
     public final Ref.ObjectRef exoPlayer;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls invoke() on the given loader for every click, whatever view was clicked.
+ * Calls c() on the given loader for every click, whatever view was clicked.
  */
 public final class LoaderClickListener implements View.OnClickListener {
     public final Function0 loader;

@@ -19,7 +19,8 @@ class PlayerController(val context: Context, val playerView: ExoPlayerView) {
     val statusBuilder = StringBuilder()
     lateinit var exoEngine: SimpleExoPlayer
     lateinit var adsLoader: ImaAdsLoader
-    @JvmField var adEventListener: AdEvent.AdEventListener? = null
+    @JvmField
+    var adEventListener: AdEvent.AdEventListener? = null
 
     init {
         val applicationContext = context.applicationContext

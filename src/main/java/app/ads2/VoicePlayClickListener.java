@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * The speaker click toggles the clip. It pauses while playing; otherwise it creates, replays or
- * resumes the player kept in exoPlayer.element.
+ * resumes the player kept in exoPlayer.b.
  */
 public final class VoicePlayClickListener implements View.OnClickListener {
     public final BaseActivity context;

@@ -48,8 +48,8 @@ public final class AnswerResultObserver implements androidx.lifecycle.Observer {
         Object obj = AppExtensionsKt.resultValue(o);
         CompetitionsResponse competitionsResponse = (CompetitionsResponse) obj;
         List<AnswersResultModel> answerresult = competitionsResponse == null ? null : competitionsResponse.getAnswerresult();
-        // With missing or empty results, the response's message (or the retry message) is
-        // toasted only when a response object exists. A failed Result shows nothing.
+        // With missing or empty results, x3 runs only when a response object exists. A d.l_2.a
+        // payload shows nothing.
         if (answerresult == null || answerresult.isEmpty()) {
             Object obj2 = AppExtensionsKt.resultValue(o);
             CompetitionsResponse competitionsResponse2 = (CompetitionsResponse) obj2;

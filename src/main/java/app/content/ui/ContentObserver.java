@@ -45,7 +45,7 @@ public final class ContentObserver implements androidx.lifecycle.Observer {
         if (contentResponse != null) {
             arrayList = contentResponse.getItems();
         }
-        // A failed Result or a null items list shows error_state_panel. Panels are only made
+        // A d.l_2.a payload or a null items list shows error_state_panel. Panels are only made
         // visible here (0 is View.VISIBLE), never hidden.
         if ((AppExtensionsKt.resultException(o) != null) || arrayList == null) {
             View view3 = booksPagerFragment.getView();

@@ -3,7 +3,7 @@ package app.content.ui;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
- * Button handler for the correct-answer dialog. It dismisses that dialog, then reloads
+ * Button handler for the correct-answer dialog. It calls d(false) on that dialog, then reloads
  * competition data.
  */
 public final class ResultDialogDismissListener implements SweetAlertDialog.OnSweetClickListener {

@@ -86,7 +86,7 @@ public final class ProductsObserver implements Observer {
                 liveData.postValue(AppExtensionsKt.resultOf(sections));
             }
         }
-        // A failure is only a failed result, so a posted success can never be followed by a second
+        // A failure is only a d.l_2.a value, so a posted success can never be followed by a second
         // post from here.
         Throwable failureValue = AppExtensionsKt.resultException(result);
         if (failureValue != null) {

@@ -47,7 +47,7 @@ public final class UserProductObserver implements Observer {
             liveData.postValue(AppExtensionsKt.resultOf(faktorToken));
             return;
         }
-        // A reply that is not ok but not a failure either has no throwable, so "Unknown error"
+        // A reply that is not ok but not a d.l_2.a either has no throwable, so "Unknown error"
         // stands in.
         Throwable failure = AppExtensionsKt.resultException(result);
         if (failure == null) {

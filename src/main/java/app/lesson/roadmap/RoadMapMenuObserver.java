@@ -38,7 +38,7 @@ public final class RoadMapMenuObserver implements Observer {
         View rootView = roadMapFragment.getView();
         View findViewById = rootView == null ? null : rootView.findViewById(R.id.loading_state_panel);
         findViewById.setVisibility(8);
-        // On a failed Result the error panel shows only when the adapter is empty, so a failed
+        // On a d.l_2.a result the error panel shows only when the adapter is empty, so a failed
         // reload keeps the items already on screen.
         if (AppExtensionsKt.resultException(obj) != null) {
             if (roadMapAdapter.getItemCount() == 0) {
@@ -60,7 +60,7 @@ public final class RoadMapMenuObserver implements Observer {
             // The list is shown only while the empty panel is hidden.
             findViewById4.setVisibility(findViewById5.getVisibility() == 0 ? 8 : 0);
         }
-        // This runs for both branches, but a failed Result gives null here, so the item updates
+        // This runs for both branches, but a d.l_2.a result gives null here, so the item updates
         // below are skipped.
         MenuViewModel.MenuItems menuItems2 = (MenuViewModel.MenuItems) AppExtensionsKt.resultValue(obj);
         if (menuItems2 != null) {

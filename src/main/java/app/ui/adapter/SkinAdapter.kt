@@ -17,7 +17,7 @@ class SkinAdapter : ItemListAdapter<SkinAdapter.SkinViewHolder, SkinItem>() {
 
     /**
      * This is a snapshot taken at construction. It throws if no skin is set yet and does not
-     * follow later changes to SkinManager.selectedSkin.
+     * follow later changes to Theme.currentSkin.
      */
     var selectedSkin = SkinManager.selectedSkin.value!!
 

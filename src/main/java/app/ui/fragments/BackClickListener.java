@@ -26,7 +26,7 @@ public final class BackClickListener implements View.OnClickListener {
         ChangeThemeFragment changeThemeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(skinAdapter, "$this_apply");
         Intrinsics.checkNotNullParameter(changeThemeFragment, "this$0");
-        // The skin is set before onBackPressed. If getActivity() returns null, the skin still changes but
+        // The skin is set before onBackPressed. If k() returns null, the skin still changes but
         // the screen stays.
         SkinManager.INSTANCE.selectSkin(skinAdapter.getSelectedSkin());
         ComponentActivity activity = changeThemeFragment.getActivity();

@@ -24,7 +24,7 @@ public final class ColumnClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         Column column2 = this.column;
         Context requireContext = homeFragment.requireContext();
-        // The action string loses a leading "#" before it is handed on.
+        // The action string goes through d.c0.j_2.t together with "#" before it is handed on.
         // requireContext throws if the fragment is detached.
         ActionHandler.INSTANCE.handle(new ActionData(requireContext, kotlin.text.StringsKt.removePrefix(column2.getAction(), "#"), column2.getMenuid(), null, column2.getTitle()));
     }

@@ -22,7 +22,7 @@ public final class ProfileNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ProfileFragment profileFragment = this.fragment;
-        // Tab-based hosts get the fragment through TabChangeListener.onTabChanged on the stacked activity.
+        // Tab-based hosts get the fragment through d.a.a.a.x0.m.k1.c.Q on the stacked activity.
         if (profileFragment.getActivity() instanceof TabChangeListener) {
             ((TabChangeListener) profileFragment.getStackedActivity()).onTabChanged(new EditProfileFragment(), false);
             return;

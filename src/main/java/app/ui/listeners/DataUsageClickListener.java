@@ -21,7 +21,7 @@ public final class DataUsageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SplashActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // From API 28, only the data usage screen is tried, and a false result is ignored.
+        // From API 28, only the data usage screen is tried, and a false result from P is ignored.
         if (Build.VERSION.SDK_INT >= 28) {
             startSafely(this$0, new Intent("android.settings.DATA_USAGE_SETTINGS"));
         } else if (!startSafely(this$0, new Intent("android.settings.DATA_USAGE_SETTINGS"))) {

@@ -6,7 +6,7 @@ import ir.brilabex.zangemadrese.ui.activities.PurchaseBookActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the book's file URL with the activity as context.
+ * Passes the book's file URL to H, with the activity as context.
  */
 public final class DownloadBookClickListener implements View.OnClickListener {
     public final PurchaseBookActivity activity;

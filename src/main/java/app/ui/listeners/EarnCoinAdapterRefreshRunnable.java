@@ -4,7 +4,7 @@ import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Run through mainHandler from EarnCoinAdapterObserver, so the adapter's notifyDataSetChanged() call happens on
+ * Run through mainHandler from EarnCoinAdapterObserver, so the adapter's a_4.b() call happens on
  * that handler's thread.
  */
 public final class EarnCoinAdapterRefreshRunnable implements Runnable {

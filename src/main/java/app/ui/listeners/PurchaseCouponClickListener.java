@@ -76,7 +76,7 @@ public final class PurchaseCouponClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
             useFallback = StringsKt.startsWith(lowerCase, "anarestan", false);
         }
-        // Codes that pass the keyword test go to DelayedPostLambda, which is not given the
+        // Codes that pass the keyword test go to VoucherFallbackLambda, which is not given the
         // code; every other code goes to ApplyVoucherLambda together with the code.
         if (useFallback) {
             LoadingDialog.Companion.showLoadingDialog(purchaseActivity, new DelayedPostLambda(purchaseActivity));

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hides the retry and no-network views, then reloads data and passes the result to
- * SplashStatusObserver.
+ * SplashResultObserver.
  */
 public final class RetryNetworkRunnable implements Runnable {
     public final SplashActivity activity;

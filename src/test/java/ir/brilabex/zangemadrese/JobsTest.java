@@ -169,6 +169,7 @@ public class JobsTest {
             adapter.listener.invoke(adapter.getItem(0), 0);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        while (shadowOf(a).getNextStartedActivity() != null) { } // launches queued before this step
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());

@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import ir.brilabex.arashana_zarin.R;
 
 /**
- * Binds the views and click handlers of AzmoonContentActivity. onCreate calls
- * this constructor with the inflated layout.
+ * Binds the views and click handlers of AzmoonContentActivity. ButterKnife.bind in onCreate drives
+ * this constructor against the inflated layout.
  */
 public class AzmoonContentActivity_ViewBinding implements Unbinder {
     /**

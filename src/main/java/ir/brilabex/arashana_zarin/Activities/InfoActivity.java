@@ -37,7 +37,7 @@ public class InfoActivity extends AppCompatActivity {
         }
         versionApp.setText("ver :"+version);
         deviceInfo=new SessionManager(this);
-        // The number is read from the static SessionManager.userId, and only when
+        // The number is read from the static SessionManager.mobileNumber, and only when
         // hasMobileNumber() is true. Otherwise dashes are shown.
         if(deviceInfo.hasMobileNumber()) {
             txvAndroidId.setText("mobile number: " + SessionManager.userId);

@@ -118,7 +118,7 @@ public class StoreActivity extends AppCompatActivity {
      */
     String subjectKey = "";
     /**
-     * Unlike subjectKey, categoryName starts as null.
+     * Unlike subjectKey, categoryName and errorMessage start as null.
      */
     String categoryName;
     LinearLayout errorConentionLayout;

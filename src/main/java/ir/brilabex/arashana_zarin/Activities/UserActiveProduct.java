@@ -49,7 +49,7 @@ public class UserActiveProduct extends AppCompatActivity {
 
         userSession = new SessionManager(UserActiveProduct.this);
         if(userSession.isLoggedIn()){
-            // The token comes from the static SessionManager.token field, not from the
+            // The token comes from the static SessionManager.userToken field, not from the
             // userSession instance.
             loadProducts(SessionManager.token);
         }else {

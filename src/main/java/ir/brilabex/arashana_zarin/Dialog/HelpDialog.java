@@ -29,7 +29,7 @@ public class HelpDialog extends Dialog {
         new HelpDialog_ViewBinding(this, getWindow().getDecorView());
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // txvDescription is only set once the binding has been created, so this line must come after
+        // txvDescription is only set once ButterKnife.bind has run, so this line must come after
         // it.
         txvDescription.setText(Description);
     }

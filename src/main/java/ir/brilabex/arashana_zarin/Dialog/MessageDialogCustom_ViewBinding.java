@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import ir.brilabex.arashana_zarin.R;
 
 /**
- * Fills MessageDialogCustom's fields when the screen creates it in place of ButterKnife.bind. Its ids differ from
+ * Fills MessageDialogCustom's fields when ButterKnife.bind runs. Its ids differ from
  * MessageDialog's by a _custom suffix, so the two layouts are not interchangeable.
  */
 public class MessageDialogCustom_ViewBinding implements Unbinder {

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import ir.brilabex.arashana_zarin.R;
 
 /**
- * Fills MessageDialog's fields when the screen creates it in place of ButterKnife.bind. The constructor reads them right after
+ * Fills MessageDialog's fields when ButterKnife.bind runs. The constructor reads them right after
  * binding, so every id must exist in dialog_message.
  */
 public class MessageDialog_ViewBinding implements Unbinder {

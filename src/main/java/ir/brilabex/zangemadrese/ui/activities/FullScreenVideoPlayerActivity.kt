@@ -18,7 +18,8 @@ class FullScreenVideoPlayerActivity : AppCompatActivity() {
     
     companion object {
         @JvmField var player: SimpleExoPlayer? = null
-        @JvmField var playerView: StyledPlayerView? = null
+        @JvmField
+        var playerView: StyledPlayerView? = null
     }
     
     override fun onBackPressed() {

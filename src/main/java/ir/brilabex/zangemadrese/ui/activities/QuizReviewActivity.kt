@@ -15,7 +15,8 @@ class QuizReviewActivity : BaseActivity() {
     // Backed by the "utt" intent extra, with UserTapTrack(4) passed as the default.
     val userTapTrack by lazySerializableExtra("utt", UserTapTrack(4))
 
-    @JvmField val refreshRunnable = QuizResultPerformanceRunnable(this)
+    @JvmField
+    val refreshRunnable = QuizResultPerformanceRunnable(this)
 
 
 

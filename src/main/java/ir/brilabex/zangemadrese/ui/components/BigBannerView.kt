@@ -20,7 +20,7 @@ import app.module.ViewModelModule
 
 class BigBannerView(context: Context, attrs: AttributeSet): RatioFrameLayout(context, attrs) {
     /**
-     * Throws if no ViewModelModule is registered under its class name in the AppAgent
+     * Throws if no ViewModelProviderModule is registered under its class name in the AppAgent
      * registry.
      */
     fun loadContents(id: String, lifecycleOwner: LifecycleOwner) {

@@ -84,7 +84,7 @@ class PortraitVideoLayout(context: Context, attrs: AttributeSet?): ConstraintLay
             // While suppressPlayback is set, the pause is skipped and resumeOnResume keeps its
             // previous value.
             if (!suppressPlayback) {
-                // Records the engine's isPlaying before playWhenReady = false is applied, so onResume can
+                // Records the engine's l() result before A(false) is applied, so onResume can
                 // restore it.
                 resumeOnResume = player.exoEngine.isPlaying
                 player.exoEngine.playWhenReady = false
