@@ -1,0 +1,67 @@
+package ir.brilabex.zangemadrese;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ads.DataRepository;
+import app.data.viewmodel.StoreViewModel;
+import app.fragment.adapter.ItemListAdapter;
+import app.ui.fragments.StoreFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import ir.brilabex.arashana_zarin.R;
+import ir.brilabex.zangemadrese.data.model.RemoteProduct;
+import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The store's jobs (issue 11) and the login by mobile number (issue 10), through the real screens against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception { StartTest.startServer(); }
+
+    /** Opens the store tab of main and returns the first product of its first section, clicked: the started intent. */
+    static Intent openFirstProduct() throws Exception {
+        JobsTest.start();
+        MainActivity main = StartTest.splashToMain();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_shop);
+        shadowOf(Looper.getMainLooper()).idle();
+        StoreFragment store = (StoreFragment) StartTest.shown(main);
+        ViewGroup sections = store.requireView().findViewById(R.id.sections_container);
+        StartTest.idleUntil(() -> sections.getChildCount() > 0);
+        assertTrue("the stand-in's groups are listed as sections", sections.getChildCount() > 1);
+        RecyclerView list = sections.getChildAt(0).findViewById(R.id.list_view);
+        ItemListAdapter<?, Object> adapter = (ItemListAdapter<?, Object>) list.getAdapter();
+        assertTrue(adapter.getItemCount() > 0);
+        adapter.listener.invoke(adapter.getItem(0), 0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("an item opens the purchase screen", next);
+        assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    static boolean purchased(RemoteProduct p, PurchaseActivity a) {
+        return a.getAgentProvider().getGlobalViewModelProvider().get(StoreViewModel.class).isProductPurchased(p);
+    }
+
+    @Test
+    public void theStoreListsTheStandInsSectionsAndAnItemOpensPurchase() throws Exception {
+        Intent next = openFirstProduct();
+        RemoteProduct product = (RemoteProduct) next.getSerializableExtra("product");
+        PurchaseActivity a = Robolectric.buildActivity(PurchaseActivity.class, next).setup().get();
+        assertFalse(a.isFinishing());
+        assertEquals(product.getName(), a.getItem().getSku());
+    }
+}
