@@ -64,4 +64,28 @@ public class StoreJobsTest {
         assertFalse(a.isFinishing());
         assertEquals(product.getName(), a.getItem().getSku());
     }
+
+    @Test
+    public void aPurchaseThroughTheUnpaidGatewayLeavesTheProductNotPurchased() throws Exception {
+        Intent next = openFirstProduct();
+        DataRepository.INSTANCE.getPreferences().edit().putBoolean("verified", true).commit();
+        RemoteProduct product = (RemoteProduct) next.getSerializableExtra("product");
+        ActivityController<PurchaseActivity> c = Robolectric.buildActivity(PurchaseActivity.class, next).setup();
+        PurchaseActivity a = c.get();
+        a.findViewById(R.id.purchase).performClick();
+        StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent gateway = shadowOf(a).getNextStartedActivity();
+        assertNotNull("the gateway is opened", gateway);
+        String authority = gateway.getData().getLastPathSegment();
+        // The gateway returns to the app unpaid.
+        c.pause();
+        c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("app://app?Authority=" + authority + "&Status=NOK")));
+        c.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        StartTest.idleUntil(() -> a.getPaymentSystem().getStatus().getValue() != null);
+        assertTrue(a.getPaymentSystem().getStatus().getValue().isFailure());
+        assertFalse(purchased(product, a));
+        assertFalse(a.isFinishing());
+        assertNotNull("the failure is shown", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
