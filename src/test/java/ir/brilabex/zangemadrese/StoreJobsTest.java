@@ -32,8 +32,8 @@ public class StoreJobsTest {
     @BeforeClass
     public static void startServer() throws Exception { StartTest.startServer(); }
 
-    /** Opens the store tab of main and returns the first product of its first section, clicked: the started intent. */
-    static Intent openFirstProduct() throws Exception {
+    /** Opens the store tab of main and clicks a product of its first section: returns the started intent. */
+    static Intent openProduct(int index) throws Exception {
         JobsTest.start();
         MainActivity main = StartTest.splashToMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_shop);
@@ -44,8 +44,8 @@ public class StoreJobsTest {
         assertTrue("the stand-in's groups are listed as sections", sections.getChildCount() > 1);
         RecyclerView list = sections.getChildAt(0).findViewById(R.id.list_view);
         ItemListAdapter<?, Object> adapter = (ItemListAdapter<?, Object>) list.getAdapter();
-        assertTrue(adapter.getItemCount() > 0);
-        adapter.listener.invoke(adapter.getItem(0), 0);
+        assertTrue(adapter.getItemCount() > index);
+        adapter.listener.invoke(adapter.getItem(index), index);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("an item opens the purchase screen", next);
         assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
@@ -58,7 +58,7 @@ public class StoreJobsTest {
 
     @Test
     public void theStoreListsTheStandInsSectionsAndAnItemOpensPurchase() throws Exception {
-        Intent next = openFirstProduct();
+        Intent next = openProduct(0);
         RemoteProduct product = (RemoteProduct) next.getSerializableExtra("product");
         PurchaseActivity a = Robolectric.buildActivity(PurchaseActivity.class, next).setup().get();
         assertFalse(a.isFinishing());
@@ -67,7 +67,7 @@ public class StoreJobsTest {
 
     @Test
     public void aPurchaseThroughTheUnpaidGatewayLeavesTheProductNotPurchased() throws Exception {
-        Intent next = openFirstProduct();
+        Intent next = openProduct(0);
         DataRepository.INSTANCE.getPreferences().edit().putBoolean("verified", true).commit();
         RemoteProduct product = (RemoteProduct) next.getSerializableExtra("product");
         ActivityController<PurchaseActivity> c = Robolectric.buildActivity(PurchaseActivity.class, next).setup();
@@ -87,5 +87,31 @@ public class StoreJobsTest {
         assertFalse(purchased(product, a));
         assertFalse(a.isFinishing());
         assertNotNull("the failure is shown", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aHundredPercentVoucherBuysTheProductWithoutTheGateway() throws Exception {
+        Intent next = openProduct(1); // another product than the unpaid test's, as the stand-in is shared
+        DataRepository.INSTANCE.getPreferences().edit().putBoolean("verified", true).commit();
+        RemoteProduct product = (RemoteProduct) next.getSerializableExtra("product");
+        PurchaseActivity a = Robolectric.buildActivity(PurchaseActivity.class, next).setup().get();
+        a.findViewById(R.id.vocher_input).performClick();
+        app.ui.dialog.InputDialog input = (app.ui.dialog.InputDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        input.getInputEditText().setText("FREE");
+        input.findViewById(R.id.action).performClick();
+        assertEquals("FREE", a.getVoucherCode());
+        a.findViewById(R.id.apply_code).performClick();
+        StartTest.idleUntil(() -> !a.findViewById(R.id.apply_code).isEnabled());
+        assertEquals(100, (int) ((RemoteProduct) a.getItem()).getIOffer().getPercent());
+
+        a.findViewById(R.id.purchase).performClick();
+        StartTest.idleUntil(() -> a.getPaymentSystem().getStatus().getValue() != null);
+        assertTrue(a.getPaymentSystem().getStatus().getValue().isSuccess());
+        assertEquals("no gateway is opened", null, shadowOf(a).getNextStartedActivity());
+        assertTrue(purchased(product, a));
+        android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        done.findViewById(R.id.confirm_button).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 }
