@@ -114,4 +114,25 @@ public class StoreJobsTest {
         assertTrue(a.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
+
+    @Test
+    public void loginByMobileNumberWithTheStandInsCodeVerifies() throws Exception {
+        JobsTest.start();
+        DataRepository.INSTANCE.getPreferences().edit().putBoolean("verified", false).commit();
+        ir.brilabex.zangemadrese.ui.activities.AuthenticateActivity a =
+                Robolectric.buildActivity(ir.brilabex.zangemadrese.ui.activities.AuthenticateActivity.class).setup().get();
+        androidx.fragment.app.FragmentManager fm = a.getSupportFragmentManager();
+        ((android.widget.TextView) fm.findFragmentById(R.id.fragment_container).requireView().findViewById(R.id.phone_input))
+                .setText("9121234567");
+        fm.findFragmentById(R.id.fragment_container).requireView().findViewById(R.id.confirm_button).performClick();
+        StartTest.idleUntil(() -> fm.findFragmentById(R.id.fragment_container) instanceof app.login.verify.VerifyFragment);
+        androidx.fragment.app.Fragment verify = fm.findFragmentById(R.id.fragment_container);
+        assertTrue("the code screen follows", verify instanceof app.login.verify.VerifyFragment);
+        ((android.widget.TextView) verify.requireView().findViewById(R.id.code_input)).setText("12345"); // the stand-in's code
+        verify.requireView().findViewById(R.id.confirm_button).performClick();
+        StartTest.idleUntil(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(a.getAgentProvider().getGlobalViewModelProvider().get(app.data.viewmodel.RewardViewModel.class).isVerified());
+    }
 }
