@@ -52,6 +52,14 @@ public class StoreJobsTest {
         return next;
     }
 
+    /** Drains the started activities (the app starts others too, at its own pace): the gateway's, if among them. */
+    static Intent gatewayIntent(PurchaseActivity a) {
+        Intent gateway = null;
+        for (Intent n; (n = shadowOf(a).getNextStartedActivity()) != null; )
+            if (n.getData() != null && "gateway.example".equals(n.getData().getHost())) gateway = n;
+        return gateway;
+    }
+
     static boolean purchased(RemoteProduct p, PurchaseActivity a) {
         return a.getAgentProvider().getGlobalViewModelProvider().get(StoreViewModel.class).isProductPurchased(p);
     }
@@ -72,9 +80,11 @@ public class StoreJobsTest {
         RemoteProduct product = (RemoteProduct) next.getSerializableExtra("product");
         ActivityController<PurchaseActivity> c = Robolectric.buildActivity(PurchaseActivity.class, next).setup();
         PurchaseActivity a = c.get();
+        gatewayIntent(a);
         a.findViewById(R.id.purchase).performClick();
-        StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent gateway = shadowOf(a).getNextStartedActivity();
+        Intent[] gw = new Intent[1];
+        StartTest.idleUntil(() -> (gw[0] = gatewayIntent(a)) != null);
+        Intent gateway = gw[0];
         assertNotNull("the gateway is opened", gateway);
         String authority = gateway.getData().getLastPathSegment();
         // The gateway returns to the app unpaid.
@@ -107,7 +117,7 @@ public class StoreJobsTest {
         a.findViewById(R.id.purchase).performClick();
         StartTest.idleUntil(() -> a.getPaymentSystem().getStatus().getValue() != null);
         assertTrue(a.getPaymentSystem().getStatus().getValue().isSuccess());
-        assertEquals("no gateway is opened", null, shadowOf(a).getNextStartedActivity());
+        assertEquals("no gateway is opened", null, gatewayIntent(a));
         assertTrue(purchased(product, a));
         android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         done.findViewById(R.id.confirm_button).performClick();
