@@ -19,7 +19,6 @@ import app.ui.fragments.SearchFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity;
-import ir.brilabex.zangemadrese.data.model.Profile;
 import ir.brilabex.zangemadrese.data.model.RemoteContent;
 import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity;
 import ir.brilabex.zangemadrese.ui.activities.LibraryActivity;
@@ -124,9 +123,10 @@ public class HomeJobsTest {
     @Test
     public void withTooFewCoinsAResultTapLeadsToTheEarnCoinScreen() throws Exception {
         MainActivity main = start();
-        Profile profile = (Profile) DataRepository.profileLiveData.getValue();
-        profile.setCoins(2);
-        DataRepository.profileLiveData.setValue(profile);
+        // The user spends all but 2 coins at the stand-in, then the app refreshes its balance from it.
+        DataRepository.INSTANCE.getApi().updateCoinsForContent(DataRepository.INSTANCE.getToken(), JobsTest.coins() - 2, "0").execute();
+        DataRepository.INSTANCE.getCoinStatus();
+        StartTest.idleUntil(() -> JobsTest.coins() == 2);
         SearchFragment f = search(main, "فارسی اول");
         f.getAdapter().listener.invoke(f.getAdapter().getItem(0), 0);
         AlertDialog noCoins = (AlertDialog) ShadowDialog.getLatestDialog();
