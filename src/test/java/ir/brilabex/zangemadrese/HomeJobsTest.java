@@ -124,9 +124,12 @@ public class HomeJobsTest {
     public void withTooFewCoinsAResultTapLeadsToTheEarnCoinScreen() throws Exception {
         MainActivity main = start();
         // The user spends all but 2 coins at the stand-in, then the app refreshes its balance from it.
-        DataRepository.INSTANCE.getApi().updateCoinsForContent(DataRepository.INSTANCE.getToken(), JobsTest.coins() - 2, "0").execute();
+        String token = DataRepository.INSTANCE.getToken();
+        int spent = JobsTest.coins() - 2;
+        DataRepository.INSTANCE.getApi().updateCoinsForContent(token, spent, "0").execute();
         DataRepository.INSTANCE.getCoinStatus();
         StartTest.idleUntil(() -> JobsTest.coins() == 2);
+        try {
         SearchFragment f = search(main, "فارسی اول");
         f.getAdapter().listener.invoke(f.getAdapter().getItem(0), 0);
         AlertDialog noCoins = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -135,5 +138,10 @@ public class HomeJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(EarnCoinActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, JobsTest.coins());
+        } finally { // the user (kept across tests) gets the coins back for the other tests
+            DataRepository.INSTANCE.getApi().getSekkeOptions(token, "g" + spent).execute();
+            DataRepository.INSTANCE.getCoinStatus();
+            StartTest.idleUntil(() -> JobsTest.coins() > 2);
+        }
     }
 }
