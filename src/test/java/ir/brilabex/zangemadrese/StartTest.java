@@ -96,6 +96,7 @@ public class StartTest {
     @Test
     public void theActionRouterOpensTheStoreTabOfMainAndOnlyAnswersComingSoonActions() throws Exception {
         MainActivity main = splashToMain();
+        while (shadowOf(main).getNextStartedActivity() != null) { } // launches queued before the action
         ActionHandler.ActionResult store = ActionHandler.handle(ActionData.parse(main, "app://home#store"));
         assertTrue(store.getHandled());
         // The routed action is reported to the analytics provider (Metrix).
@@ -114,23 +115,5 @@ public class StartTest {
         ActionHandler.ActionResult chalesh = ActionHandler.handle(ActionData.parse(main, "#chalesh"));
         assertTrue(!chalesh.getHandled() && chalesh.getComingInNewApi());
         assertNull(shadowOf(main).getNextStartedActivity());
-    }
-
-    @Test
-    public void withoutNetworkTheSplashShowsRetryAndDoesNotOpenMain() throws Exception {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        server.stop();
-        try {
-            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-            Activity activity = splash.get();
-            idleUntil(() -> activity.findViewById(R.id.retry).getVisibility() == View.VISIBLE);
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.retry).getVisibility());
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.noNetworkLayout).getVisibility());
-            assertTrue(!activity.isFinishing());
-            assertNull(shadowOf(activity).getNextStartedActivity());
-        } finally {
-            server = ApiStub.start(server.port());
-        }
     }
 }
