@@ -51,13 +51,16 @@ public class JobsTest {
     public static void startServer() throws Exception { StartTest.startServer(); }
 
     /**
-     * The start, then the user's token copied into this test's app preferences: DataRepository (a
-     * JVM-wide object) keeps the preferences of the first test's app, the view models read this one's.
+     * The start with a user of the test's own (without a stored token the splash registers a new one),
+     * then the user's token copied into this test's app preferences: DataRepository (a JVM-wide object)
+     * keeps the preferences of the first test's app, the view models read this one's.
      */
-    static void start() throws Exception {
-        StartTest.splashToMain();
+    static MainActivity start() throws Exception {
+        DataRepository.INSTANCE.getPreferences().edit().remove("token").commit();
+        MainActivity main = StartTest.splashToMain();
         RuntimeEnvironment.getApplication().getSharedPreferences("app-config.xml", 0).edit()
                 .putString("token", DataRepository.INSTANCE.getToken()).commit();
+        return main;
     }
 
     static int coins() { return ((Profile) DataRepository.profileLiveData.getValue()).getCoins(); }

@@ -34,8 +34,7 @@ public class StoreJobsTest {
 
     /** Opens the store tab of main and clicks a product of its first section: returns the started intent. */
     static Intent openProduct(int index) throws Exception {
-        JobsTest.start();
-        MainActivity main = StartTest.splashToMain();
+        MainActivity main = JobsTest.start();
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_shop);
         shadowOf(Looper.getMainLooper()).idle();
         StoreFragment store = (StoreFragment) StartTest.shown(main);
