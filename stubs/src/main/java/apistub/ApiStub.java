@@ -69,6 +69,7 @@ public final class ApiStub {
     private final Map<String, String> codes = new HashMap<>(); // mobile -> code sent by AppUserSub
     private final Set<String> verified = new HashSet<>();
     private final Map<String, Integer> voucherUses = new HashMap<>(), reads = new HashMap<>();
+    private final Map<String, Integer> calls = new HashMap<>(); // by path name, for tests that check nothing was sent
     private final Map<String, User> oldUsers = new HashMap<>(); // the older screens' users, by mobile
     private int lastId;
 
@@ -165,6 +166,11 @@ public final class ApiStub {
         return "http://127.0.0.1:" + port() + "/api/";
     }
 
+    /** How many calls of this path (its first segment, lower case) have come in. */
+    public synchronized int calls(String name) {
+        return calls.getOrDefault(name, 0);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -204,6 +210,7 @@ public final class ApiStub {
     /** p[0] is the path's first segment, p[1..] its parameters (the app token included). */
     private JsonElement route(String name, String[] p) {
         if (name.equals("old")) return old(java.util.Arrays.stream(p).skip(1).filter(x -> !x.isEmpty()).toArray(String[]::new));
+        calls.merge(name, 1, Integer::sum);
         Integer n = PATHS.get(name);
         if (n == null || n != p.length - 1) throw new Missing("no such path");
         return switch (name) {
