@@ -181,6 +181,15 @@ public final class ApiStub {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getRawPath().matches("/media/[^/]+\\.mp3")) { // a podcast's audio (see bookDetails)
+            byte[] wav = silence(5);
+            ex.getResponseHeaders().set("Content-Type", "audio/wav");
+            ex.sendResponseHeaders(200, wav.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(wav);
+            }
+            return;
+        }
         int status = 200;
         JsonElement body;
         try {
@@ -239,7 +248,7 @@ public final class ApiStub {
             case "vocheruserstatus" -> obj("vusresult", arr(voucherStatus(p[1], user(p[2]))));
             case "books" -> bookList(p[1]);
             case "booksofuser" -> userBooks(user(p[1]));
-            case "bookdetails" -> book(p[1]);
+            case "bookdetails" -> bookDetails(book(p[1]));
             case "bookcreatefaktor" -> bookFaktor(book(p[1]), user(p[2]));
             case "bookconfirmfaktor" -> obj("userproductresult", arr(faktor(p[1]).json(pay(faktor(p[1]), p[2]) == null)));
             case "competitions" -> with(ok(""), "competitionsdata", list("competitions", p[1]));
@@ -583,6 +592,24 @@ public final class ApiStub {
         for (String k : "createdate id image isfeatured likecount name writer sku".split(" ")) m.add(k, b.get(k));
         m.addProperty("viewcount", Integer.parseInt(str(b, "viewcount")));
         return m;
+    }
+
+    /** The book with its file at this stand-in (/media/{name}), which answers a podcast's .mp3 with silence. */
+    private JsonObject bookDetails(JsonObject b) {
+        JsonObject c = b.deepCopy();
+        String url = str(b, "fileurl");
+        c.addProperty("fileurl", "http://127.0.0.1:" + port() + "/media/" + url.substring(url.lastIndexOf('/') + 1));
+        return c;
+    }
+
+    /** A WAV of silence (16-bit mono at 8 kHz): what ExoPlayer can play without a codec. */
+    private static byte[] silence(int seconds) {
+        int n = 16000 * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n);
+        return b.array();
     }
 
     private JsonObject book(String id) {

@@ -32,6 +32,8 @@ public final class BooksReloadRunnable implements Runnable {
             // This cast requires getBookModels to return an ArrayList. Any other non-null List
             // fails here with ClassCastException.
             fragment.showBooks((ArrayList)((StoreViewModel)viewModel).getBookModels());
+            // The login prompt that onViewCreated showed goes once the user is verified.
+            fragment.requireView().findViewById(ir.brilabex.arashana_zarin.R.id.login_state_layout).setVisibility(android.view.View.GONE);
         }
     }
 }

@@ -101,8 +101,13 @@ public class PurchaseJobsTest {
 
     /** The stand-in's useractiveproduct answer (the call is a suspend function, out of Java's reach) names the product. */
     static boolean owned(String token, RemoteProduct product) {
-        try (java.io.InputStream in = new java.net.URL(StartTest.server.baseUrl() + "useractiveproduct/" + token).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"" + product.getIToken() + "\"");
+        return get("useractiveproduct/" + token).contains("\"" + product.getIToken() + "\"");
+    }
+
+    /** The stand-in's answer to a path under its base. */
+    static String get(String path) {
+        try (java.io.InputStream in = new java.net.URL(StartTest.server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
