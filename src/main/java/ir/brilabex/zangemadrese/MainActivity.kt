@@ -29,12 +29,13 @@ import ir.brilabex.zangemadrese.ui.activities.BaseActivity
 import kotlinx.android.synthetic.main.activity_main.*
 import app.ui.navigation.FragmentStackManager
 import app.ui.navigation.TabChangeListener
+import app.fragment.stacked.SupportsStackedFragments
 import app.util.AppContext
 import app.util.mainHandler
 import app.util.toPixelFloat
 import java.util.Stack
 
-class MainActivity : BaseActivity(), TabChangeListener {
+class MainActivity : BaseActivity(), TabChangeListener, SupportsStackedFragments {
 
     private val tag = "HomeAct"
 
