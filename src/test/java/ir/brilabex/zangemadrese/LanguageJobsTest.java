@@ -92,10 +92,12 @@ public class LanguageJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static RecyclerView lessons(Activity a) {
-        RecyclerView list = a.findViewById(R.id.lessons_list_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+    static RecyclerView lessons(Activity a) { return laidOut(a.findViewById(R.id.lessons_list_view)); }
+
+    /** The list laid out tall enough to hold its rows (the host draws no frames of its own here). */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
         return list;
     }
 

@@ -1,0 +1,174 @@
+package ir.brilabex.zangemadrese;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ads.DataRepository;
+import app.fragment.adapter.ItemListAdapter;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.SilenceMediaSource;
+import ir.brilabex.arashana_zarin.R;
+import ir.brilabex.zangemadrese.data.model.BookItem;
+import ir.brilabex.zangemadrese.data.model.RemoteContent;
+import ir.brilabex.zangemadrese.data.model.RemoteProduct;
+import ir.brilabex.zangemadrese.data.model.RoadMapItem;
+import ir.brilabex.zangemadrese.data.model.UserTapTrack;
+import ir.brilabex.zangemadrese.ui.activities.ArashAnaActivity;
+import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity;
+import ir.brilabex.zangemadrese.ui.activities.VideoLessonActivity;
+import ir.brilabex.zangemadrese.ui.components.PortraitVideoLayout;
+import java.util.ArrayList;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The jobs of issue 7: the road map's tiles and the video lesson, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception { StartTest.startServer(); }
+
+    static ItemListAdapter<?, Object> tiles(Activity a) {
+        return (ItemListAdapter<?, Object>) ((RecyclerView) a.findViewById(R.id.list_view)).getAdapter();
+    }
+
+    /** The road map of the language pack's level 1, with the track the book chooser gives it (its level copied on). */
+    static ArashAnaActivity languageRoadMap() throws Exception {
+        JobsTest.start();
+        BookItem level1 = new BookItem("", "LEVEL 1", 255000L, "2831");
+        level1.setLevel(1);
+        level1.setLanguagePack(true);
+        UserTapTrack utt = JobsTest.track(3);
+        utt.setLesson(level1);
+        utt.setLevel(1);
+        ArashAnaActivity a = Robolectric.buildActivity(ArashAnaActivity.class, new Intent().putExtra("utt", utt)).setup().get();
+        StartTest.idleUntil(() -> tiles(a) != null && ((RoadMapItem) tiles(a).getItem(1)).getEntity() != null);
+        return a;
+    }
+
+    @Test
+    public void theLanguagePacksTilesComeFromItsLevelMenuTheFirstThreeFreeTheRestLocked() throws Exception {
+        ArashAnaActivity a = languageRoadMap();
+        ItemListAdapter<?, Object> tiles = tiles(a);
+        assertEquals(14, tiles.getItemCount());
+        assertEquals("Hello", ((RoadMapItem) tiles.getItem(1)).getEntity().name); // menu 2831, from the second tile on
+        assertEquals("My Class", ((RoadMapItem) tiles.getItem(2)).getEntity().name);
+        for (int i = 0; i < tiles.getItemCount(); i++) {
+            RoadMapItem tile = (RoadMapItem) tiles.getItem(i);
+            assertFalse(tile.isPurchased());
+            assertEquals(i <= 2, tile.isFree());
+            assertEquals(i <= 2, tile.getTemporarilyActivated());
+        }
+        // As drawn: the free tag on a free tile, the key on a locked one.
+        RecyclerView list = LanguageJobsTest.laidOut(a.findViewById(R.id.list_view));
+        View free = list.findViewHolderForAdapterPosition(1).itemView, locked = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(View.VISIBLE, free.findViewById(R.id.free_tag).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.key).getVisibility());
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.key).getVisibility());
+    }
+
+    @Test
+    public void withTooFewCoinsALockedTileOfTheClassPackOpensPurchaseForItsProduct() throws Exception {
+        JobsTest.start();
+        DataRepository.INSTANCE.getApi().updateCoinsForContent(DataRepository.INSTANCE.getToken(), JobsTest.coins() - 2, "0").execute();
+        DataRepository.INSTANCE.getCoinStatus();
+        StartTest.idleUntil(() -> JobsTest.coins() == 2);
+        UserTapTrack utt = JobsTest.track(1);
+        utt.setLesson(new BookItem("", "Farsi 1", 0L, "3110"));
+        ArashAnaActivity a = Robolectric.buildActivity(ArashAnaActivity.class, new Intent().putExtra("utt", utt)).setup().get();
+        StartTest.idleUntil(() -> tiles(a) != null && ((RoadMapItem) tiles(a).getItem(0)).getContent() != null);
+        RoadMapItem tile = (RoadMapItem) tiles(a).getItem(0);
+        // The coins do not reach ...
+        tiles(a).listener.invoke(tile, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_coin).performClick();
+        AlertDialog noCoins = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.no_coins), ((TextView) noCoins.findViewById(android.R.id.message)).getText().toString());
+        noCoins.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(a).getNextStartedActivity() != null) { } // launches queued before the purchase
+        // ... so the tile is bought.
+        tiles(a).listener.invoke(tile, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_dailog_pay).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("sku-01", ((RemoteProduct) next.getSerializableExtra("product")).getName());
+        assertEquals(2, JobsTest.coins());
+    }
+
+    /** A video lesson of the class pack's book 3120, opened as the road map opens it. */
+    static VideoLessonActivity videoLesson(int index) throws Exception {
+        JobsTest.start();
+        ArrayList<RemoteContent> contents = DataRepository.INSTANCE.getApi().getContentById("3120").execute().body().getItems();
+        RemoteContent content = contents.get(index);
+        UserTapTrack utt = JobsTest.track(1);
+        utt.setLesson(new BookItem("", "Math 1", 0L, "3120"));
+        utt.setContent(content);
+        utt.setRoadMapItem(new RoadMapItem(R.raw._0_1_2__01, 0, content.getContentId(), null, content, 0));
+        return Robolectric.buildActivity(VideoLessonActivity.class, new Intent().putExtra("utt", utt)).setup().get();
+    }
+
+    static SimpleExoPlayer player(Activity a) {
+        return ((PortraitVideoLayout) a.findViewById(R.id.portrait_video_layout)).player.exoEngine;
+    }
+
+    /** Plays a short silence in place of the media the stand-in names (it serves none) to its end. */
+    static void playToEnd(VideoLessonActivity a) throws Exception {
+        SimpleExoPlayer player = player(a);
+        player.setMediaSource(new SilenceMediaSource(100_000));
+        player.prepare();
+        player.play();
+        for (int i = 0; i < 400 && player.getPlaybackState() != Player.STATE_ENDED; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Player.STATE_ENDED, player.getPlaybackState());
+    }
+
+    @Test
+    public void theVideoLessonPreparesTheContentsOwnMediaUri() throws Exception {
+        VideoLessonActivity a = videoLesson(1);
+        SimpleExoPlayer player = player(a);
+        assertEquals(Uri.parse(a.getUserTapTrack().getContent().getFileUrl()), player.getCurrentMediaItem().playbackProperties.uri);
+        // prepared to play: loading it (or failed to, as no host serves it here), never left idle
+        assertTrue(player.getPlayWhenReady() && (player.getPlaybackState() != Player.STATE_IDLE || player.getPlayerError() != null));
+    }
+
+    static int serverLikes(String contentId) throws Exception {
+        for (RemoteContent c : DataRepository.INSTANCE.getApi().getContentById("3120").execute().body().getItems())
+            if (c.getContentId().equals(contentId)) return c.getLikeCount();
+        throw new AssertionError(contentId);
+    }
+
+    @Test
+    public void aLikeIsSentOnceAndCountedOnce() throws Exception {
+        VideoLessonActivity a = videoLesson(0);
+        RemoteContent content = a.getUserTapTrack().getContent();
+        int likes = serverLikes(content.getContentId());
+        TextView count = a.findViewById(R.id.like_count);
+        assertEquals(String.valueOf(likes), count.getText().toString());
+        a.findViewById(R.id.like_button).performClick();
+        StartTest.idleUntil(() -> count.getText().toString().equals(String.valueOf(likes + 1)));
+        assertEquals(String.valueOf(likes + 1), count.getText().toString());
+        assertFalse(a.findViewById(R.id.like_button).isEnabled());
+        assertEquals(likes + 1, serverLikes(content.getContentId()));
+        // Opened again, the lesson remembers the like: its button stays off.
+        VideoLessonActivity b = Robolectric.buildActivity(VideoLessonActivity.class, a.getIntent()).setup().get();
+        assertFalse(b.findViewById(R.id.like_button).isEnabled());
+        assertEquals(likes + 1, serverLikes(content.getContentId()));
+    }
+}
