@@ -17,7 +17,12 @@ import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.db.entities.MenuEntity;
 import ir.brilabex.zangemadrese.data.model.RemoteContent;
 import ir.brilabex.zangemadrese.data.model.RemoteProduct;
+import app.ui.adapter.CompetitionState;
+import ir.brilabex.zangemadrese.ui.activities.ArashAnaActivity;
 import ir.brilabex.zangemadrese.ui.activities.EntertainmentActivity;
+import ir.brilabex.zangemadrese.ui.activities.LanguageShortcutsActivity;
+import ir.brilabex.zangemadrese.ui.activities.QuizReviewActivity;
+import ir.brilabex.zangemadrese.ui.activities.VideoLessonActivity;
 import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity;
 import ir.brilabex.zangemadrese.ui.activities.WeeklyScheduleActivity;
 import org.junit.BeforeClass;
@@ -141,5 +146,34 @@ public class LanguageJobsTest {
         StartTest.idleUntil(() -> again.findViewById(R.id.empty_state_panel).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, again.findViewById(R.id.empty_state_panel).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.lessons_list_view).getVisibility());
+    }
+
+    @Test
+    public void theShortcutsGameRowIsRefusedUntilTheLessonIsFullyViewedThenOpensTheQuizReview() throws Exception {
+        ArashAnaActivity map = LessonJobsTest.languageRoadMap();
+        ItemListAdapter<?, Object> tiles = LessonJobsTest.tiles(map);
+        tiles.listener.invoke(tiles.getItem(1), 1); // "Hello", a free tile
+        Intent open = shadowOf(map).getNextStartedActivity();
+        assertEquals(LanguageShortcutsActivity.class.getName(), open.getComponent().getClassName());
+        LanguageShortcutsActivity a = Robolectric.buildActivity(LanguageShortcutsActivity.class, open).setup().get();
+        RecyclerView list = a.findViewById(R.id.list_view);
+        StartTest.idleUntil(() -> list.getAdapter() != null);
+        CompetitionState rows = (CompetitionState) list.getAdapter();
+        int game = rows.getItemCount() - 1;
+        assertEquals("story", rows.getItem(0).getType());
+        assertEquals("game", rows.getItem(game).getType());
+        rows.listener.invoke(rows.getItem(game), game);
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.take_quiz_condition_msg), ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+
+        // Each of the lesson's videos watched to its end, the game opens the quiz review.
+        for (int i = 0; i < game; i++) {
+            rows.listener.invoke(rows.getItem(i), i);
+            LessonJobsTest.playToEnd(Robolectric.buildActivity(VideoLessonActivity.class, shadowOf(a).getNextStartedActivity()).setup().get());
+        }
+        rows.listener.invoke(rows.getItem(game), game);
+        StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(QuizReviewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
