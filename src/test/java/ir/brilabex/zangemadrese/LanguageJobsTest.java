@@ -1,6 +1,7 @@
 package ir.brilabex.zangemadrese;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,8 +53,8 @@ public class LanguageJobsTest {
         assertTrue(a.isPaidContent());
         ItemListAdapter<?, RemoteContent> videos = (ItemListAdapter<?, RemoteContent>) all.getAdapter();
         videos.listener.invoke(videos.getItem(1), 1); // only the first is free
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = LessonJobsTest.started(a, PurchaseActivity.class);
+        assertNotNull("purchase opens", next);
         assertEquals("sku-khalesetare", a.getCategory().getSku());
         assertEquals(a.getCategory().getSku(), ((RemoteProduct) next.getSerializableExtra("product")).getName());
     }
@@ -64,7 +65,7 @@ public class LanguageJobsTest {
         StartTest.idleUntil(() -> panel.getChildCount() > 0);
         HomeJobsTest.columnTitled(panel, "برنامه هفتگی").performClick();
         WeeklyScheduleActivity a = Robolectric.buildActivity(WeeklyScheduleActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                LessonJobsTest.started(main, WeeklyScheduleActivity.class)).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         selectDay(a, 2);
         return a;
@@ -77,7 +78,7 @@ public class LanguageJobsTest {
 
     static WeeklyScheduleActivity openEditor(WeeklyScheduleActivity a) throws Exception {
         a.findViewById(R.id.add_weekly_schedule_button).performClick();
-        Intent edit = shadowOf(a).getNextStartedActivity();
+        Intent edit = LessonJobsTest.started(a, WeeklyScheduleActivity.class);
         assertTrue(edit.getBooleanExtra("edit-mode", false));
         WeeklyScheduleActivity e = Robolectric.buildActivity(WeeklyScheduleActivity.class, edit).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -153,8 +154,7 @@ public class LanguageJobsTest {
         ArashAnaActivity map = LessonJobsTest.languageRoadMap();
         ItemListAdapter<?, Object> tiles = LessonJobsTest.tiles(map);
         tiles.listener.invoke(tiles.getItem(1), 1); // "Hello", a free tile
-        Intent open = shadowOf(map).getNextStartedActivity();
-        assertEquals(LanguageShortcutsActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = LessonJobsTest.started(map, LanguageShortcutsActivity.class);
         LanguageShortcutsActivity a = Robolectric.buildActivity(LanguageShortcutsActivity.class, open).setup().get();
         RecyclerView list = a.findViewById(R.id.list_view);
         StartTest.idleUntil(() -> list.getAdapter() != null);
@@ -165,15 +165,17 @@ public class LanguageJobsTest {
         rows.listener.invoke(rows.getItem(game), game);
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(a.getString(R.string.take_quiz_condition_msg), ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertEquals(null, LessonJobsTest.started(a, QuizReviewActivity.class));
 
         // Each of the lesson's videos watched to its end, the game opens the quiz review.
         for (int i = 0; i < game; i++) {
             rows.listener.invoke(rows.getItem(i), i);
-            LessonJobsTest.playToEnd(Robolectric.buildActivity(VideoLessonActivity.class, shadowOf(a).getNextStartedActivity()).setup().get());
+            LessonJobsTest.playToEnd(Robolectric.buildActivity(VideoLessonActivity.class,
+                    LessonJobsTest.started(a, VideoLessonActivity.class)).setup().get());
         }
         rows.listener.invoke(rows.getItem(game), game);
-        StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(QuizReviewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent[] review = new Intent[1];
+        StartTest.idleUntil(() -> (review[0] = LessonJobsTest.started(a, QuizReviewActivity.class)) != null);
+        assertNotNull("the quiz review opens", review[0]);
     }
 }

@@ -2,6 +2,7 @@ package ir.brilabex.zangemadrese;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class LessonJobsTest {
     @BeforeClass
     public static void startServer() throws Exception { StartTest.startServer(); }
+
+    /**
+     * The last launch of that screen among those queued (drained): the splash's player, which the host keeps
+     * running, may start main again at any time.
+     */
+    static Intent started(Activity a, Class<?> screen) {
+        Intent found = null;
+        for (Intent n; (n = shadowOf(a).getNextStartedActivity()) != null; )
+            if (n.getComponent() != null && n.getComponent().getClassName().equals(screen.getName())) found = n;
+        return found;
+    }
 
     static ItemListAdapter<?, Object> tiles(Activity a) {
         return (ItemListAdapter<?, Object>) ((RecyclerView) a.findViewById(R.id.list_view)).getAdapter();
@@ -99,12 +111,11 @@ public class LessonJobsTest {
         assertEquals(a.getString(R.string.no_coins), ((TextView) noCoins.findViewById(android.R.id.message)).getText().toString());
         noCoins.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(a).getNextStartedActivity() != null) { } // launches queued before the purchase
         // ... so the tile is bought.
         tiles(a).listener.invoke(tile, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_dailog_pay).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, PurchaseActivity.class);
+        assertNotNull("purchase opens", next);
         assertEquals("sku-01", ((RemoteProduct) next.getSerializableExtra("product")).getName());
         assertEquals(2, JobsTest.coins());
     }
