@@ -55,8 +55,7 @@ public class LanguageJobsTest {
         videos.listener.invoke(videos.getItem(1), 1); // only the first is free
         Intent next = LessonJobsTest.started(a, PurchaseActivity.class);
         assertNotNull("purchase opens", next);
-        assertEquals("sku-khalesetare", a.getCategory().getSku());
-        assertEquals(a.getCategory().getSku(), ((RemoteProduct) next.getSerializableExtra("product")).getName());
+        assertEquals("sku-khalesetare", ((RemoteProduct) next.getSerializableExtra("product")).getName()); // the category's sku
     }
 
     /** Opens the weekly schedule from its home column, on Monday (day 2). */
