@@ -44,8 +44,8 @@ public class LessonJobsTest {
     public static void startServer() throws Exception { StartTest.startServer(); }
 
     /**
-     * The last launch of that screen among those queued (drained): the splash's player, which the host keeps
-     * running, may start main again at any time.
+     * The last launch of that screen among those queued (drained): launches made before the step under test
+     * may still be queued.
      */
     static Intent started(Activity a, Class<?> screen) {
         Intent found = null;

@@ -59,6 +59,7 @@ public class StartTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertNotNull("the splash opens the main screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        splash.pause().stop().destroy(); // as on a device once main covers it: its player stops launching main
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
