@@ -84,11 +84,14 @@ public class QuizJobsTest {
         return (ItemListAdapter<?, Object>) list.getAdapter();
     }
 
-    static ArashAnaActivity arashAna() {
+    /** ArashAna's class 1 pack, once its road map has loaded (its layout pass is posted then, and needs the view). */
+    static ArashAnaActivity arashAna() throws Exception {
         UserTapTrack utt = JobsTest.track(1);
         utt.setStarterSubId("2615");
         utt.setLesson(new BookItem("", "Farsi 1", 0L, "3110"));
-        return Robolectric.buildActivity(ArashAnaActivity.class, new Intent().putExtra("utt", utt)).setup().get();
+        ArashAnaActivity a = Robolectric.buildActivity(ArashAnaActivity.class, new Intent().putExtra("utt", utt)).setup().get();
+        StartTest.idleUntil(() -> a.findViewById(R.id.loading_state_panel).getVisibility() == android.view.View.GONE);
+        return a;
     }
 
     @Test
