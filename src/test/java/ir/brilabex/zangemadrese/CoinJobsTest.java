@@ -63,6 +63,8 @@ public class CoinJobsTest {
             assertTrue(collected instanceof LayoutDialog);
             assertEquals(a.getString(R.string._you_collected_n_coins, prize),
                     ((TextView) collected.findViewById(R.id.desc)).getText().toString());
+        } else {
+            assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast() != null); // the zero prize's toast only
         }
         // A second tap the same day opens no wheel.
         Dialog last = ShadowDialog.getLatestDialog();
