@@ -67,6 +67,7 @@ public final class ApiStub {
     private final Map<String, User> users = new LinkedHashMap<>(); // by token
     private final Map<String, Faktor> faktors = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>(); // mobile -> code sent by AppUserSub
+    private final java.util.Random random = new java.util.Random();
     private final Set<String> verified = new HashSet<>();
     private final Map<String, Integer> voucherUses = new HashMap<>(), reads = new HashMap<>();
     private final Map<String, Integer> calls = new HashMap<>(); // by path name, for tests that check nothing was sent
@@ -307,16 +308,19 @@ public final class ApiStub {
         return with(result(false, 201, "no such user"), "user", blankUser());
     }
 
-    /**
-     * Stands for sending an SMS. The app only asks for a 5-digit code (CodeInputClickListener)
-     * and nothing in it ties the code to the number, so every number is sent the data file's
-     * verificationCode.
-     */
+    /** Stands for sending an SMS: a new 5-digit code for the number, kept for confirm and written to the log. */
     private JsonObject subscribe(String mobile) {
         String m = mobile(mobile);
         if (m == null) return result(false, 201, "invalid mobile number");
-        codes.put(m, str(d, "verificationCode"));
+        String code = String.valueOf(10000 + random.nextInt(90000));
+        codes.put(m, code);
+        System.out.println("API stand-in: verification code for 0" + m + ": " + code);
         return ok("code sent");
+    }
+
+    /** The code last sent to this number and not yet used (what a tester reads in the log). */
+    public synchronized String sentCode(String mobile) {
+        return codes.get(mobile(mobile));
     }
 
     /** The path carries no user token, so the number itself is marked verified, with the users that have it. */

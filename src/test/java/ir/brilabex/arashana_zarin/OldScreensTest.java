@@ -320,7 +320,7 @@ public class OldScreensTest {
         ((EditText) dialog.findViewById(R.id.edt_input_number_dialog_register)).setText("09123456789");
         click(dialog.findViewById(R.id.btn_ok_dialog_register));
         waitFor(() -> dialog.findViewById(R.id.layout_two_dialog_register).getVisibility() == View.VISIBLE);
-        ((EditText) dialog.findViewById(R.id.edt_input_token_dialog_register)).setText("12345");
+        ((EditText) dialog.findViewById(R.id.edt_input_token_dialog_register)).setText(server.sentCode("09123456789"));
         click(dialog.findViewById(R.id.btn_final_ok_dialog_register));
         waitFor(() -> !dialog.isShowing());
         assertTrue(new SessionManager(activity).isLoggedIn());

@@ -83,7 +83,8 @@ public class ProfileJobsTest {
         FragmentManager fm = a.getSupportFragmentManager();
         StartTest.idleUntil(() -> fm.findFragmentById(R.id.fragment_container) instanceof VerifyFragment);
         Fragment verify = fm.findFragmentById(R.id.fragment_container);
-        ((TextView) verify.requireView().findViewById(R.id.code_input)).setText("54321"); // the stand-in sent 12345
+        String wrong = String.valueOf(10000 + (Integer.parseInt(StartTest.server.sentCode("9121234568")) - 9999) % 90000);
+        ((TextView) verify.requireView().findViewById(R.id.code_input)).setText(wrong); // not the code the stand-in sent
         verify.requireView().findViewById(R.id.confirm_button).performClick();
         StartTest.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("wrong code", ShadowToast.getTextOfLatestToast());

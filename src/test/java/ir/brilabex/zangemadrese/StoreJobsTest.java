@@ -137,7 +137,7 @@ public class StoreJobsTest {
         StartTest.idleUntil(() -> fm.findFragmentById(R.id.fragment_container) instanceof app.login.verify.VerifyFragment);
         androidx.fragment.app.Fragment verify = fm.findFragmentById(R.id.fragment_container);
         assertTrue("the code screen follows", verify instanceof app.login.verify.VerifyFragment);
-        ((android.widget.TextView) verify.requireView().findViewById(R.id.code_input)).setText("12345"); // the stand-in's code
+        ((android.widget.TextView) verify.requireView().findViewById(R.id.code_input)).setText(StartTest.server.sentCode("9121234567")); // the code the stand-in sent
         verify.requireView().findViewById(R.id.confirm_button).performClick();
         StartTest.idleUntil(a::isFinishing);
         assertTrue(a.isFinishing());
