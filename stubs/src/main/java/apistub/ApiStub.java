@@ -151,6 +151,8 @@ public final class ApiStub {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
+        for (JsonObject c : contents.values()) // the videos are files of this stand-in (see handle)
+            c.addProperty("file_url", str(c, "file_url").replace("http://media.example/", "http://127.0.0.1:" + port() + "/media/"));
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes any free port (see {@link #port()}). */
@@ -182,7 +184,7 @@ public final class ApiStub {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        if (ex.getRequestURI().getRawPath().matches("/media/[^/]+\\.mp3")) { // a podcast's audio (see bookDetails)
+        if (ex.getRequestURI().getRawPath().matches("/media/[^/]+\\.mp[34]")) { // a podcast's audio (see bookDetails), a content's video: silence as placeholder
             byte[] wav = silence(5);
             ex.getResponseHeaders().set("Content-Type", "audio/wav");
             ex.sendResponseHeaders(200, wav.length);

@@ -26,10 +26,6 @@ import app.ui.adapter.AnswersAdapter;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import android.widget.TextView;
 import android.app.Activity;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.SilenceMediaSource;
-import ir.brilabex.zangemadrese.ui.components.PortraitVideoLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.content.ui.QuestionsBankFragment;
 import androidx.fragment.app.Fragment;
@@ -51,12 +47,14 @@ public class JobsTest {
     public static void startServer() throws Exception { StartTest.startServer(); }
 
     /**
-     * The start with a user of the test's own (without a stored token the splash registers a new one),
-     * then the user's token copied into this test's app preferences: DataRepository (a JVM-wide object)
-     * keeps the preferences of the first test's app, the view models read this one's.
+     * The start as on a fresh install, with a user of the test's own (without a stored token the splash
+     * registers a new one), then the user's token copied into this test's app preferences: DataRepository
+     * (a JVM-wide object) keeps the preferences and profile of the first test's app, the view models read this one's.
      */
     static MainActivity start() throws Exception {
-        DataRepository.INSTANCE.getPreferences().edit().remove("token").commit();
+        DataRepository.INSTANCE.getPreferences().edit().clear().commit();
+        DataRepository.profileLiveData.setValue(null);
+        DataRepository.userClassLiveData.setValue(null);
         MainActivity main = StartTest.splashToMain();
         RuntimeEnvironment.getApplication().getSharedPreferences("app-config.xml", 0).edit()
                 .putString("token", DataRepository.INSTANCE.getToken()).commit();
@@ -199,18 +197,7 @@ public class JobsTest {
         utt.setContents(contents);
         utt.setRoadMapItem(new RoadMapItem(R.raw._5_6__01, 0, content.getContentId(), null, content, 0));
         VideoLessonActivity a = Robolectric.buildActivity(VideoLessonActivity.class, new Intent().putExtra("utt", utt)).setup().get();
-        SimpleExoPlayer player = ((PortraitVideoLayout) a.findViewById(R.id.portrait_video_layout)).player.exoEngine;
-        // The stand-in serves no video: a short silence stands in for the content's media.
-        player.setMediaSource(new SilenceMediaSource(100_000));
-        player.prepare();
-        player.play();
-        // The player's clock is the host's: it moves only as the main looper's time is advanced.
-        for (int i = 0; i < 400 && player.getPlaybackState() != Player.STATE_ENDED; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Player.STATE_ENDED, player.getPlaybackState());
+        LessonJobsTest.playToEnd(a);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(views + 1, content.getViewCount());
         // and the stand-in counted the view (usercontentview)

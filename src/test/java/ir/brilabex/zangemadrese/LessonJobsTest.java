@@ -18,7 +18,6 @@ import app.ads.DataRepository;
 import app.fragment.adapter.ItemListAdapter;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.SilenceMediaSource;
 import ir.brilabex.arashana_zarin.R;
 import ir.brilabex.zangemadrese.data.model.BookItem;
 import ir.brilabex.zangemadrese.data.model.RemoteContent;
@@ -136,12 +135,10 @@ public class LessonJobsTest {
         return ((PortraitVideoLayout) a.findViewById(R.id.portrait_video_layout)).player.exoEngine;
     }
 
-    /** Plays a short silence in place of the media the stand-in names (it serves none) to its end. */
+    /** Plays the content's media (the stand-in's placeholder, a few seconds of silence) to its end. */
     static void playToEnd(VideoLessonActivity a) throws Exception {
         SimpleExoPlayer player = player(a);
-        player.setMediaSource(new SilenceMediaSource(100_000));
-        player.prepare();
-        player.play();
+        // The player's clock is the host's: it moves only as the main looper's time is advanced.
         for (int i = 0; i < 400 && player.getPlaybackState() != Player.STATE_ENDED; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(10);
@@ -155,8 +152,8 @@ public class LessonJobsTest {
         VideoLessonActivity a = videoLesson(1);
         SimpleExoPlayer player = player(a);
         assertEquals(Uri.parse(a.getUserTapTrack().getContent().getFileUrl()), player.getCurrentMediaItem().playbackProperties.uri);
-        // prepared to play: loading it (or failed to, as no host serves it here), never left idle
-        assertTrue(player.getPlayWhenReady() && (player.getPlaybackState() != Player.STATE_IDLE || player.getPlayerError() != null));
+        // prepared to play: loading it, never left idle
+        assertTrue(player.getPlayWhenReady() && player.getPlaybackState() != Player.STATE_IDLE);
     }
 
     static int serverLikes(String contentId) throws Exception {

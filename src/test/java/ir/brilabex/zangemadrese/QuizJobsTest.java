@@ -101,6 +101,7 @@ public class QuizJobsTest {
         int before = JobsTest.coins();
         ArashAnaActivity a = arashAna();
         ((BottomNavigationView) a.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_online_quiz);
+        shadowOf(Looper.getMainLooper()).idle(); // the tab's fragment in place of the road map's list
         ItemListAdapter<?, Object> quizzes = shownList(a);
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuizListFragment);
         while (shadowOf(a).getNextStartedActivity() != null) { } // launches queued before this step

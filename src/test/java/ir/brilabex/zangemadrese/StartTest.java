@@ -60,6 +60,7 @@ public class StartTest {
         assertNotNull("the splash opens the main screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         splash.pause().stop().destroy(); // as on a device once main covers it: its player stops launching main
+        while (shadowOf(splash.get()).getNextStartedActivity() != null) { } // main again, from state changes before that
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
