@@ -6,6 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import ir.brilabex.arashana_zarin.R
 import ir.brilabex.zangemadrese.data.model.BookItem
 import ir.brilabex.zangemadrese.ui.activities.ArashAnaActivity
+import app.lesson.roadmap.LessonsFragment
 import app.lesson.roadmap.QuizListFragment
 import app.lesson.roadmap.RoadMapFragment
 import app.lesson.roadmap.WorkBookFragment
@@ -34,9 +35,10 @@ internal class BottomNavListener(private val activity: ArashAnaActivity) :
                     beginTransaction().run {
                         // Each fragment gets its own userTapTrack.copy() under "utt" rather than
                         // the activity's instance.
+                        // Without a chosen book, the book chooser comes first.
                         replace(
                             R.id.fragment_container,
-                            RoadMapFragment().withArguments("utt" to activity.utt.copy())
+                            (if (activity.utt.lesson == null) LessonsFragment() else RoadMapFragment()).withArguments("utt" to activity.utt.copy())
                         )
                         commit()
                     }

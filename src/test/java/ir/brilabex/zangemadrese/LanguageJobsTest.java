@@ -20,6 +20,7 @@ import ir.brilabex.zangemadrese.data.model.RemoteContent;
 import ir.brilabex.zangemadrese.data.model.RemoteProduct;
 import app.ui.adapter.CompetitionState;
 import ir.brilabex.zangemadrese.ui.activities.ArashAnaActivity;
+import ir.brilabex.zangemadrese.ui.activities.LessonActivity;
 import ir.brilabex.zangemadrese.ui.activities.EntertainmentActivity;
 import ir.brilabex.zangemadrese.ui.activities.LanguageShortcutsActivity;
 import ir.brilabex.zangemadrese.ui.activities.QuizReviewActivity;
@@ -150,7 +151,7 @@ public class LanguageJobsTest {
 
     @Test
     public void theShortcutsGameRowIsRefusedUntilTheLessonIsFullyViewedThenOpensTheQuizReview() throws Exception {
-        ArashAnaActivity map = LessonJobsTest.languageRoadMap();
+        LessonActivity map = LessonJobsTest.languageRoadMap();
         ItemListAdapter<?, Object> tiles = LessonJobsTest.tiles(map);
         tiles.listener.invoke(tiles.getItem(1), 1); // "Hello", a free tile
         Intent open = LessonJobsTest.started(map, LanguageShortcutsActivity.class);

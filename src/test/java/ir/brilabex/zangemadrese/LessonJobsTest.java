@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,11 @@ import ir.brilabex.zangemadrese.ui.activities.ArashAnaActivity;
 import ir.brilabex.zangemadrese.ui.activities.PurchaseActivity;
 import ir.brilabex.zangemadrese.ui.activities.VideoLessonActivity;
 import ir.brilabex.zangemadrese.ui.components.PortraitVideoLayout;
+import app.action.ActionData;
+import app.action.ActionHandler;
+import app.lesson.roadmap.LessonsFragment;
+import ir.brilabex.zangemadrese.data.db.entities.MenuEntity;
+import ir.brilabex.zangemadrese.ui.activities.LessonActivity;
 import java.util.ArrayList;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,23 +63,45 @@ public class LessonJobsTest {
         return (ItemListAdapter<?, Object>) ((RecyclerView) a.findViewById(R.id.list_view)).getAdapter();
     }
 
-    /** The road map of the language pack's level 1, with the track the book chooser gives it (its level copied on). */
-    static ArashAnaActivity languageRoadMap() throws Exception {
-        JobsTest.start();
-        BookItem level1 = new BookItem("", "LEVEL 1", 255000L, "2831");
-        level1.setLevel(1);
-        level1.setLanguagePack(true);
-        UserTapTrack utt = JobsTest.track(3);
-        utt.setLesson(level1);
-        utt.setLevel(1);
-        ArashAnaActivity a = Robolectric.buildActivity(ArashAnaActivity.class, new Intent().putExtra("utt", utt)).setup().get();
+    /** The book chooser that the pack's hub (ArashAnaActivity, opened by the router) shows: picks book i, returns its LessonActivity. */
+    static LessonActivity chooseBook(Activity from, int i) throws Exception {
+        ArashAnaActivity hub = Robolectric.buildActivity(ArashAnaActivity.class, started(from, ArashAnaActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LessonsFragment chooser = (LessonsFragment) hub.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView books = chooser.requireView().findViewById(R.id.books_dsv);
+        StartTest.idleUntil(() -> books.getAdapter() != null && books.getAdapter().getItemCount() > i);
+        ItemListAdapter<?, Object> adapter = (ItemListAdapter<?, Object>) books.getAdapter();
+        adapter.listener.invoke(adapter.getItem(i), i);
+        return Robolectric.buildActivity(LessonActivity.class, started(hub, LessonActivity.class)).setup().get();
+    }
+
+    /** The road map of the language pack's level 1: the "language" action, the book chooser's first level. */
+    static LessonActivity languageRoadMap() throws Exception {
+        MainActivity main = JobsTest.start();
+        ActionHandler.handle(ActionData.parse(main, "#language"));
+        LessonActivity a = chooseBook(main, 0);
         StartTest.idleUntil(() -> tiles(a) != null && ((RoadMapItem) tiles(a).getItem(1)).getEntity() != null);
         return a;
     }
 
     @Test
+    public void theArashAnaColumnOpensTheBookChooserWhoseBookShowsItsRoadMapAndProgress() throws Exception {
+        MainActivity main = JobsTest.start();
+        DataRepository.userClassLiveData.setValue(new MenuEntity("2615", "2614", "اول", "", 0, ""));
+        ViewGroup panel = main.findViewById(R.id.content_panel);
+        StartTest.idleUntil(() -> panel.getChildCount() > 0);
+        HomeJobsTest.columnTitled(panel, "آرش و آنا").performClick();
+        LessonActivity a = chooseBook(main, 0);
+        StartTest.idleUntil(() -> tiles(a) != null && ((RoadMapItem) tiles(a).getItem(0)).getContent() != null);
+        ir.brilabex.zangemadrese.data.model.BasePackItem book = ((UserTapTrack) a.getIntent().getSerializableExtra("utt")).getLesson();
+        java.util.List<RemoteContent> contents = DataRepository.INSTANCE.getApi().getContentById(book.getId()).execute().body().getItems();
+        assertEquals(contents.get(0).getContentId(), ((RoadMapItem) tiles(a).getItem(0)).getContent().getContentId());
+        assertEquals("0/" + contents.size(), ((TextView) a.findViewById(R.id.progress_text)).getText().toString());
+    }
+
+    @Test
     public void theLanguagePacksTilesComeFromItsLevelMenuTheFirstThreeFreeTheRestLocked() throws Exception {
-        ArashAnaActivity a = languageRoadMap();
+        LessonActivity a = languageRoadMap();
         ItemListAdapter<?, Object> tiles = tiles(a);
         assertEquals(14, tiles.getItemCount());
         assertEquals("Hello", ((RoadMapItem) tiles.getItem(1)).getEntity().name); // menu 2831, from the second tile on
