@@ -43,6 +43,8 @@ class SearchFragment : BaseFragment(ir.brilabex.arashana_zarin.R.layout.fragment
         // Ensures an arguments bundle exists, so requireArguments() in unlockedContents and
         // UnlockObserver cannot throw.
         if (arguments == null) arguments = Bundle()
+        // The list is stored at once, so the one UnlockObserver adds to is the one kept in the bundle.
+        requireArguments().putSerializable(KEY_UNLOCKED_CONTENTS, unlockedContents)
         view.findViewById<RecyclerView>(R.id.list_view).adapter = adapter
         // The interstitial is preloaded only when DataRepository.isIranian is false and no ad is
         // cached, so reopening the screen starts no second load. Otherwise the cached ad is

@@ -131,4 +131,19 @@ public class HomeJobsTest {
         assertEquals(EarnCoinActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, JobsTest.coins());
     }
+
+    @Test
+    public void aResultUnlockedOnceOpensAgainWithoutCostingMoreCoins() throws Exception {
+        MainActivity main = JobsTest.start();
+        int before = JobsTest.coins();
+        SearchFragment f = search(main, "کاردستی");
+        f.getAdapter().listener.invoke(f.getAdapter().getItem(0), 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartTest.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertNotNull(LessonJobsTest.started(main, VideoLessonActivity.class));
+        // Tapped again, the unlocked result opens at once.
+        f.getAdapter().listener.invoke(f.getAdapter().getItem(0), 0);
+        assertNotNull(LessonJobsTest.started(main, VideoLessonActivity.class));
+        assertEquals(before - 3, JobsTest.coins());
+    }
 }
