@@ -23,6 +23,11 @@ import ir.brilabex.zangemadrese.data.model.RemoteContent;
 import ir.brilabex.zangemadrese.ui.activities.EarnCoinActivity;
 import ir.brilabex.zangemadrese.ui.activities.LibraryActivity;
 import ir.brilabex.zangemadrese.ui.activities.VideoLessonActivity;
+import ir.brilabex.zangemadrese.ui.activities.EntertainmentActivity;
+import ir.brilabex.zangemadrese.ui.activities.LessonActivity;
+import ir.brilabex.zangemadrese.data.model.RoadMapItem;
+import ir.brilabex.zangemadrese.data.model.UserTapTrack;
+import org.robolectric.Robolectric;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,5 +150,25 @@ public class HomeJobsTest {
         f.getAdapter().listener.invoke(f.getAdapter().getItem(0), 0);
         assertNotNull(LessonJobsTest.started(main, VideoLessonActivity.class));
         assertEquals(before - 3, JobsTest.coins());
+    }
+
+    @Test
+    public void theFandoghColumnsCategoryOpensItsBookChooserWhoseBookShowsItsRoadMap() throws Exception {
+        MainActivity main = JobsTest.start();
+        DataRepository.userClassLiveData.setValue(new MenuEntity("2615", "2614", "اول", "", 0, ""));
+        ViewGroup panel = main.findViewById(R.id.content_panel);
+        StartTest.idleUntil(() -> panel.getChildCount() > 0);
+        columnTitled(panel, "فندق").performClick();
+        EntertainmentActivity fandogh = Robolectric.buildActivity(EntertainmentActivity.class,
+                LessonJobsTest.started(main, EntertainmentActivity.class)).setup().get();
+        RecyclerView cats = fandogh.findViewById(R.id.cats_list_view);
+        StartTest.idleUntil(() -> cats.getAdapter() != null && cats.getAdapter().getItemCount() > 0);
+        ItemListAdapter<?, Object> roots = (ItemListAdapter<?, Object>) cats.getAdapter();
+        roots.listener.invoke(roots.getItem(0), 0);
+        LessonActivity a = LessonJobsTest.chooseBook(fandogh, 0);
+        StartTest.idleUntil(() -> LessonJobsTest.tiles(a) != null && ((RoadMapItem) LessonJobsTest.tiles(a).getItem(0)).getContent() != null);
+        String book = ((UserTapTrack) a.getIntent().getSerializableExtra("utt")).getLesson().getId();
+        assertEquals(DataRepository.INSTANCE.getApi().getContentById(book).execute().body().getItems().get(0).getContentId(),
+                ((RoadMapItem) LessonJobsTest.tiles(a).getItem(0)).getContent().getContentId());
     }
 }
