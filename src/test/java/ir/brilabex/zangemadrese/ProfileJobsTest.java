@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -34,6 +36,7 @@ import ir.brilabex.zangemadrese.ui.activities.AuthenticateActivity;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,5 +179,28 @@ public class ProfileJobsTest {
         constructor.setAccessible(true);
         assertEquals(chosen + 1, constructor.newInstance().getSelectedSkin().getValue().getId());
         SkinManager.INSTANCE.selectSkin(SkinManager.INSTANCE.getSKINS().get(0)); // the JVM-wide manager back to the first skin
+    }
+
+    @Test
+    public void anAvatarPickedInEditProfileIsShown() throws Exception {
+        MainActivity main = JobsTest.start();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.shown(main).requireView().findViewById(R.id.edit_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditProfileFragment edit = (EditProfileFragment) StartTest.shown(main);
+        edit.requireView().findViewById(R.id.sex_boy).performClick();
+        edit.requireView().findViewById(R.id.new_picture).performClick();
+        ViewGroup sheet = ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        RecyclerView avatars = LanguageJobsTest.laidOut((RecyclerView) sheet.getChildAt(0));
+        avatars.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(2, edit.getProfile().getAvatar());
+        // Glide decodes the picture off the main thread once the view is laid out (frames move the clock).
+        ImageView avatar = edit.requireView().findViewById(R.id.profile_image_view);
+        for (int i = 0; i < 100 && avatar.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(avatar.getDrawable() instanceof BitmapDrawable);
     }
 }
