@@ -59,6 +59,27 @@ public class LanguageJobsTest {
         assertEquals("sku-khalesetare", ((RemoteProduct) next.getSerializableExtra("product")).getName()); // the category's sku
     }
 
+    @Test
+    public void theWaterAndMirrorColumnsLockedVideoOpensPurchaseForItsCategorysSku() throws Exception {
+        MainActivity main = JobsTest.start();
+        ViewGroup panel = main.findViewById(R.id.content_panel);
+        StartTest.idleUntil(() -> panel.getChildCount() > 0);
+        HomeJobsTest.columnTitled(panel, "آب و آینه").performClick();
+        EntertainmentActivity a = Robolectric.buildActivity(EntertainmentActivity.class,
+                LessonJobsTest.started(main, EntertainmentActivity.class)).setup().get();
+        RecyclerView cats = a.findViewById(R.id.cats_list_view);
+        StartTest.idleUntil(() -> cats.getAdapter() != null && cats.getAdapter().getItemCount() > 0);
+        ItemListAdapter<?, Object> roots = (ItemListAdapter<?, Object>) cats.getAdapter();
+        roots.listener.invoke(roots.getItem(0), 0);
+        RecyclerView all = a.findViewById(R.id.show_all_list_view);
+        StartTest.idleUntil(() -> all.getAdapter() != null);
+        ItemListAdapter<?, RemoteContent> videos = (ItemListAdapter<?, RemoteContent>) all.getAdapter();
+        videos.listener.invoke(videos.getItem(1), 1); // locked: only the first is free
+        Intent next = LessonJobsTest.started(a, PurchaseActivity.class);
+        assertNotNull("purchase opens", next);
+        assertEquals("sku-abvaayeneh", ((RemoteProduct) next.getSerializableExtra("product")).getName());
+    }
+
     /** Opens the weekly schedule from its home column, on Monday (day 2). */
     static WeeklyScheduleActivity openSchedule(MainActivity main) throws Exception {
         ViewGroup panel = main.findViewById(R.id.content_panel);
