@@ -485,7 +485,7 @@ public final class ApiStub {
     /** All products, or those whose {key} is {value}. */
     private JsonObject productList(String key, String value) {
         JsonArray out = new JsonArray();
-        for (JsonObject p : products.values()) if (key == null || value.equals(str(p, key))) out.add(p);
+        for (JsonObject p : products.values()) if (key == null || !value.isEmpty() && value.equals(str(p, key))) out.add(p); // no token, no offer
         return with(ok(""), "product", out);
     }
 
