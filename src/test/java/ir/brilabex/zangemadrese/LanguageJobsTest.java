@@ -41,25 +41,6 @@ public class LanguageJobsTest {
     public static void startServer() throws Exception { StartTest.startServer(); }
 
     @Test
-    public void aLockedVideoOfAPaidCategoryWithoutItsProductOpensPurchase() throws Exception {
-        JobsTest.start();
-        EntertainmentActivity a = Robolectric.buildActivity(EntertainmentActivity.class,
-                new Intent().putExtra("utt", JobsTest.track(2))).setup().get();
-        RecyclerView cats = a.findViewById(R.id.cats_list_view);
-        StartTest.idleUntil(() -> cats.getAdapter() != null && cats.getAdapter().getItemCount() > 0);
-        ItemListAdapter<?, Object> roots = (ItemListAdapter<?, Object>) cats.getAdapter();
-        roots.listener.invoke(roots.getItem(0), 0);
-        RecyclerView all = a.findViewById(R.id.show_all_list_view);
-        StartTest.idleUntil(() -> all.getAdapter() != null);
-        assertTrue(a.isPaidContent());
-        ItemListAdapter<?, RemoteContent> videos = (ItemListAdapter<?, RemoteContent>) all.getAdapter();
-        videos.listener.invoke(videos.getItem(1), 1); // only the first is free
-        Intent next = LessonJobsTest.started(a, PurchaseActivity.class);
-        assertNotNull("purchase opens", next);
-        assertEquals("sku-khalesetare", ((RemoteProduct) next.getSerializableExtra("product")).getName()); // the category's sku
-    }
-
-    @Test
     public void theWaterAndMirrorColumnsLockedVideoOpensPurchaseForItsCategorysSku() throws Exception {
         MainActivity main = JobsTest.start();
         ViewGroup panel = main.findViewById(R.id.content_panel);

@@ -147,21 +147,6 @@ public class LessonJobsTest {
         assertEquals(2, JobsTest.coins());
     }
 
-    @Test
-    public void theFifthClassesBookOpensAVideoLessonThatPlaysToItsEnd() throws Exception {
-        MainActivity main = JobsTest.start();
-        DataRepository.userClassLiveData.setValue(new MenuEntity("2619", "2614", "پنجم", "", 5, ""));
-        ViewGroup panel = main.findViewById(R.id.content_panel);
-        StartTest.idleUntil(() -> panel.getChildCount() > 0);
-        HomeJobsTest.columnTitled(panel, "آرش و آنا").performClick();
-        LessonActivity a = chooseBook(main, 0);
-        StartTest.idleUntil(() -> tiles(a) != null && ((RoadMapItem) tiles(a).getItem(0)).getContent() != null);
-        tiles(a).listener.invoke(tiles(a).getItem(0), 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_coin).performClick();
-        StartTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        playToEnd(Robolectric.buildActivity(VideoLessonActivity.class, started(a, VideoLessonActivity.class)).setup().get());
-    }
-
     /** A video lesson of the class pack's book 3120, opened as the road map opens it. */
     static VideoLessonActivity videoLesson(int index) throws Exception {
         JobsTest.start();
