@@ -50,6 +50,13 @@ public class HomeJobsTest {
         return null;
     }
 
+    /** Taps a home column once appconfig's rows are shown. */
+    static void tapColumn(MainActivity main, String title) throws InterruptedException {
+        ViewGroup panel = main.findViewById(R.id.content_panel);
+        StartTest.idleUntil(() -> panel.getChildCount() > 0);
+        columnTitled(panel, title).performClick();
+    }
+
     @Test
     public void homeRowsComeFromAppconfigAndTheLibraryColumnOpensTheLibrary() throws Exception {
         MainActivity main = JobsTest.start();
@@ -68,9 +75,7 @@ public class HomeJobsTest {
     public void withNoClassTheArashAnaColumnOpensTheClassPickerAndAPickIsStored() throws Exception {
         MainActivity main = JobsTest.start();
         DataRepository.userClassLiveData.setValue(null);
-        ViewGroup panel = main.findViewById(R.id.content_panel);
-        StartTest.idleUntil(() -> panel.getChildCount() > 0);
-        columnTitled(panel, "آرش و آنا").performClick();
+        tapColumn(main, "آرش و آنا");
         StartTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LayoutDialog);
         LayoutDialog picker = (LayoutDialog) ShadowDialog.getLatestDialog();
         RecyclerView classes = picker.findViewById(R.id.class_recycler_view);
@@ -156,15 +161,7 @@ public class HomeJobsTest {
     public void theFandoghColumnsCategoryOpensItsBookChooserWhoseBookShowsItsRoadMap() throws Exception {
         MainActivity main = JobsTest.start();
         DataRepository.userClassLiveData.setValue(new MenuEntity("2615", "2614", "اول", "", 0, ""));
-        ViewGroup panel = main.findViewById(R.id.content_panel);
-        StartTest.idleUntil(() -> panel.getChildCount() > 0);
-        columnTitled(panel, "فندق").performClick();
-        EntertainmentActivity fandogh = Robolectric.buildActivity(EntertainmentActivity.class,
-                LessonJobsTest.started(main, EntertainmentActivity.class)).setup().get();
-        RecyclerView cats = fandogh.findViewById(R.id.cats_list_view);
-        StartTest.idleUntil(() -> cats.getAdapter() != null && cats.getAdapter().getItemCount() > 0);
-        ItemListAdapter<?, Object> roots = (ItemListAdapter<?, Object>) cats.getAdapter();
-        roots.listener.invoke(roots.getItem(0), 0);
+        EntertainmentActivity fandogh = LanguageJobsTest.firstCategoryOf(main, "فندق");
         LessonActivity a = LessonJobsTest.chooseBook(fandogh, 0);
         StartTest.idleUntil(() -> LessonJobsTest.tiles(a) != null && ((RoadMapItem) LessonJobsTest.tiles(a).getItem(0)).getContent() != null);
         String book = ((UserTapTrack) a.getIntent().getSerializableExtra("utt")).getLesson().getId();

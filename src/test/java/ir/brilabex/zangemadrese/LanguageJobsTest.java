@@ -40,18 +40,22 @@ public class LanguageJobsTest {
     @BeforeClass
     public static void startServer() throws Exception { StartTest.startServer(); }
 
-    @Test
-    public void theWaterAndMirrorColumnsLockedVideoOpensPurchaseForItsCategorysSku() throws Exception {
-        MainActivity main = JobsTest.start();
-        ViewGroup panel = main.findViewById(R.id.content_panel);
-        StartTest.idleUntil(() -> panel.getChildCount() > 0);
-        HomeJobsTest.columnTitled(panel, "آب و آینه").performClick();
+    /** The entertainment screen that a home column opens, with its first category tapped. */
+    static EntertainmentActivity firstCategoryOf(MainActivity main, String column) throws Exception {
+        HomeJobsTest.tapColumn(main, column);
         EntertainmentActivity a = Robolectric.buildActivity(EntertainmentActivity.class,
                 LessonJobsTest.started(main, EntertainmentActivity.class)).setup().get();
         RecyclerView cats = a.findViewById(R.id.cats_list_view);
         StartTest.idleUntil(() -> cats.getAdapter() != null && cats.getAdapter().getItemCount() > 0);
         ItemListAdapter<?, Object> roots = (ItemListAdapter<?, Object>) cats.getAdapter();
         roots.listener.invoke(roots.getItem(0), 0);
+        return a;
+    }
+
+    @Test
+    public void theWaterAndMirrorColumnsLockedVideoOpensPurchaseForItsCategorysSku() throws Exception {
+        MainActivity main = JobsTest.start();
+        EntertainmentActivity a = firstCategoryOf(main, "آب و آینه");
         RecyclerView all = a.findViewById(R.id.show_all_list_view);
         StartTest.idleUntil(() -> all.getAdapter() != null);
         ItemListAdapter<?, RemoteContent> videos = (ItemListAdapter<?, RemoteContent>) all.getAdapter();
@@ -63,9 +67,7 @@ public class LanguageJobsTest {
 
     /** Opens the weekly schedule from its home column, on Monday (day 2). */
     static WeeklyScheduleActivity openSchedule(MainActivity main) throws Exception {
-        ViewGroup panel = main.findViewById(R.id.content_panel);
-        StartTest.idleUntil(() -> panel.getChildCount() > 0);
-        HomeJobsTest.columnTitled(panel, "برنامه هفتگی").performClick();
+        HomeJobsTest.tapColumn(main, "برنامه هفتگی");
         WeeklyScheduleActivity a = Robolectric.buildActivity(WeeklyScheduleActivity.class,
                 LessonJobsTest.started(main, WeeklyScheduleActivity.class)).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();

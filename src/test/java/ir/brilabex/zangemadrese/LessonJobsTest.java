@@ -88,9 +88,7 @@ public class LessonJobsTest {
     public void theArashAnaColumnOpensTheBookChooserWhoseBookShowsItsRoadMapAndProgress() throws Exception {
         MainActivity main = JobsTest.start();
         DataRepository.userClassLiveData.setValue(new MenuEntity("2615", "2614", "اول", "", 0, ""));
-        ViewGroup panel = main.findViewById(R.id.content_panel);
-        StartTest.idleUntil(() -> panel.getChildCount() > 0);
-        HomeJobsTest.columnTitled(panel, "آرش و آنا").performClick();
+        HomeJobsTest.tapColumn(main, "آرش و آنا");
         LessonActivity a = chooseBook(main, 0);
         StartTest.idleUntil(() -> tiles(a) != null && ((RoadMapItem) tiles(a).getItem(0)).getContent() != null);
         ir.brilabex.zangemadrese.data.model.BasePackItem book = ((UserTapTrack) a.getIntent().getSerializableExtra("utt")).getLesson();

@@ -132,14 +132,19 @@ public class ProfileJobsTest {
         assertFalse(info.isShowing());
     }
 
-    @Test
-    public void aBirthDatePickedInEditProfileIsSavedWithTheProfile() throws Exception {
-        MainActivity main = JobsTest.start();
+    /** The profile tab's edit button: the edit-profile fragment it pushes. */
+    static EditProfileFragment editProfile(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_profile);
         shadowOf(Looper.getMainLooper()).idle();
         StartTest.shown(main).requireView().findViewById(R.id.edit_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        EditProfileFragment edit = (EditProfileFragment) StartTest.shown(main);
+        return (EditProfileFragment) StartTest.shown(main);
+    }
+
+    @Test
+    public void aBirthDatePickedInEditProfileIsSavedWithTheProfile() throws Exception {
+        MainActivity main = JobsTest.start();
+        EditProfileFragment edit = editProfile(main);
         edit.requireView().findViewById(R.id.mobile_input).performClick();
         typePhone("09120000041");
         edit.requireView().findViewById(R.id.birth_day_input).performClick();
@@ -184,11 +189,7 @@ public class ProfileJobsTest {
     @Test
     public void anAvatarPickedInEditProfileIsShown() throws Exception {
         MainActivity main = JobsTest.start();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_profile);
-        shadowOf(Looper.getMainLooper()).idle();
-        StartTest.shown(main).requireView().findViewById(R.id.edit_profile).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        EditProfileFragment edit = (EditProfileFragment) StartTest.shown(main);
+        EditProfileFragment edit = editProfile(main);
         edit.requireView().findViewById(R.id.sex_boy).performClick();
         edit.requireView().findViewById(R.id.new_picture).performClick();
         ViewGroup sheet = ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
