@@ -52,17 +52,44 @@ public class LanguageJobsTest {
         return a;
     }
 
+    /** The category's videos, once the entertainment screen has listed them. */
+    static ItemListAdapter<?, RemoteContent> videosOf(EntertainmentActivity a) throws Exception {
+        RecyclerView all = a.findViewById(R.id.show_all_list_view);
+        StartTest.idleUntil(() -> all.getAdapter() != null);
+        return (ItemListAdapter<?, RemoteContent>) all.getAdapter();
+    }
+
     @Test
     public void theWaterAndMirrorColumnsLockedVideoOpensPurchaseForItsCategorysSku() throws Exception {
         MainActivity main = JobsTest.start();
         EntertainmentActivity a = firstCategoryOf(main, "آب و آینه");
-        RecyclerView all = a.findViewById(R.id.show_all_list_view);
-        StartTest.idleUntil(() -> all.getAdapter() != null);
-        ItemListAdapter<?, RemoteContent> videos = (ItemListAdapter<?, RemoteContent>) all.getAdapter();
+        ItemListAdapter<?, RemoteContent> videos = videosOf(a);
         videos.listener.invoke(videos.getItem(1), 1); // locked: only the first is free
         Intent next = LessonJobsTest.started(a, PurchaseActivity.class);
         assertNotNull("purchase opens", next);
         assertEquals("sku-abvaayeneh", ((RemoteProduct) next.getSerializableExtra("product")).getName());
+    }
+
+    @Test
+    public void aWaterAndMirrorVideoShowsTheCategorysRandomContentsAsRecommended() throws Exception {
+        MainActivity main = JobsTest.start();
+        EntertainmentActivity a = firstCategoryOf(main, "آب و آینه");
+        ItemListAdapter<?, RemoteContent> videos = videosOf(a);
+        videos.listener.invoke(videos.getItem(0), 0); // the free one
+        VideoLessonActivity v = Robolectric.buildActivity(VideoLessonActivity.class,
+                LessonJobsTest.started(a, VideoLessonActivity.class)).setup().get();
+        ViewGroup sections = v.findViewById(R.id.sections_container);
+        String header = v.getString(R.string.recommended_videos);
+        View[] found = new View[1];
+        StartTest.idleUntil(() -> {
+            for (int i = 0; i < sections.getChildCount(); i++)
+                if (header.equals(((TextView) sections.getChildAt(i).findViewById(R.id.section_header)).getText().toString()))
+                    found[0] = sections.getChildAt(i);
+            return found[0] != null;
+        });
+        assertNotNull("the recommended section shows", found[0]);
+        RecyclerView.Adapter<?> list = ((RecyclerView) found[0].findViewById(R.id.list_view)).getAdapter();
+        assertEquals(videos.getItemCount(), list.getItemCount());
     }
 
     /** Opens the weekly schedule from its home column, on Monday (day 2). */

@@ -170,7 +170,7 @@ class VideoLessonActivity: BaseActivity() {
                 toolbar.setTitle("${R.string.home.getStringRes()} / $title")
                 // If root or its categoryId is null, no recommended section is added.
                 userTapTrack.root?.let { root ->
-                    videoViewModel.api.getContent(root.categoryId
+                    videoViewModel.api.getRandomContent(root.categoryId
                         ?: return@let).cache(true).observe(this, RecommendedSectionObserver(this))
                 }
             }
