@@ -117,7 +117,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void mainAsksTheGradeOnceThenOpensItsChoices() {
+    public void mainAsksTheGradeOnceThenEducationListsItsLessons() throws Exception {
         MainActivity main = start(MainActivity.class);
         Dialog which = ShadowDialog.getLatestDialog();
         click(which.findViewById(R.id.btn_dialog_class_two));
@@ -126,8 +126,12 @@ public class OldScreensTest {
 
         click(main.findViewById(R.id.btn_main_continue_lesson));
         Intent choices = next(main);
-        assertEquals(ChooseKindActivity.class.getName(), choices.getComponent().getClassName());
         assertEquals("کلاس دوم", choices.getStringExtra("Grade"));
+        Activity kinds = Robolectric.buildActivity(ChooseKindActivity.class, choices).setup().get();
+        click(kinds.findViewById(R.id.img_Amoozash_Btn));
+        Activity education = Robolectric.buildActivity(AmoozeshActivity.class, next(kinds)).setup().get();
+        waitFor(() -> items(education, R.id.month_recycler) > 0);
+        assertEquals(2, items(education, R.id.month_recycler)); // the second grade's (2616) two books
     }
 
     @Test
@@ -149,15 +153,25 @@ public class OldScreensTest {
     }
 
     @Test
-    public void examContentListsTheCategorysContents() throws Exception {
+    public void anExamSampleOfTheListOpensInThePdfScreen() throws Exception {
         Activity exam = start(AzmoonContentActivity.class, "categoryId", "3510");
         waitFor(() -> items(exam, R.id.content_azmoon_recycler) > 0);
         assertEquals(1, items(exam, R.id.content_azmoon_recycler));
+        RecyclerView list = exam.findViewById(R.id.content_azmoon_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 480);
+        click(list.getChildAt(0)); // the sample is a PDF: it opens in the PDF screen
+        Intent pdf = next(exam);
+        assertEquals(PdfAzmoonActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("3511", pdf.getStringExtra("categoryId"));
+        assertTrue(pdf.getStringExtra("url").endsWith("/c3511.pdf"));
     }
 
     @Test
-    public void funAndTrainingLeadFromCategoriesToContents() throws Exception {
-        Activity root = start(Choose_Fun_TraningActivity.class, "CategoryId", "2580");
+    public void funAndTrainingLeadFromTheMainScreensCardToContents() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.card_view_main_activity_menu_fun));
+        Activity root = Robolectric.buildActivity(Choose_Fun_TraningActivity.class, next(main)).setup().get();
         waitFor(() -> root.findViewById(R.id.wait_Layout).getVisibility() == View.GONE);
         click(root.findViewById(R.id.img_Zaban_Btn));
         Intent language = next(root);

@@ -2,6 +2,7 @@ package ir.brilabex.arashana_zarin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.zarinpal.ewallets.purchase.ZarinPal;
 import apistub.ApiStub;
 import ir.brilabex.arashana_zarin.Activities.MainActivity;
 import ir.brilabex.arashana_zarin.Activities.StoreActivity;
+import ir.brilabex.arashana_zarin.Activities.UserActiveProduct;
 import ir.brilabex.arashana_zarin.other.SessionManager;
 
 import java.io.InputStream;
@@ -78,18 +80,29 @@ public class OldStoreTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    @Test
-    public void theUsersPackagesAreListedAndTheirGradesCannotBeBoughtAgain() throws Exception {
-        // the first grade's package, bought on the server with a voucher that covers it all
+    /** The first grade's package, bought on the server with a voucher that covers it all. */
+    private void buyFirstGradePackage() throws Exception {
         String factor = get("old/factor/zm_avval/" + MOBILE).getJSONArray("Result").getJSONObject(0).getString("faktortoken");
         assertTrue(get("old/activate/" + factor + "/FREE").getJSONArray("Result").getJSONObject(0).getBoolean("Status"));
+    }
 
+    @Test
+    public void theUsersPackagesAreListedAndTheirGradesCannotBeBoughtAgain() throws Exception {
+        buyFirstGradePackage();
         StoreActivity store = store(null);
+        assertNull(ShadowToast.getTextOfLatestToast()); // opened without a gateway return: nothing to verify
         OldScreensTest.waitFor(() -> shown(store) == 1);
         OldScreensTest.click(store.findViewById(R.id.btn_kharid_package_activity_store));
         assertEquals(View.GONE, store.findViewById(R.id.btn_pay_aval_activity_store).getVisibility());
         assertEquals(View.VISIBLE, store.findViewById(R.id.btn_pay_dovom_activity_store).getVisibility());
         assertEquals("49هزار تومان", ((TextView) store.findViewById(R.id.txv_total_activity_store_step_one)).getText().toString());
+    }
+
+    @Test
+    public void activeProductsListTheLoggedInUsersProducts() throws Exception {
+        buyFirstGradePackage();
+        Activity products = Robolectric.buildActivity(UserActiveProduct.class).setup().get();
+        OldScreensTest.waitFor(() -> shown(products) == 1);
     }
 
     private static StoreActivity chooseSecondGradePackage() throws Exception {

@@ -2,7 +2,6 @@ package app.core.data.model;
 
 /** A content row of the old screens (video, pdf, link). */
 public class ContentItem {
-    private String id = "";
     private String contentId = "";
     private String categoryId = "";
     private String title = "";
@@ -14,16 +13,12 @@ public class ContentItem {
     private String rate = "";
     private String commentCount = "";
     private String fileUrl = "";
-    private String url = "";
     private String status = "";
     private String downloadState = "";
 
-    public String getId() {
-        return id;
-    }
-
+    /** The exam list's name for setContentId. */
     public void setId(String id) {
-        this.id = id;
+        this.contentId = id;
     }
 
     public String getContentId() {
@@ -114,12 +109,9 @@ public class ContentItem {
         this.fileUrl = fileUrl;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
+    /** The exam list's name for setFileUrl. */
     public void setUrl(String url) {
-        this.url = url;
+        this.fileUrl = url;
     }
 
     public String getStatus() {

@@ -20,6 +20,8 @@ import ir.brilabex.arashana_zarin.other.SessionManager;
 /** The old main screen: the six grades, the menu, and shortcuts (fun, gift, info, call us). */
 public class MainActivity extends AppCompatActivity {
     public static String categoryId = "";
+    /** The grades, in the order of their categories (2615 is the first grade's). */
+    private static final java.util.List<String> GRADES = java.util.Arrays.asList("کلاس اول", "کلاس دوم", "کلاس سوم", "کلاس چهارم", "کلاس پنجم", "کلاس ششم");
     public static ImageView imgPlay;
     /** Set when the store opened the grade dialog. */
     public static boolean fromStore;
@@ -49,6 +51,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void openGrade(String grade) {
         MenuNavigator.handleClick(this);
+        categoryId = GRADES.contains(grade) ? String.valueOf(2615 + GRADES.indexOf(grade)) : "";
         startActivity(new Intent(this, ChooseKindActivity.class).putExtra("Grade", grade).putExtra("CategoryId", categoryId));
     }
 

@@ -51,7 +51,7 @@ public class UserActiveProduct extends AppCompatActivity {
         if(userSession.isLoggedIn()){
             // The token comes from the static SessionManager.userToken field, not from the
             // userSession instance.
-            loadProducts(SessionManager.token);
+            loadProducts(SessionManager.userToken);
         }else {
             new RegisterDialog(UserActiveProduct.this).show();
         }

@@ -62,8 +62,12 @@ public class MenuNavigator {
     }
 
     private static void open(Context context, Class<?> screen) {
+        open(context, new Intent(context, screen));
+    }
+
+    private static void open(Context context, Intent intent) {
         handleClick(context);
-        context.startActivity(new Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         if (context instanceof Activity) ((Activity) context).finish();
     }
 
@@ -80,7 +84,9 @@ public class MenuNavigator {
     }
 
     public static void openFun(Context activity) {
-        open(activity, Choose_Fun_TraningActivity.class);
+        // the grade, and the category of fun and training (its root menu, 2580)
+        String grade = new SessionManager(activity).isLevelSet() ? SessionManager.classLevel : "";
+        open(activity, new Intent(activity, Choose_Fun_TraningActivity.class).putExtra("Grade", grade).putExtra("CategoryId", "2580"));
     }
 
     public static void openGift(Context activity) {

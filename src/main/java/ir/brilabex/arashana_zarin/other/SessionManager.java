@@ -9,6 +9,8 @@ public class SessionManager {
     public static final String KEY_ACTIVE_PRODUCT = "activeProduct";
     public static String classLevel = "";
     public static String userId = "";
+    /** The logged-in user's id (the mobile number), as the products endpoint takes it. */
+    public static String userToken = "";
     public static String token = "";
     public static int lastPosition = 0;
     private final SharedPreferences prefs;
@@ -21,7 +23,7 @@ public class SessionManager {
     /** Loads the statics from the saved values. */
     public void refresh() {
         classLevel = prefs.getString("level", "");
-        userId = prefs.getString("phone", "");
+        userToken = userId = prefs.getString("phone", "");
         token = prefs.getString("factorToken", "");
     }
 
@@ -66,7 +68,7 @@ public class SessionManager {
 
     public void setPhoneNumber(String phone) {
         prefs.edit().putString("phone", phone).apply();
-        userId = phone;
+        userToken = userId = phone;
     }
 
     public void addMessageId(String id) {

@@ -42,11 +42,15 @@ public class ZarinPal {
         listener.onCallbackResultPaymentRequest(100, authority, gateway, new Intent(Intent.ACTION_VIEW, gateway));
     }
 
-    /** Reads the return link (callback?Authority=..&Status=OK|NOK); only a payment set paid by a test verifies. */
+    /**
+     * Reads the return link (callback?Authority=..&Status=OK|NOK); only a payment set paid by a test verifies.
+     * An intent that is no gateway return (no link, or no Authority in it) gets no answer.
+     */
     public void verificationPayment(Uri uri, OnCallbackVerificationPaymentListener listener) {
-        String authority = uri == null ? null : uri.getQueryParameter("Authority");
-        PaymentRequest request = authority == null ? null : requests.get(authority);
-        String refId = authority == null ? null : paid.get(authority);
+        String authority = uri == null || !uri.isHierarchical() ? null : uri.getQueryParameter("Authority");
+        if (authority == null) return;
+        PaymentRequest request = requests.get(authority);
+        String refId = paid.get(authority);
         boolean ok = request != null && refId != null && "OK".equals(uri.getQueryParameter("Status"));
         listener.onCallbackResultVerificationPayment(ok, ok ? refId : null, request);
     }
