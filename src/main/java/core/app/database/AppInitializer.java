@@ -97,6 +97,8 @@ public class AppInitializer extends SQLiteOpenHelper {
         return getWritableDatabase().insert(DatabaseContract.CONTENT_TABLE, null, values);
     }
 
+    public long insert(ContentItem item) { return insertContent(item); }
+
     public List<ContentItem> getContents(String categoryId) {
         List<ContentItem> items = new ArrayList<>();
         try (Cursor c = getReadableDatabase().query(DatabaseContract.CONTENT_TABLE, null, "category_id = ?", new String[]{categoryId}, null, null, null)) {
@@ -112,4 +114,6 @@ public class AppInitializer extends SQLiteOpenHelper {
         }
         return items;
     }
+
+    public List<ContentItem> getContentsByCategory(String categoryId) { return getContents(categoryId); }
 }

@@ -66,6 +66,8 @@ public class Lesson {
         this.featured = featured;
     }
 
+    public void setFeatured(String featured) { setIsFeatured(featured); }
+
     /** The product's name, or the description of a pending row. */
     public String getTitle() {
         return name.isEmpty() ? description : name;

@@ -24,6 +24,8 @@ public class ApiClient {
     public static final String FACTOR_TOKEN_URL = "old/factor";
     public static final String activationUrl = "old/activate";
     public static final String VALIDITY_CHECK_URL = "old/validity";
+    /** Paths under the names some old screens use. */
+    public static final String CATEGORY_URL = subCategoryUrl, BASE_URL = productUrl, basePath = FACTOR_TOKEN_URL;
     /** Product ids of the single lessons and of the grade packages. */
     public static final String riaziGrade1 = "zm_one_riazi", riaziGrade2 = "zm_two_riazi", riaziGrade3 = "zm_three_riazi", riaziGrade4 = "zm_four_riazi", riaziGrade5 = "zm_five_riazi", riaziGrade6 = "zm_six_riazi";
     public static final String olomGrade1 = "zm_one_oloum", olomGrade2 = "zm_two_oloum", olomGrade3 = "zm_three_oloum", olomGrade4 = "zm_four_oloum", olomGrade5 = "zm_five_oloum", olomGrade6 = "zm_six_oloum";
@@ -43,4 +45,6 @@ public class ApiClient {
                     .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command)).build();
         return retrofit;
     }
+
+    public static Retrofit getInstance() { return getClient(); }
 }

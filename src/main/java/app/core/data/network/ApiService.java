@@ -8,4 +8,12 @@ import retrofit2.http.Url;
 public interface ApiService {
     @GET
     Call<ResponseBody> get(@Url String url);
+
+    /** The same request under the names the old screens call it by. */
+    @GET Call<ResponseBody> getData(@Url String url);
+    @GET Call<ResponseBody> fetch(@Url String url);
+    @GET Call<ResponseBody> getRequest(@Url String url);
+    @GET Call<ResponseBody> getContent(@Url String url);
+    @GET Call<ResponseBody> getProducts(@Url String url);
+    @GET Call<ResponseBody> getFactor(@Url String url);
 }

@@ -100,7 +100,7 @@ public class AmoozeshActivity extends AppCompatActivity {
                 ,imgEducation
         );
         prefs = new SessionManager(this.getApplicationContext());
-        MainActivity.setupMenu(this, view);
+        MainActivity.initView(this, view);
         // This must be set before any lesson opens the video screen.
         VideoActivity.cachePath = AppConfig.cachePath;
 
@@ -113,7 +113,7 @@ public class AmoozeshActivity extends AppCompatActivity {
         // of AmoozeshActivity.kind see the font tag.
         kind = "<font color='#F5F23F'>" + kind + "</font>";
         gradeLableTv.setText(Html.fromHtml(grade + " / " + kind));
-        if (NetworkUtil.isNetworkAvailable(this.getApplicationContext())) {
+        if (NetworkUtil.isConnected(this.getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
             loadLessons(categoryId);
         } else
@@ -138,7 +138,7 @@ public class AmoozeshActivity extends AppCompatActivity {
         switch (view.getId()) {
             // The retry repeats the same connectivity check as onCreate.
             case R.id.try_to_Connection:
-                if (NetworkUtil.isNetworkAvailable(this.getApplicationContext())) {
+                if (NetworkUtil.isConnected(this.getApplicationContext())) {
                     errorConentionLayout.setVisibility(View.GONE);
                     loadLessons(categoryId);
                 } else

@@ -104,7 +104,7 @@ public class AzmoonContentActivity extends AppCompatActivity {
 
         new AppInitializer(getApplicationContext());
 
-        MenuNavigator.setActiveMenu(getApplicationContext(), cardViewTest, txvTest, imgTest);
+        MenuNavigator.setupMenu(getApplicationContext(), cardViewTest, txvTest, imgTest);
 
         // getExtras() returns null when the intent carries no extras, so this screen must be
         // started with a "categoryId" extra.
@@ -159,7 +159,7 @@ public class AzmoonContentActivity extends AppCompatActivity {
                 MenuNavigator.openGift(this);
                 break;
             case R.id.card_view_main_activity_menu_setting:
-                MenuNavigator.openSetting(this);
+                MenuNavigator.openSettings(this);
                 break;
             case R.id.card_view_main_activity_menu_home:
                 MenuNavigator.openHome(this);
@@ -191,7 +191,7 @@ public class AzmoonContentActivity extends AppCompatActivity {
 
         ApiService service = ApiClient.getClient().create(ApiService.class);
 
-        final Call<ResponseBody> SubCategoryCall = service.get(ApiClient.baseUrl + "/" + catId);
+        final Call<ResponseBody> SubCategoryCall = service.getContent(ApiClient.baseUrl + "/" + catId);
         SubCategoryCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> subCategoryCall, Response<ResponseBody> response) {

@@ -76,10 +76,10 @@ public class Choose_Fun_TraningActivity extends AppCompatActivity {
 
         categoryStore=new AppInitializer(getApplicationContext());
         View v = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_choose__fun__traning, null);
-        MainActivity.setupMenu(this, v);
+        MainActivity.setupLayout(this, v);
         // cardViewFun, txvFun, imgFun and the layouts used below are set by
         // Choose_Fun_TraningActivity_ViewBinding, so binding must happen before this line.
-        MenuNavigator.setActiveMenu(getApplicationContext(),cardViewFun,txvFun,imgFun);
+        MenuNavigator.highlightMenu(getApplicationContext(),cardViewFun,txvFun,imgFun);
 
         new Handler();
 
@@ -93,7 +93,7 @@ public class Choose_Fun_TraningActivity extends AppCompatActivity {
         categoryId=bundle.getString("CategoryId","");
         // When offline, no request is made and only the error layout shows. The try_to_Connection
         // button repeats this same check.
-        if(NetworkUtil.isNetworkAvailable(getApplicationContext())){
+        if(NetworkUtil.isConnected(getApplicationContext())){
             errorConentionLayout.setVisibility(View.GONE);
             loadCategories(categoryId);
         }else {
@@ -143,7 +143,7 @@ public class Choose_Fun_TraningActivity extends AppCompatActivity {
                 openCategory("آموزش زبان");
                 break;
             case R.id.try_to_Connection:
-                if(NetworkUtil.isNetworkAvailable(getApplicationContext())){
+                if(NetworkUtil.isConnected(getApplicationContext())){
                     errorConentionLayout.setVisibility(View.GONE);
                     loadCategories(categoryId);
                 }else {
@@ -154,7 +154,7 @@ public class Choose_Fun_TraningActivity extends AppCompatActivity {
     }
 
     public void openCategory(String catName) {
-        MenuNavigator.handleClick(getApplicationContext());
+        MenuNavigator.onCategorySelected(getApplicationContext());
         // The id comes from the local category table filled by loadCategories, not from the
         // network.
         String id=categoryStore.getCategoryId(DatabaseContract.CATEGORY_TABLE,catName);
@@ -172,7 +172,7 @@ public class Choose_Fun_TraningActivity extends AppCompatActivity {
         final ArrayList<LessonItem> lessonItemArrayList = new ArrayList<>();
 
         // With an empty categoryId the request goes to CATEGORY_URL alone.
-        String url= ApiClient.subCategoryUrl+categoryId;
+        String url= ApiClient.CATEGORY_URL+categoryId;
         Call<ResponseBody> call = apiService.get(url);
         call.enqueue(new Callback<ResponseBody>() {
             @Override

@@ -38,7 +38,7 @@ public class GiftActivity extends AppCompatActivity {
         new SessionManager(getApplicationContext());
         // cardViewGift, txvGift and imgGift are set by GiftActivity_ViewBinding and must be bound
         // before this call.
-        MenuNavigator.setActiveMenu(getApplicationContext(),cardViewGift,txvGift,imgGift);
+        MenuNavigator.highlightMenu(getApplicationContext(),cardViewGift,txvGift,imgGift);
     }
 
 

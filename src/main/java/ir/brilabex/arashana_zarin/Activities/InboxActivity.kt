@@ -57,7 +57,7 @@ class InboxActivity : AppCompatActivity() {
     fun loadMessages(categoryId: String) {
         val retrofit: Retrofit = ApiClient.getClient()
         val requestInterface: ApiService = retrofit.create(ApiService::class.java)
-        val call: Call<ResponseBody> = requestInterface.get(ApiClient.inboxUrl)
+        val call: Call<ResponseBody> = requestInterface.fetch(ApiClient.inboxUrl)
         val messageItemsList = ArrayList<MessageItem>()
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
@@ -150,7 +150,7 @@ class InboxActivity : AppCompatActivity() {
     fun fetchMessage(messageId: String) {
         val retrofit: Retrofit = ApiClient.getClient()
         val requestInterface: ApiService = retrofit.create(ApiService::class.java)
-        val call: Call<ResponseBody> = requestInterface.get(ApiClient.messageUrl + messageId)
+        val call: Call<ResponseBody> = requestInterface.fetch(ApiClient.messageUrl + messageId)
         val messageItemsList = ArrayList<MessageItem>()
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(

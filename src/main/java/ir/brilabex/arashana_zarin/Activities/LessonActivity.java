@@ -235,7 +235,7 @@ public class LessonActivity extends AppCompatActivity {
 
         // Content is requested only when a connection is reported. Otherwise the retry layout
         // stays visible, and its click handler repeats this same check.
-        if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
+        if (NetworkUtil.isConnected(getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
             loadLessonContent(bookCategory);
         } else {
@@ -265,7 +265,7 @@ public class LessonActivity extends AppCompatActivity {
 
             // The grade title comes from static SessionManager state, which is set outside this
             // screen.
-            switch (SessionManager.classLevel) {
+            switch (SessionManager.gradeTitle) {
                 case "کلاس اول":
                     gradCode = "2";
                     break;
@@ -297,7 +297,7 @@ public class LessonActivity extends AppCompatActivity {
         // an empty code.
         String gradCode = "";
         prefs = new SessionManager(context);
-        switch (SessionManager.classLevel) {
+        switch (SessionManager.gradeTitle) {
             case "کلاس اول":
                 gradCode = "2760";
                 break;
@@ -588,7 +588,7 @@ public class LessonActivity extends AppCompatActivity {
     @OnClick(R.id.tryToConnection)
 
     public void onViewClicked() {
-        if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
+        if (NetworkUtil.isConnected(getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
             loadLessonContent(bookCategory);
         } else
@@ -615,7 +615,7 @@ public class LessonActivity extends AppCompatActivity {
 
         // This URL joins the id directly, with no "/" between them, unlike the competition and
         // sub-category URLs.
-        c1 = apiservice.get(ApiClient.contentUrl + pCategoryId);
+        c1 = apiservice.fetch(ApiClient.contentUrl + pCategoryId);
         c1.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

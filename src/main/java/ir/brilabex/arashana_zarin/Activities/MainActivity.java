@@ -35,6 +35,12 @@ public class MainActivity extends AppCompatActivity {
     public static void setupMenu(android.app.Activity activity, View view) {
     }
 
+    public static void initView(android.app.Activity activity, View view) { setupMenu(activity, view); }
+
+    public static void setupLayout(android.app.Activity activity, View view) { setupMenu(activity, view); }
+
+    public static void applyLayout(android.app.Activity activity, View view) { setupMenu(activity, view); }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -66,11 +66,11 @@ public class SettingActivity extends AppCompatActivity {
         // This second inflation is never attached to the window. applyLayout receives this
         // detached copy, not the view set as content above.
         View layout = inflater.inflate(R.layout.activity_setting, null);
-        MainActivity.setupMenu(this, layout);
+        MainActivity.applyLayout(this, layout);
 
         new AppInitializer(getApplicationContext());
 
-        MenuNavigator.setActiveMenu(getApplicationContext(), cardViewSetting, txvSetting, imgSetting);
+        MenuNavigator.highlightMenuItem(getApplicationContext(), cardViewSetting, txvSetting, imgSetting);
     }
 
     /**
@@ -102,13 +102,13 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     public void openAboutUs() {
-        MenuNavigator.handleClick(getApplicationContext());
+        MenuNavigator.prepareNavigation(getApplicationContext());
         Intent intent = new Intent(this, InfoActivity.class);
         startActivity(intent);
     }
 
     public void openMessages() {
-        MenuNavigator.handleClick(getApplicationContext());
+        MenuNavigator.prepareNavigation(getApplicationContext());
         startActivity(new Intent(this, InboxActivity.class));
     }
 

@@ -215,337 +215,337 @@ public class StoreActivity extends AppCompatActivity {
                 } else if (purchase.getSku().equals("zm_one_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_one_riazi", false);
+                    configHelper.setPurchased("zm_one_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_two_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_two_riazi", false);
+                    configHelper.setPurchased("zm_two_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_three_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_three_riazi", false);
+                    configHelper.setPurchased("zm_three_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_four_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_four_riazi", false);
+                    configHelper.setPurchased("zm_four_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_five_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_five_riazi", false);
+                    configHelper.setPurchased("zm_five_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_six_riazi")) {
                     Toast.makeText(appContext, "ریاضی کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_six_riazi", false);
+                    configHelper.setPurchased("zm_six_riazi", false);
 
                 } else if (purchase.getSku().equals("zm_avval")) {
                     Toast.makeText(appContext, "پکیج کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_avval", true);
+                    configHelper.setPurchased("zm_avval", true);
 
                 } else if (purchase.getSku().equals("zm_dovvom")) {
                     Toast.makeText(appContext, "پکیج کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_dovvom", true);
+                    configHelper.setPurchased("zm_dovvom", true);
 
                 } else if (purchase.getSku().equals("zm_sevvom")) {
                     Toast.makeText(appContext, "پکیج کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_sevvom", true);
+                    configHelper.setPurchased("zm_sevvom", true);
 
                 } else if (purchase.getSku().equals("zm_chaharom")) {
                     Toast.makeText(appContext, "پکیج کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_chaharom", true);
+                    configHelper.setPurchased("zm_chaharom", true);
 
                 } else if (purchase.getSku().equals("zm_panjom")) {
                     Toast.makeText(appContext, "پکیج کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_panjom", true);
+                    configHelper.setPurchased("zm_panjom", true);
 
                 } else if (purchase.getSku().equals("zm_sheshom")) {
                     Toast.makeText(appContext, "پکیج کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_sheshom", true);
+                    configHelper.setPurchased("zm_sheshom", true);
 
                 } else if (purchase.getSku().equals("zm_avval_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس اول با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_avval_off50", true);
+                    configHelper.setPurchased("zm_avval_off50", true);
 
                 } else if (purchase.getSku().equals("zm_dovvom_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس دوم با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_dovvom_off50", true);
+                    configHelper.setPurchased("zm_dovvom_off50", true);
 
                 } else if (purchase.getSku().equals("zm_sevvom_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس سوم با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_sevvom_off50", true);
+                    configHelper.setPurchased("zm_sevvom_off50", true);
 
                 } else if (purchase.getSku().equals("zm_chaharom_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس چهارم با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_chaharom_off50", true);
+                    configHelper.setPurchased("zm_chaharom_off50", true);
 
                 } else if (purchase.getSku().equals("zm_panjom_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس پنجم با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_panjom_off50", true);
+                    configHelper.setPurchased("zm_panjom_off50", true);
 
                 } else if (purchase.getSku().equals("zm_sheshom_off50")) {
                     Toast.makeText(appContext, "پکیج کلاس ششم با ۵۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_sheshom_off50", true);
+                    configHelper.setPurchased("zm_sheshom_off50", true);
 
                 } else if (purchase.getSku().equals("zm_avval_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس اول با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_avval_off20", true);
+                    configHelper.setPurchased("zm_avval_off20", true);
 
                 } else if (purchase.getSku().equals("zm_dovvom_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس دوم با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_dovvom_off20", true);
+                    configHelper.setPurchased("zm_dovvom_off20", true);
 
                 } else if (purchase.getSku().equals("zm_sevvom_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس سوم با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_sevvom_off20", true);
+                    configHelper.setPurchased("zm_sevvom_off20", true);
 
                 } else if (purchase.getSku().equals("zm_chaharom_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس چهارم با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_chaharom_off20", true);
+                    configHelper.setPurchased("zm_chaharom_off20", true);
 
                 } else if (purchase.getSku().equals("zm_panjom_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس پنجم با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_panjom_off20", true);
+                    configHelper.setPurchased("zm_panjom_off20", true);
 
                 } else if (purchase.getSku().equals("zm_sheshom_off20")) {
                     Toast.makeText(appContext, "پکیج کلاس ششم با ۲۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_sheshom_off20", true);
+                    configHelper.setPurchased("zm_sheshom_off20", true);
 
                 } else if (purchase.getSku().equals("zm_avval_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس اول با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_avval_off30", true);
+                    configHelper.setPurchased("zm_avval_off30", true);
 
                 } else if (purchase.getSku().equals("zm_dovvom_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس دوم با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_dovvom_off30", true);
+                    configHelper.setPurchased("zm_dovvom_off30", true);
 
                 } else if (purchase.getSku().equals("zm_sevvom_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس سوم با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_sevvom_off30", true);
+                    configHelper.setPurchased("zm_sevvom_off30", true);
 
                 } else if (purchase.getSku().equals("zm_chaharom_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس چهارم با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_chaharom_off30", true);
+                    configHelper.setPurchased("zm_chaharom_off30", true);
 
                 } else if (purchase.getSku().equals("zm_panjom_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس پنجم با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_panjom_off30", true);
+                    configHelper.setPurchased("zm_panjom_off30", true);
 
                 } else if (purchase.getSku().equals("zm_sheshom_off30")) {
                     Toast.makeText(appContext, "پکیج کلاس ششم با ۳۰ درصد تخفیف خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_sheshom_off30", true);
+                    configHelper.setPurchased("zm_sheshom_off30", true);
 
                 } else if (purchase.getSku().equals("zn_one_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zn_one_farsi", false);
+                    configHelper.setPurchased("zn_one_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_two_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_two_farsi", false);
+                    configHelper.setPurchased("zm_two_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_three_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_three_farsi", false);
+                    configHelper.setPurchased("zm_three_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_four_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_four_farsi", false);
+                    configHelper.setPurchased("zm_four_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_five_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_five_farsi", false);
+                    configHelper.setPurchased("zm_five_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_six_farsi")) {
                     Toast.makeText(appContext, "فارسی کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_six_farsi", false);
+                    configHelper.setPurchased("zm_six_farsi", false);
 
                 } else if (purchase.getSku().equals("zm_one_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_one_negaresh", false);
+                    configHelper.setPurchased("zm_one_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_two_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_two_negaresh", false);
+                    configHelper.setPurchased("zm_two_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_three_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_three_negaresh", false);
+                    configHelper.setPurchased("zm_three_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_four_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_four_negaresh", false);
+                    configHelper.setPurchased("zm_four_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_five_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_five_negaresh", false);
+                    configHelper.setPurchased("zm_five_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_six_negaresh")) {
                     Toast.makeText(appContext, "نگارش کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_six_negaresh", false);
+                    configHelper.setPurchased("zm_six_negaresh", false);
 
                 } else if (purchase.getSku().equals("zm_one_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_one_quran", false);
+                    configHelper.setPurchased("zm_one_quran", false);
 
                 } else if (purchase.getSku().equals("zm_two_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_two_quran", false);
+                    configHelper.setPurchased("zm_two_quran", false);
 
                 } else if (purchase.getSku().equals("zm_three_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_three_quran", false);
+                    configHelper.setPurchased("zm_three_quran", false);
 
                 } else if (purchase.getSku().equals("zm_four_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_four_quran", false);
+                    configHelper.setPurchased("zm_four_quran", false);
 
                 } else if (purchase.getSku().equals("zm_five_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_five_quran", false);
+                    configHelper.setPurchased("zm_five_quran", false);
 
                 } else if (purchase.getSku().equals("zm_six_quran")) {
                     Toast.makeText(appContext, "قرآن کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_six_quran", false);
+                    configHelper.setPurchased("zm_six_quran", false);
 
                 } else if (purchase.getSku().equals("zm_one_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_one_oloum", false);
+                    configHelper.setPurchased("zm_one_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_one_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_one_oloum", false);
+                    configHelper.setPurchased("zm_one_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_two_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_two_oloum", false);
+                    configHelper.setPurchased("zm_two_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_three_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_three_oloum", false);
+                    configHelper.setPurchased("zm_three_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_four_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_four_oloum", false);
+                    configHelper.setPurchased("zm_four_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_five_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_five_oloum", false);
+                    configHelper.setPurchased("zm_five_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_six_oloum")) {
                     Toast.makeText(appContext, "علوم کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_six_oloum", false);
+                    configHelper.setPurchased("zm_six_oloum", false);
 
                 } else if (purchase.getSku().equals("zm_one_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_one_hedie", false);
+                    configHelper.setPurchased("zm_one_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_two_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_two_hedie", false);
+                    configHelper.setPurchased("zm_two_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_three_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_three_hedie", false);
+                    configHelper.setPurchased("zm_three_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_four_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_four_hedie", false);
+                    configHelper.setPurchased("zm_four_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_five_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_five_hedie", false);
+                    configHelper.setPurchased("zm_five_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_six_hedie")) {
                     Toast.makeText(appContext, "هدیه آسمانی کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_six_hedie", false);
+                    configHelper.setPurchased("zm_six_hedie", false);
 
                 } else if (purchase.getSku().equals("zm_one_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس اول خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_one_motaleat", false);
+                    configHelper.setPurchased("zm_one_motaleat", false);
 
                 } else if (purchase.getSku().equals("zm_two_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس دوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_two_motaleat", false);
+                    configHelper.setPurchased("zm_two_motaleat", false);
 
                 } else if (purchase.getSku().equals("zm_three_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس سوم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_three_motaleat", false);
+                    configHelper.setPurchased("zm_three_motaleat", false);
 
                 } else if (purchase.getSku().equals("zm_four_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس چهارم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_four_motaleat", false);
+                    configHelper.setPurchased("zm_four_motaleat", false);
 
                 } else if (purchase.getSku().equals("zm_five_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس پنجم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_five_motaleat", false);
+                    configHelper.setPurchased("zm_five_motaleat", false);
 
                 } else if (purchase.getSku().equals("zm_six_motaleat")) {
                     Toast.makeText(appContext, "مطالعات اجتماعی کلاس ششم خریداری شده است", Toast.LENGTH_SHORT).show();
                     configHelper = new SessionManager(appContext);
-                    configHelper.setFlag("zm_six_motaleat", false);
+                    configHelper.setPurchased("zm_six_motaleat", false);
 
                 }
 
@@ -759,7 +759,7 @@ public class StoreActivity extends AppCompatActivity {
         configHelper = new SessionManager(appContext);
 
 
-        MenuNavigator.setActiveMenu(this, cardViewGift, txvGift, imgGift);
+        MenuNavigator.setupGift(this, cardViewGift, txvGift, imgGift);
 
         verifyPurchaseFromUri();
 
@@ -775,17 +775,17 @@ public class StoreActivity extends AppCompatActivity {
 
         // Dialog.show() does not block. On first run the hasClassLevel check below executes before
         // the user has picked a grade, so the button gets the plain label.
-        if (!configHelper.isLevelSet()) {
+        if (!configHelper.hasClassLevel()) {
             Dialog dialog = new WhichClassDialog(this);
             // Not cancelable, so the dialog can only be closed from inside it; the store is not
             // used without a class level.
             dialog.setCancelable(false);
             dialog.show();
-            configHelper.setFlag("whichClass");
+            configHelper.saveFlag("whichClass");
         }
         // Evaluated again rather than folded into the branch above, since the level may already
         // exist from an earlier session.
-        if (configHelper.isLevelSet()) {
+        if (configHelper.hasClassLevel()) {
             chooseClassButton.setText("مقطع تحصیلی: " + SessionManager.classLevel);
         } else {
             chooseClassButton.setText("مقطع تحصیلی");
@@ -813,7 +813,7 @@ public class StoreActivity extends AppCompatActivity {
             alreadyUsed = true;
             String code = "";
             // The return value is ignored; the switch reads SessionManager.classLevel directly.
-            configHelper.isLevelSet();
+            configHelper.hasClassLevel();
             // No default case, so a level outside the six grades leaves code as the empty string
             // before hasPurchase is called.
             switch (SessionManager.classLevel) {
@@ -898,7 +898,7 @@ public class StoreActivity extends AppCompatActivity {
 
                 // Unregistered users get the register dialog instead of the product list, while
                 // the active-product layout is already visible.
-                if (configHelper.isLoggedIn()) {
+                if (configHelper.isRegistered()) {
                     String userId = SessionManager.userId;
                     loadProducts(userId);
 
@@ -1065,7 +1065,7 @@ public class StoreActivity extends AppCompatActivity {
                     if (alreadyUsed) {
                         // The return value is ignored. fetchFactorToken then reads
                         // SessionManager.userId.
-                        configHelper.isLoggedIn();
+                        configHelper.isRegistered();
 
                         fetchFactorToken(errorMessage, SessionManager.userId);
                     } else {
@@ -1081,7 +1081,7 @@ public class StoreActivity extends AppCompatActivity {
                 // product values are set.
                 resetPaymentLayout(btnPayRiazi);
                 subjectKey = "riazi";
-                configHelper.isLevelSet();
+                configHelper.hasClassLevel();
                 switch (SessionManager.classLevel) {
                     case "کلاس اول":
                         errorMessage = ApiClient.riaziGrade1;
@@ -1126,7 +1126,7 @@ public class StoreActivity extends AppCompatActivity {
                 }
                 // Called after errorMessage and gradeCode are set. Moving this call above the
                 // switches would start the purchase with the previous subject's values.
-                MenuNavigator.handleClick(appContext);
+                MenuNavigator.startPurchase(appContext);
             }
         });
 
@@ -1135,7 +1135,7 @@ public class StoreActivity extends AppCompatActivity {
             public void onClick(View view) {
                 resetPaymentLayout(btnPayOlom);
                 subjectKey = "olom";
-                configHelper.isLevelSet();
+                configHelper.hasClassLevel();
                 switch (SessionManager.classLevel) {
                     case "کلاس اول":
                         errorMessage = ApiClient.olomGrade1;
@@ -1176,7 +1176,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_oloum";
                         break;
                 }
-                MenuNavigator.handleClick(appContext);
+                MenuNavigator.startPurchase(appContext);
             }
         });
 
@@ -1185,7 +1185,7 @@ public class StoreActivity extends AppCompatActivity {
             public void onClick(View view) {
                 resetPaymentLayout(btnPayFarsi);
                 subjectKey = "farsi";
-                configHelper.isLevelSet();
+                configHelper.hasClassLevel();
                 switch (SessionManager.classLevel) {
                     case "کلاس اول":
                         errorMessage = ApiClient.farsiGrade1;
@@ -1226,7 +1226,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_farsi";
                         break;
                 }
-                MenuNavigator.handleClick(appContext);
+                MenuNavigator.startPurchase(appContext);
             }
         });
 
@@ -1235,7 +1235,7 @@ public class StoreActivity extends AppCompatActivity {
             public void onClick(View view) {
                 resetPaymentLayout(btnPayMotaleat);
                 subjectKey = "motaleat";
-                configHelper.isLevelSet();
+                configHelper.hasClassLevel();
                 // Only grades 3, 5 and 6 assign errorMessage here. For any other grade it keeps
                 // whatever the previous selection left in it, while gradeCode below is still set
                 // for all six grades.
@@ -1270,7 +1270,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_motaleat";
                         break;
                 }
-                MenuNavigator.handleClick(appContext);
+                MenuNavigator.startPurchase(appContext);
             }
         });
 
@@ -1279,7 +1279,7 @@ public class StoreActivity extends AppCompatActivity {
             public void onClick(View view) {
                 resetPaymentLayout(btnPayHedyeAsemani);
                 subjectKey = "hedye";
-                configHelper.isLevelSet();
+                configHelper.hasClassLevel();
                 // Grades 1 and 4 are absent from this switch, so for those grades errorMessage is
                 // left unchanged.
                 switch (SessionManager.classLevel) {
@@ -1316,7 +1316,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_hedie";
                         break;
                 }
-                MenuNavigator.handleClick(appContext);
+                MenuNavigator.startPurchase(appContext);
             }
         });
 
@@ -1326,7 +1326,7 @@ public class StoreActivity extends AppCompatActivity {
 
                 resetPaymentLayout(btnPayQuran);
                 subjectKey = "quran";
-                configHelper.isLevelSet();
+                configHelper.hasClassLevel();
                 // Grades 5 and 6 are absent from this switch, so for those grades errorMessage
                 // keeps its previous value.
                 switch (SessionManager.classLevel) {
@@ -1363,7 +1363,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_quran";
                         break;
                 }
-                MenuNavigator.handleClick(appContext);
+                MenuNavigator.startPurchase(appContext);
 
             }
         });
@@ -1373,7 +1373,7 @@ public class StoreActivity extends AppCompatActivity {
             public void onClick(View view) {
                 resetPaymentLayout(btnPayNegaresh);
                 subjectKey = "negaresh";
-                configHelper.isLevelSet();
+                configHelper.hasClassLevel();
                 // Only grades 1 to 4 set errorMessage. Grades 5 and 6 leave it unchanged.
                 switch (SessionManager.classLevel) {
                     case "کلاس اول":
@@ -1409,7 +1409,7 @@ public class StoreActivity extends AppCompatActivity {
                         gradeCode = "zm_six_negaresh";
                         break;
                 }
-                MenuNavigator.handleClick(appContext);
+                MenuNavigator.startPurchase(appContext);
             }
         });
 
@@ -1551,9 +1551,9 @@ public class StoreActivity extends AppCompatActivity {
                     String[] part = _result.getDescription().split("#");
                     configHelper = new SessionManager(appContext);
                     if (part[1].equals("0")) {
-                        configHelper.setFlag(part[0], false);
+                        configHelper.saveSetting(part[0], false);
                     } else if (part[1].equals("1")) {
-                        configHelper.setFlag(part[0], true);
+                        configHelper.saveSetting(part[0], true);
                     }
                     configHelper.save();
                     checkPaymentValidity(SessionManager.KEY_ACTIVE_PRODUCT, _msg);
@@ -1565,7 +1565,7 @@ public class StoreActivity extends AppCompatActivity {
     }
 
     public void updateNetworkViews() {
-        if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
+        if (NetworkUtil.isOnline(getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
             bottomView.setVisibility(View.VISIBLE);
@@ -1586,7 +1586,7 @@ public class StoreActivity extends AppCompatActivity {
         //refresh session data
         configHelper.refresh();
         //get grade
-        String grade = SessionManager.classLevel;
+        String grade = SessionManager.userGrade;
 
         // -1 means the grade matched no label. No case of the next switch handles it, so no pay
         // button is touched and isActive stays false. The screen then shows the all-purchased
@@ -2380,10 +2380,10 @@ public class StoreActivity extends AppCompatActivity {
                     curtitle = "نگارش";
                     break;
             }
-            // This runs before SessionManager.classLevel is read, so the text uses whatever value
+            // This runs before SessionManager.gradeTitle is read, so the text uses whatever value
             // refresh leaves there.
             configHelper.refresh();
-            purchaseTxt.setText("خرید بسته آموزشی درس " + curtitle + " " + SessionManager.classLevel);
+            purchaseTxt.setText("خرید بسته آموزشی درس " + curtitle + " " + SessionManager.gradeTitle);
         } else
             {
                 switch (packageIndex)
@@ -2457,7 +2457,7 @@ public class StoreActivity extends AppCompatActivity {
     ApiService apiService =
         ApiClient.getClient().create(ApiService.class);
     Call<ResponseBody> call =
-        apiService.get(ApiClient.CHECK_VOUCHER_URL + "/" + code);
+        apiService.getRequest(ApiClient.CHECK_VOUCHER_URL + "/" + code);
     call.enqueue(new Callback<ResponseBody>() {
       @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response != null) {
@@ -2642,7 +2642,7 @@ public class StoreActivity extends AppCompatActivity {
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // The path is built by plain concatenation. For example, s = "12" with lessonCode
         // "zm_avval" requests basePath/12/zm_avval.
-        final Call<ResponseBody> call = apiService.get(ApiClient.FACTOR_TOKEN_URL + "/" + s + "/" + lessonCode);
+        final Call<ResponseBody> call = apiService.getFactor(ApiClient.basePath + "/" + s + "/" + lessonCode);
         call.enqueue(new Callback<ResponseBody>()
         {
             @Override
@@ -2749,7 +2749,7 @@ public class StoreActivity extends AppCompatActivity {
                                     if (defaultPrice.equals("100") || activeCount == 15000) {
                                         //unlock the chosen subject of the current class
                                         configHelper.saveActivatedCode(code);
-                                        switch (SessionManager.classLevel) {
+                                        switch (SessionManager.currentClass) {
                                             case "کلاس اول":
                                                 switch (subjectKey) {
                                                     case "riazi": //ریاضی
@@ -2943,7 +2943,7 @@ public class StoreActivity extends AppCompatActivity {
       String cleartoken) {
     ApiService apiService =
         ApiClient.getClient().create(ApiService.class);
-    Call<ResponseBody> call = apiService.get(
+    Call<ResponseBody> call = apiService.getRequest(
         ApiClient.FACTOR_TOKEN_URL + "/" + resultJson + "/" + cleartoken);
     call.enqueue(new Callback<ResponseBody>() {
       @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -3686,7 +3686,7 @@ public class StoreActivity extends AppCompatActivity {
     ApiService apiService =
         ApiClient.getClient().create(ApiService.class);
     Call<ResponseBody> call =
-        apiService.get(ApiClient.VALIDITY_CHECK_URL + "/" + ToeketToken + "/" + cleartoken);
+        apiService.getRequest(ApiClient.VALIDITY_CHECK_URL + "/" + ToeketToken + "/" + cleartoken);
     call.enqueue(new Callback<ResponseBody>() {
       @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response != null) {
@@ -3735,7 +3735,7 @@ public class StoreActivity extends AppCompatActivity {
         // "abc" requests BASE_URL + "/abc", and an empty ghObject requests BASE_URL with a
         // trailing slash.
         Call<ResponseBody> call = ApiClient.getClient().create(ApiService.class).
-                get(ApiClient.productUrl + "/" + ghObject);
+                getProducts(ApiClient.BASE_URL + "/" + ghObject);
         // enqueue returns at once and the callbacks run later. On Android, Retrofit delivers them
         // on the main thread, which is why they touch the views directly.
         call.enqueue(new Callback<ResponseBody>() {

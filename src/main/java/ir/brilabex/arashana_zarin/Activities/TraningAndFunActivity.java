@@ -83,10 +83,10 @@ public class TraningAndFunActivity extends AppCompatActivity {
      * the main thread, so views are touched directly.
      */
     private void loadSubCategories(String categoryId) {
-        ApiService api = ApiClient.getClient().create(ApiService.class);
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
         Call<ResponseBody> call;
         final List<LessonItem> lessons = new ArrayList<>();
-        call = api.get(ApiClient.subCategoryUrl + categoryId);
+        call = api.getData(ApiClient.subCategoryUrl + categoryId);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -157,11 +157,11 @@ public class TraningAndFunActivity extends AppCompatActivity {
      * the empty-list text instead.
      */
     private void loadContent(String categoryId) {
-        ApiService api = ApiClient.getClient().create(ApiService.class);
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
         Call<ResponseBody> call;
         final List<String> names = new ArrayList<>();
         final List<ContentItem> contents = new ArrayList<>();
-        call = api.get(ApiClient.contentUrl + categoryId);
+        call = api.getData(ApiClient.contentUrl + categoryId);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -214,7 +214,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
 
                             // The same insert-until-count-matches rule as for sub-categories,
                             // counted per category.
-                            if (dbHelper.getContents(categoryId).size() != length)
+                            if (dbHelper.getContentsByCategory(categoryId).size() != length)
                                 lastRowId = dbHelper.insertContent(item);
                             contents.add(item);
                         }
@@ -276,7 +276,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
         monthLableTv.setVisibility(View.VISIBLE);
         monthLableTv.setText(Html.fromHtml(" / " + catName));
         // When offline, only the error layout is shown, and waitLayout stays visible.
-        if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
+        if (NetworkUtil.isConnected(getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
 
             // This catches only failures while building or enqueueing the call. Response errors
@@ -328,7 +328,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
                     // Guards against the helper being cleared before setup reports back.
                     if (billingHelper == null) return;
                     try {
-                        billingHelper.queryInventory(queryListener);
+                        billingHelper.queryInventoryAsync(queryListener);
                     } catch (Exception e) {
                     }
                 }
@@ -350,7 +350,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
      * Retry entry point: it rechecks connectivity before reloading sub-categories.
      */
     public void onViewClicked() {
-        if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
+        if (NetworkUtil.isConnected(getApplicationContext())) {
             errorConentionLayout.setVisibility(View.GONE);
             loadSubCategories(categoryId);
         } else

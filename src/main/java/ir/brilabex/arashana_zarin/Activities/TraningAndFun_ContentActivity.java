@@ -76,7 +76,7 @@ public class TraningAndFun_ContentActivity extends AppCompatActivity {
 
 
         final String finalCategoryId = categoryId;
-        service.get(url).enqueue(new Callback<ResponseBody>() {
+        service.getData(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response == null) {
@@ -131,7 +131,7 @@ public class TraningAndFun_ContentActivity extends AppCompatActivity {
                             // When the store already holds n rows for the category, nothing is
                             // inserted.
                             if (contentDb.getContents(finalCategoryId).size() != n) {
-                                insertedRowId = contentDb.insertContent(contentItem);
+                                insertedRowId = contentDb.insert(contentItem);
                             }
                             contents.add(contentItem);
                         }
@@ -201,7 +201,7 @@ public class TraningAndFun_ContentActivity extends AppCompatActivity {
                     try {
                         // Any exception from the inventory query is caught here, so billing errors
                         // never stop the content from loading.
-                        billingHelper.queryInventory(purchaseFinishedListener);
+                        billingHelper.queryInventoryAsync(purchaseFinishedListener);
                     } catch (Exception e) {
                     }
                 }

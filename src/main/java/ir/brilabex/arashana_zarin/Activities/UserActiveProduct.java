@@ -62,7 +62,7 @@ public class UserActiveProduct extends AppCompatActivity {
         // The URL is productUrl, then a slash, then the token. For example, the token "abc" gives
         // productUrl + "/abc".
         String url = ApiClient.productUrl + '/'+token;
-        service.get(url).enqueue(new Callback<ResponseBody>() {
+        service.getData(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response == null) {
@@ -90,7 +90,7 @@ public class UserActiveProduct extends AppCompatActivity {
                             product.setImageUrl(productJO.getString("imageurl"));
                             product.setDescription(productJO.getString("description"));
                             product.setIconUrl(productJO.getString("iconurl"));
-                            product.setIsFeatured(productJO.getString("isfeatured"));
+                            product.setFeatured(productJO.getString("isfeatured"));
                             // Items are appended to the products field. This method does not clear
                             // the field first.
                             products.add(product);

@@ -55,7 +55,7 @@ public class WhichClassDialog extends Dialog {
         sessionManager = new SessionManager(context);
         // With no level stored, the label keeps whatever text the layout gives it.
         if (sessionManager.isLevelSet()) {
-            txvLevel.setText("سطح شما: " + SessionManager.classLevel);
+            txvLevel.setText("سطح شما: " + SessionManager.level);
         }
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.bouncing);
         btnWhichClass.startAnimation(animation);
@@ -77,7 +77,7 @@ public class WhichClassDialog extends Dialog {
                 }
                 // Every grade choice marks "whichClass" as shown. Closing with the dismiss image
                 // skips this.
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 dismiss();
                 Toast.makeText(context, "کلاس اول برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 break;
@@ -88,7 +88,7 @@ public class WhichClassDialog extends Dialog {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس دوم");
                 }
 
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 dismiss();
                 Toast.makeText(context, "کلاس دوم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 break;
@@ -99,7 +99,7 @@ public class WhichClassDialog extends Dialog {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس سوم");
                 }
 
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 dismiss();
                 Toast.makeText(context, "کلاس سوم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 break;
@@ -113,7 +113,7 @@ public class WhichClassDialog extends Dialog {
                 // These are the same steps as the cases above, in a different order.
                 Toast.makeText(context, "کلاس چهارم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 dismiss();
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 break;
             case R.id.btn_dialog_class_five:
                 sessionManager.setLevel("کلاس پنجم");
@@ -122,7 +122,7 @@ public class WhichClassDialog extends Dialog {
                 if (MainActivity.fromStore) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس پنجم");
                 }
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 dismiss();
                 break;
             case R.id.btn_dialog_class_six:
@@ -132,7 +132,7 @@ public class WhichClassDialog extends Dialog {
                 if (MainActivity.fromStore) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس ششم");
                 }
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 dismiss();
                 break;
             case R.id.img_dialog_class_dissmiss:

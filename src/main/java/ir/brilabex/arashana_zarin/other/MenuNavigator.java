@@ -44,6 +44,15 @@ public class MenuNavigator {
         image.setColorFilter(Color.BLACK);
     }
 
+    /** setActiveMenu under the names some screens call it by. */
+    public static void setupMenu(Context context, CardView card, TextView text, ImageView image) { setActiveMenu(context, card, text, image); }
+
+    public static void highlightMenu(Context context, CardView card, TextView text, ImageView image) { setActiveMenu(context, card, text, image); }
+
+    public static void highlightMenuItem(Context context, CardView card, TextView text, ImageView image) { setActiveMenu(context, card, text, image); }
+
+    public static void setupGift(Context context, CardView card, TextView text, ImageView image) { setActiveMenu(context, card, text, image); }
+
     public static void handleClick(Context context) {
         MediaPlayer player = MediaPlayer.create(context, R.raw.click_sound);
         if (player != null) {
@@ -51,6 +60,13 @@ public class MenuNavigator {
             player.start();
         }
     }
+
+    /** handleClick under the names some screens call it by. */
+    public static void prepareNavigation(Context context) { handleClick(context); }
+
+    public static void onCategorySelected(Context context) { handleClick(context); }
+
+    public static void startPurchase(Context context) { handleClick(context); }
 
     public static boolean isPackageInstalled(Context context, String packageName) {
         try {
@@ -90,4 +106,6 @@ public class MenuNavigator {
     public static void openSetting(Context activity) {
         open(activity, SettingActivity.class);
     }
+
+    public static void openSettings(Context activity) { openSetting(activity); }
 }

@@ -10,4 +10,8 @@ public class NetworkUtil {
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    public static boolean isConnected(Context context) { return isNetworkAvailable(context); }
+
+    public static boolean isOnline(Context context) { return isNetworkAvailable(context); }
 }

@@ -8,6 +8,8 @@ public class SessionManager {
     public static final String KEY_LOGIN = "login";
     public static final String KEY_ACTIVE_PRODUCT = "activeProduct";
     public static String classLevel = "";
+    /** What the old screens read under other names: the grade, as classLevel. */
+    public static String gradeTitle = "", currentClass = "", userGrade = "", level = "";
     public static String userId = "";
     public static String token = "";
     public static int lastPosition = 0;
@@ -20,6 +22,7 @@ public class SessionManager {
 
     /** Loads the statics from the saved values. */
     public void refresh() {
+        gradeTitle = currentClass = userGrade = level = prefs.getString("level", "");
         classLevel = prefs.getString("level", "");
         userId = prefs.getString("phone", "");
         token = prefs.getString("factorToken", "");
@@ -37,18 +40,29 @@ public class SessionManager {
         setFlag(key, true);
     }
 
+    public void saveFlag(String key) { setFlag(key); }
+
+    public void markShown(String key) { setFlag(key); }
+
     public void setFlag(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
+
+    public void setPurchased(String key, boolean value) { setFlag(key, value); }
+
+    public void saveSetting(String key, boolean value) { setFlag(key, value); }
 
     public boolean isLevelSet() {
         refresh();
         return !classLevel.isEmpty();
     }
 
+    public boolean hasClassLevel() { return isLevelSet(); }
+
     public void setLevel(String level) {
         prefs.edit().putString("level", level).apply();
         classLevel = level;
+        gradeTitle = currentClass = userGrade = SessionManager.level = level;
     }
 
     public void setValues(String key, String value) {
@@ -59,6 +73,8 @@ public class SessionManager {
         refresh();
         return !userId.isEmpty();
     }
+
+    public boolean isRegistered() { return isLoggedIn(); }
 
     public boolean hasMobileNumber() {
         return isLoggedIn();

@@ -39,6 +39,8 @@ public class BillingHelper {
         if (!disposed) listener.onInventoryFinished(new BillingResult(BillingResult.OK, "Inventory refresh successful."), new Inventory(OWNED));
     }
 
+    public void queryInventoryAsync(InventoryFinishedListener listener) { queryInventory(listener); }
+
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         return false;
     }

@@ -5,12 +5,13 @@ import java.io.Serializable
 
 data class RoadMapItem(
     val backgroundImage: Int,
-    val actionButtonGravity: Int,
+    val gravity: Int,
     var id: String? = null,
     var entity: MenuEntity? = null,
     var content: RemoteContent? = null,
     val backgroundImageSecond: Int = 0
 ): Serializable {
+    val actionButtonGravity get() = gravity
     /**
      * Body properties are outside the data-class equals, hashCode, toString and copy; copy()
      * resets them to their defaults.
