@@ -101,7 +101,7 @@ public class MetrixAnalyticsProvider implements AnalyticsProvider {
         try {
             return (String) this.config.getExtras().get(key);
         } catch (Exception e) {
-            Logger.error("MetrixAnalyticsProvider", "Failed to get extra: " + key, e);
+            Logger.exception("MetrixAnalyticsProvider", "Failed to get extra: " + key, e);
             return key;
         }
     }
@@ -113,7 +113,7 @@ public class MetrixAnalyticsProvider implements AnalyticsProvider {
         try {
             return Long.parseLong(getExtra(key));
         } catch (Exception e) {
-            Logger.error("MetrixAnalyticsProvider", "Failed to get long extra: " + key, e);
+            Logger.exception("MetrixAnalyticsProvider", "Failed to get long extra: " + key, e);
             return -1;
         }
     }

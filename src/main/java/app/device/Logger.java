@@ -20,6 +20,8 @@ public class Logger {
         Log.w(tag, message);
     }
 
+    public static void warn(String tag, String message) { warning(tag, message); }
+
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }
@@ -27,4 +29,6 @@ public class Logger {
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    public static void exception(String tag, String message, Throwable error) { error(tag, message, error); }
 }

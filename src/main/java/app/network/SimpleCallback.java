@@ -33,7 +33,7 @@ public class SimpleCallback<T> extends ResponseHandler  {
         try {
             errorResponse = DateFormats.dateFormat.fromJson(json, ErrorResponse.class);
         } catch (JsonSyntaxException e) {
-            Logger.error("AbrSimpleCallback" ,"Failed to make ErrorResponse from: " + json, e);
+            Logger.exception("AbrSimpleCallback" ,"Failed to make ErrorResponse from: " + json, e);
             errorResponse = new ErrorResponse();
             errorResponse.setMessage(json);
         }

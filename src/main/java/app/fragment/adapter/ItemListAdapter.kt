@@ -54,6 +54,10 @@ abstract class ItemListAdapter<VH : RecyclerView.ViewHolder, T> : RecyclerView.A
         addItems(items, position, callChanged)
     }
 
+    fun submitItems(items: Collection<T>) = setItems(items)
+
+    fun updateItems(items: Collection<T>) = setItems(items)
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -31,7 +31,7 @@ class AvatarPickerDialog(
         recyclerView.layoutManager = GridLayoutManager(context, 3)
 
         val adapter = AvatarAdapter(this)
-        adapter.setItems(avatarResIds)
+        adapter.updateItems(avatarResIds)
         recyclerView.adapter = adapter
 
         setContentView(recyclerView)

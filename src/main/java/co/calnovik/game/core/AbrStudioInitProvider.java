@@ -67,13 +67,13 @@ public class AbrStudioInitProvider extends ContentProvider {
         // Only the first call builds a core. Later calls find AppConfigHolder.config set and
         // return early.
         if (AppConfigHolder.config != null) {
-            Logger.warning("AbrStudio", "AbrStudio is already initialized!");
+            Logger.warn("AbrStudio", "AbrStudio is already initialized!");
             return true;
         }
         GameKitCore abrStudioCore = new GameKitCore();
         AppConfigHolder.config = abrStudioCore;
         if (abrStudioCore.initialized) {
-            Logger.warning("AbrStudioManager", "Already initialized.");
+            Logger.warn("AbrStudioManager", "Already initialized.");
             return true;
         }
         // The initializing flag is checked and set under the core's lock, so only one caller gets
@@ -96,12 +96,12 @@ public class AbrStudioInitProvider extends ContentProvider {
         // If settings are already initialized, the callback fires at once. A concurrent second
         // initialization throws instead of waiting.
         if (runtimeInfo2.initialized) {
-            Logger.warning("RuntimeInfoManager", "Already initialized.");
+            Logger.warn("RuntimeInfoManager", "Already initialized.");
             initCallback.onComplete();
         } else {
             synchronized (runtimeInfo2) {
                 if (runtimeInfo2.initializing) {
-                    Logger.warning("RuntimeInfoManager", "Already initializing.");
+                    Logger.warn("RuntimeInfoManager", "Already initializing.");
                     throw new SdkResponseException("already initializing");
                 }
                 Logger.info("RuntimeInfoManager", "Initializing");
@@ -116,7 +116,7 @@ public class AbrStudioInitProvider extends ContentProvider {
             runtimeInfo2.appVersion = apiKey;
             runtimeInfo2.buildId = signKey;
             if (SdkUtils.Common.isEmpty(apiKey) || SdkUtils.Common.isEmpty(runtimeInfo2.buildId)) {
-                Logger.warning("RuntimeInfoManager", "Empty sign or api key!");
+                Logger.warn("RuntimeInfoManager", "Empty sign or api key!");
                 throw new SdkException("sign or api cannot be empty");
             }
             // appName gets a new random UUID on every process start.
@@ -138,7 +138,7 @@ public class AbrStudioInitProvider extends ContentProvider {
             int identifier = context.getResources().getIdentifier("AbrDefaultConfig", "string", context.getPackageName());
             String defaultConfig;
             if (identifier == 0) {
-                Logger.warning("RuntimeInfoManager", "Couldn't find the default config.");
+                Logger.warn("RuntimeInfoManager", "Couldn't find the default config.");
                 defaultConfig = null;
             } else {
                 defaultConfig = context.getResources().getString(identifier);

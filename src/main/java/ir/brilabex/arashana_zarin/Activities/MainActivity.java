@@ -21,8 +21,8 @@ import ir.brilabex.arashana_zarin.other.SessionManager;
 public class MainActivity extends AppCompatActivity {
     public static String categoryId = "";
     public static ImageView imgPlay;
-    /** Set when the store opened the grade dialog. */
-    public static boolean fromStore;
+    /** Set when the store opened the grade dialog; storeOpened is the same flag under the dialog's name. */
+    public static boolean fromStore, storeOpened;
 
     ImageView trainingFun, gradeFourthBtn, gradeThirdBtn, gradeSecondBtn, gradeFirthBtn, gradeFifthBtn, gradeSixthBtn;
     ImageView mainGiftBtn, mainInfoBtn, mainCallToUsBtn, mainImgWorld, imgHome;
@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_old_main);
-        fromStore = false;
+        fromStore = storeOpened = false;
         new MainActivity_ViewBinding(this, getWindow().getDecorView());
         imgPlay = findViewById(R.id.img_main_play);
         MenuNavigator.setActiveMenu(this, cardViewHome, txvHome, imgHome);

@@ -743,6 +743,7 @@ public class StoreActivity extends AppCompatActivity {
         // the store's toasts and its register dialog use G.context: it must be this activity
         G.context = appContext;
         MainActivity.fromStore = true;
+        MainActivity.storeOpened = true;
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.activity_store, null);
         MainActivity.setupMenu(StoreActivity.this, v);

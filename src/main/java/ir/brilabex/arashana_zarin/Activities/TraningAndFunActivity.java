@@ -322,7 +322,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
             billingHelper = new BillingHelper(context, "YOUR_BAZAAR_RSA_PUBLIC_KEY");
             billingHelper.startSetup(new BillingHelper.OnSetupFinishedListener() {
                 @Override
-                public void onSetupFinished(BillingResult billingResult) {
+                public void onIamSetupFinished(BillingResult billingResult) {
                     if (!billingResult.isSuccess())
                         return;
                     // Guards against the helper being cleared before setup reports back.
@@ -338,7 +338,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
 
     BillingHelper.InventoryFinishedListener queryListener = new BillingHelper.InventoryFinishedListener() {
         @Override
-        public void onInventoryFinished(BillingResult result, Inventory inventory) {
+        public void onQueryInventoryFinished(BillingResult result, Inventory inventory) {
             // A failed inventory query is only logged; nothing else reacts to it.
             if (result.isFailure()) {
                 Log.d("Error", "Error");

@@ -246,7 +246,7 @@ public class TraningAndFun_ContentActivity extends AppCompatActivity {
      */
     BillingHelper.InventoryFinishedListener purchaseFinishedListener = new BillingHelper.InventoryFinishedListener() {
         @Override
-        public void onInventoryFinished(BillingResult result,
+        public void onQueryInventoryFinished(BillingResult result,
                                              Inventory inventory) {
 
             // Is it a failure?

@@ -72,7 +72,7 @@ public class WhichClassDialog extends Dialog {
 
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_aval);
                 // StoreActivity.chooseClassButton is written only while MainActivity.fromStore is set.
-                if (MainActivity.fromStore) {
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس اول");
                 }
                 // Every grade choice marks "whichClass" as shown. Closing with the dismiss image
@@ -84,7 +84,7 @@ public class WhichClassDialog extends Dialog {
             case R.id.btn_dialog_class_two:
                 sessionManager.setLevel("کلاس دوم");
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_dovom);
-                if (MainActivity.fromStore) {
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس دوم");
                 }
 
@@ -95,7 +95,7 @@ public class WhichClassDialog extends Dialog {
             case R.id.btn_dialog_class_three:
                 sessionManager.setLevel("کلاس سوم");
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_sevom);
-                if (MainActivity.fromStore) {
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس سوم");
                 }
 
@@ -107,7 +107,7 @@ public class WhichClassDialog extends Dialog {
 
                 sessionManager.setLevel("کلاس چهارم");
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_charom);
-                if (MainActivity.fromStore) {
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس چهارم");
                 }
                 // These are the same steps as the cases above, in a different order.
@@ -119,7 +119,7 @@ public class WhichClassDialog extends Dialog {
                 sessionManager.setLevel("کلاس پنجم");
                 Toast.makeText(context, "کلاس پنجم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_panjom);
-                if (MainActivity.fromStore) {
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس پنجم");
                 }
                 sessionManager.markShown("whichClass");
@@ -129,7 +129,7 @@ public class WhichClassDialog extends Dialog {
                 sessionManager.setLevel("کلاس ششم");
                 Toast.makeText(context, "کلاس ششم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_sheshom);
-                if (MainActivity.fromStore) {
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس ششم");
                 }
                 sessionManager.markShown("whichClass");

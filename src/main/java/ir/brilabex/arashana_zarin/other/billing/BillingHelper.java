@@ -16,12 +16,16 @@ public class BillingHelper {
     public static final Set<String> OWNED = new HashSet<>();
     private boolean disposed;
 
+    /** Implemented under either name; the helper calls onSetupFinished. */
     public interface OnSetupFinishedListener {
-        void onSetupFinished(BillingResult result);
+        default void onSetupFinished(BillingResult result) { onIamSetupFinished(result); }
+        default void onIamSetupFinished(BillingResult result) { }
     }
 
+    /** Implemented under either name; the helper calls onInventoryFinished. */
     public interface InventoryFinishedListener {
-        void onInventoryFinished(BillingResult result, Inventory inventory);
+        default void onInventoryFinished(BillingResult result, Inventory inventory) { onQueryInventoryFinished(result, inventory); }
+        default void onQueryInventoryFinished(BillingResult result, Inventory inventory) { }
     }
 
     public interface PurchaseFinishedListener {

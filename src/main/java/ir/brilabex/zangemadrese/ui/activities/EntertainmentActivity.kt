@@ -120,7 +120,7 @@ class EntertainmentActivity: BaseActivity() {
             }
             activity.findViewById<RecyclerView>(R.id.show_all_list_view).apply {
                 val adapter = SearchAdapter(false, true, activity.isPaidContent)
-                adapter.setItems(items)
+                adapter.submitItems(items)
                 adapter.listener = activity.itemClickHandler
                 this.adapter = adapter
             }
@@ -219,7 +219,7 @@ class EntertainmentActivity: BaseActivity() {
                 val adapter = RootAdapter()
                 // MenuEmptyChecker treats a null subRoots the same as an empty one. It is the
                 // emptiness test handed to LoadingStateBinder together with this processor.
-                adapter.setItems(t.subRoots!!)
+                adapter.submitItems(t.subRoots!!)
                 adapter.listener = RootItemClickHandler(
                     this@EntertainmentActivity
                 )
@@ -276,7 +276,7 @@ class EntertainmentActivity: BaseActivity() {
 
                         // This takes the last ten items in reverse order. With 25 items it shows
                         // items 25 down to 16, assuming newer entries come last.
-                        adapter.setItems(items.reversed().take(10))
+                        adapter.submitItems(items.reversed().take(10))
                         adapter.listener = itemClickHandler
                         this.adapter = adapter
                     }
@@ -301,7 +301,7 @@ class EntertainmentActivity: BaseActivity() {
 
                         val adapter = SearchAdapter(true, false, isPaidContent)
 
-                        adapter.setItems(mostViewed.take(10))
+                        adapter.submitItems(mostViewed.take(10))
                         adapter.listener = itemClickHandler
                         this.adapter = adapter
                     }
@@ -326,7 +326,7 @@ class EntertainmentActivity: BaseActivity() {
 
                         val adapter = SearchAdapter(true, false, isPaidContent)
 
-                        adapter.setItems(mostPopular.take(10))
+                        adapter.submitItems(mostPopular.take(10))
                         adapter.listener = itemClickHandler
                         this.adapter = adapter
                     }
