@@ -71,7 +71,7 @@ public class WhichClassDialog extends Dialog {
                 sessionManager.setValues("", "");
 
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_aval);
-                // StoreActivity.chooseClassButton is written only while MainActivity.fromStore is set.
+                // StoreActivity.chooseClassButton is written only while MainActivity.storeOpened is set.
                 if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس اول");
                 }
