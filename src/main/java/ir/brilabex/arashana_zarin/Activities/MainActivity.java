@@ -23,8 +23,8 @@ public class MainActivity extends AppCompatActivity {
     /** The grades, in the order of their categories (2615 is the first grade's). */
     private static final java.util.List<String> GRADES = java.util.Arrays.asList("کلاس اول", "کلاس دوم", "کلاس سوم", "کلاس چهارم", "کلاس پنجم", "کلاس ششم");
     public static ImageView imgPlay;
-    /** Set when the store opened the grade dialog. */
-    public static boolean fromStore;
+    /** Set when the store opened the grade dialog; storeOpened is the same flag under the dialog's name. */
+    public static boolean fromStore, storeOpened;
 
     ImageView trainingFun, gradeFourthBtn, gradeThirdBtn, gradeSecondBtn, gradeFirthBtn, gradeFifthBtn, gradeSixthBtn;
     ImageView mainGiftBtn, mainInfoBtn, mainCallToUsBtn, mainImgWorld, imgHome;
@@ -37,11 +37,17 @@ public class MainActivity extends AppCompatActivity {
     public static void setupMenu(android.app.Activity activity, View view) {
     }
 
+    public static void initView(android.app.Activity activity, View view) { setupMenu(activity, view); }
+
+    public static void setupLayout(android.app.Activity activity, View view) { setupMenu(activity, view); }
+
+    public static void applyLayout(android.app.Activity activity, View view) { setupMenu(activity, view); }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_old_main);
-        fromStore = false;
+        fromStore = storeOpened = false;
         new MainActivity_ViewBinding(this, getWindow().getDecorView());
         imgPlay = findViewById(R.id.img_main_play);
         MenuNavigator.setActiveMenu(this, cardViewHome, txvHome, imgHome);

@@ -55,7 +55,7 @@ public class WhichClassDialog extends Dialog {
         sessionManager = new SessionManager(context);
         // With no level stored, the label keeps whatever text the layout gives it.
         if (sessionManager.isLevelSet()) {
-            txvLevel.setText("سطح شما: " + SessionManager.classLevel);
+            txvLevel.setText("سطح شما: " + SessionManager.level);
         }
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.bouncing);
         btnWhichClass.startAnimation(animation);
@@ -71,35 +71,35 @@ public class WhichClassDialog extends Dialog {
                 sessionManager.setValues("", "");
 
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_aval);
-                // StoreActivity.chooseClassButton is written only while MainActivity.fromStore is set.
-                if (MainActivity.fromStore) {
+                // StoreActivity.chooseClassButton is written only while MainActivity.storeOpened is set.
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس اول");
                 }
                 // Every grade choice marks "whichClass" as shown. Closing with the dismiss image
                 // skips this.
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 dismiss();
                 Toast.makeText(context, "کلاس اول برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.btn_dialog_class_two:
                 sessionManager.setLevel("کلاس دوم");
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_dovom);
-                if (MainActivity.fromStore) {
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس دوم");
                 }
 
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 dismiss();
                 Toast.makeText(context, "کلاس دوم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.btn_dialog_class_three:
                 sessionManager.setLevel("کلاس سوم");
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_sevom);
-                if (MainActivity.fromStore) {
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس سوم");
                 }
 
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 dismiss();
                 Toast.makeText(context, "کلاس سوم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 break;
@@ -107,32 +107,32 @@ public class WhichClassDialog extends Dialog {
 
                 sessionManager.setLevel("کلاس چهارم");
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_charom);
-                if (MainActivity.fromStore) {
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس چهارم");
                 }
                 // These are the same steps as the cases above, in a different order.
                 Toast.makeText(context, "کلاس چهارم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 dismiss();
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 break;
             case R.id.btn_dialog_class_five:
                 sessionManager.setLevel("کلاس پنجم");
                 Toast.makeText(context, "کلاس پنجم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_panjom);
-                if (MainActivity.fromStore) {
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس پنجم");
                 }
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 dismiss();
                 break;
             case R.id.btn_dialog_class_six:
                 sessionManager.setLevel("کلاس ششم");
                 Toast.makeText(context, "کلاس ششم برای سطح شما تنظیم شد", Toast.LENGTH_SHORT).show();
                 MainActivity.imgPlay.setImageResource(R.drawable.ic_play_sheshom);
-                if (MainActivity.fromStore) {
+                if (MainActivity.storeOpened) {
                     StoreActivity.chooseClassButton.setText("مقطع: کلاس ششم");
                 }
-                sessionManager.setFlag("whichClass");
+                sessionManager.markShown("whichClass");
                 dismiss();
                 break;
             case R.id.img_dialog_class_dissmiss:
