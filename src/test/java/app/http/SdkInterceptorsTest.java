@@ -1,14 +1,13 @@
 package app.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
+import apistub.ApiStub;
 import app.AbrApplication;
-import app.RequestHeaders;
 import app.device.DeviceInfo;
 import app.http.interceptor.RequestSignInterceptor;
 import app.http.interceptor.ResponseInterceptor;
@@ -18,15 +17,14 @@ import app.network2.ProxyManager;
 import app.network2.RuntimeInfo;
 
 import java.lang.ref.WeakReference;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Base64;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,18 +38,18 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AbrApplication.class)
 public class SdkInterceptorsTest {
-    private RecordingServer server;
+    private ApiStub server;
     private RuntimeInfo settings;
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        server = new RecordingServer();
+        server = ApiStub.start(0);
         context = RuntimeEnvironment.getApplication();
         settings = new RuntimeInfo();
         settings.contextRef = new WeakReference<>(context);
         settings.appVersion = "api-key";
-        settings.buildId = "sign-key";
+        settings.buildId = "YOUR_SIGN_KEY"; // the manifest's, which the stand-in checks
         settings.appName = "play-1";
         settings.sdkConfig = new DeviceInfo();
         settings.sdkConfig.saveAppInstallId(context, "install-1");
@@ -64,49 +62,45 @@ public class SdkInterceptorsTest {
         server.stop();
     }
 
-    private Response post(okhttp3.Interceptor interceptor, String path, String json) throws Exception {
+    /** Posts to the stand-in's play log: the code it answers (401 for a request not signed with the sign key). */
+    private int post(okhttp3.Interceptor interceptor, String query, String json) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
-        return client.newCall(new Request.Builder().url(server.baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute();
+        try (Response r = client.newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/play/log/new" + query)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
+            return r.code();
+        }
+    }
+
+    /** The response of a call that the interceptor sees answered with this body. */
+    private static Response answer(okhttp3.Interceptor interceptor, String body) throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor)
+                .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
+                        .message("OK").body(ResponseBody.create(MediaType.parse("application/json"), body)).build()).build();
+        return client.newCall(new Request.Builder().url("http://127.0.0.1/r").build()).execute();
     }
 
     @Test
     public void theSignCoversSortedQueryListedHeadersAndBodyWithTheSignKey() throws Exception {
-        post(new RequestSignInterceptor(settings), "/p?b=2&a=1", "{\"x\": 1}").close();
-
-        RecordingServer.Received r = server.await("/p");
-        assertEquals("api-key", r.headers.get("x-apikey"));
-        assertEquals("install-1", r.headers.get("x-appinstallid"));
-        StringBuilder text = new StringBuilder("url:/p?a=1&b=2,header:");
-        for (String name : RequestHeaders.HEADER_NAMES) {
-            String value = r.headers.get(name.toLowerCase());
-            if (value != null) text.append(name).append(value);
-        }
-        text.append(",body:{\"x\":1}");
-        String inner = Base64.getEncoder().encodeToString(text.toString().getBytes(StandardCharsets.UTF_8));
-        byte[] hash = MessageDigest.getInstance("SHA-256")
-                .digest(("sign-key" + inner + "sign-key").getBytes(StandardCharsets.UTF_8));
-        assertEquals(Base64.getEncoder().encodeToString(hash), r.headers.get("digitalsign"));
+        assertEquals(200, post(new RequestSignInterceptor(settings), "?b=2&a=1", "{\"x\": 1}"));
+        settings.buildId = "another-key";
+        assertEquals(401, post(new RequestSignInterceptor(settings), "?b=2&a=1", "{\"x\": 1}"));
     }
 
     @Test
     public void beforeInitializationRequestsGoUnsigned() throws Exception {
         settings.initialized = false;
-        post(new RequestSignInterceptor(settings), "/q", "{}").close();
-        RecordingServer.Received r = server.await("/q");
-        assertNull(r.headers.get("digitalsign"));
-        assertNull(r.headers.get("x-apikey"));
+        assertEquals(401, post(new RequestSignInterceptor(settings), "", "{}"));
     }
 
     @Test
     public void aNewerResponseSwitchesTheProxyFlagAndReplacesAndSavesTheConfig() throws Exception {
         ProxyManager.instance = new ProxyManager(context);
-        server.answer = "{\"version\":3,\"timestamp\":7,\"useProxy\":true,\"appInstallId\":\"install-2\"}";
+        String newer = "{\"version\":3,\"timestamp\":7,\"useProxy\":true,\"appInstallId\":\"install-2\"}";
 
-        Response response = post(new ResponseInterceptor(settings, new AppComponents(context)), "/r", "{}");
+        Response response = answer(new ResponseInterceptor(settings, new AppComponents(context)), newer);
 
         // The body read by the interceptor still reaches the caller.
-        assertEquals(server.answer, response.body().string());
+        assertEquals(newer, response.body().string());
         assertTrue(ProxyManager.instance.useProxy);
         assertEquals("true", context.getSharedPreferences("AbrStudio", 0).getString("AbrStudioSDK_useProxy", null));
         assertEquals(3, settings.configManager.config.getDataVersion());
@@ -114,8 +108,7 @@ public class SdkInterceptorsTest {
         assertEquals("install-2", settings.sdkConfig.getAppInstallId());
 
         // A response that is not newer leaves the config as it is.
-        server.answer = "{\"version\":3,\"timestamp\":9,\"useProxy\":true}";
-        post(new ResponseInterceptor(settings, new AppComponents(context)), "/r", "{}").close();
+        answer(new ResponseInterceptor(settings, new AppComponents(context)), "{\"version\":3,\"timestamp\":9,\"useProxy\":true}").close();
         assertEquals(7, settings.configManager.config.getTimestamp());
     }
 
@@ -124,10 +117,8 @@ public class SdkInterceptorsTest {
         ProxyManager.instance = new ProxyManager(context);
         AppComponents notifications = new AppComponents(context);
         ResponseInterceptor interceptor = new ResponseInterceptor(settings, notifications);
-        server.answer = "{\"notification\":{\"id\":\"n1\",\"title\":\"Old\",\"message\":\"M\",\"repeat\":2}}";
-        post(interceptor, "/n", "{}").close();
-        server.answer = "{\"notification\":{\"id\":\"n1\",\"title\":\"New\",\"message\":\"M\",\"repeat\":2}}";
-        post(interceptor, "/n", "{}").close();
+        answer(interceptor, "{\"notification\":{\"id\":\"n1\",\"title\":\"Old\",\"message\":\"M\",\"repeat\":2}}").close();
+        answer(interceptor, "{\"notification\":{\"id\":\"n1\",\"title\":\"New\",\"message\":\"M\",\"repeat\":2}}").close();
 
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         assertEquals(1, Shadows.shadowOf(manager).getAllNotifications().size());

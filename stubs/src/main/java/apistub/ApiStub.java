@@ -15,9 +15,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -43,6 +41,8 @@ import java.util.UUID;
  */
 public final class ApiStub {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** The game SDK's sign key, co.abrstudio.SIGN_KEY of the app's manifest. */
+    private static final String SDK_SIGN_KEY = "YOUR_SIGN_KEY";
 
     /** Each path's first segment (lower case) and how many segments follow it. */
     private static final Map<String, Integer> PATHS = new HashMap<>();
@@ -72,6 +72,9 @@ public final class ApiStub {
     private final Map<String, Integer> voucherUses = new HashMap<>(), reads = new HashMap<>();
     private final Map<String, Integer> calls = new HashMap<>(); // by path name, for tests that check nothing was sent
     private final Map<String, User> oldUsers = new HashMap<>(); // the older screens' users, by mobile
+    private final Map<String, Set<String>> topics = new HashMap<>(); // push topics by token (see iid)
+    private final Map<String, JsonElement> installedApps = new HashMap<>(); // the game SDK's reports, by install id (see play)
+    private final Set<String> paidRefs = new HashSet<>(); // gateway references a test marked paid (see pay)
     private int lastId;
 
     private static final class User {
@@ -125,8 +128,10 @@ public final class ApiStub {
     }
 
     private ApiStub(int port) throws IOException {
-        try (Reader r = new InputStreamReader(ApiStub.class.getResourceAsStream("/api-data.json"), StandardCharsets.UTF_8)) {
-            d = JsonParser.parseReader(r).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        try (java.io.InputStream in = ApiStub.class.getResourceAsStream("/api-data.json")) { // its media are files of this stand-in (see media)
+            d = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    .replace("http://media.example/", "http://127.0.0.1:" + port() + "/media/")).getAsJsonObject();
         }
         for (Map.Entry<String, JsonElement> e : d.getAsJsonObject("menus").entrySet())
             for (JsonElement row : e.getValue().getAsJsonArray()) rows.putIfAbsent(str(row, "categoryid"), fill(row, "row"));
@@ -148,11 +153,8 @@ public final class ApiStub {
         d.getAsJsonArray("products").forEach(p -> products.put(str(p, "producttoken"), p.getAsJsonObject()));
         d.getAsJsonArray("books").forEach(b -> books.put(str(b, "id"), b.getAsJsonObject()));
 
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
-        for (JsonObject c : contents.values()) // the videos are files of this stand-in (see handle)
-            c.addProperty("file_url", str(c, "file_url").replace("http://media.example/", "http://127.0.0.1:" + port() + "/media/"));
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes any free port (see {@link #port()}). */
@@ -184,38 +186,92 @@ public final class ApiStub {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        if (ex.getRequestURI().getRawPath().matches("/media/[^/]+\\.mp[34]")) { // a podcast's audio (see bookDetails), a content's video: silence as placeholder
-            byte[] wav = silence(5);
-            ex.getResponseHeaders().set("Content-Type", "audio/wav");
-            ex.sendResponseHeaders(200, wav.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(wav);
-            }
+        String path = ex.getRequestURI().getRawPath();
+        if (path.matches("/media/[^/]+\\.(mp[34]|pdf|png|jpg)")) { // placeholders: a video's or podcast's silence, a one-page PDF, a plain image
+            String ext = path.substring(path.lastIndexOf('.') + 1);
+            send(ex, 200, ext.startsWith("mp") ? "audio/wav" : ext.equals("pdf") ? "application/pdf" : "image/png",
+                    ext.startsWith("mp") ? silence(5) : ext.equals("pdf") ? pdf() : image(path.substring(7)));
             return;
         }
         int status = 200;
         JsonElement body;
         try {
-            String path = ex.getRequestURI().getRawPath();
-            if (path.startsWith("/iid/info/")) { // Google's instance-id info of a push token (base <stand-in>/iid/)
-                body = obj("rel", obj("topics", new JsonObject()));
-            } else {
-            if (!"GET".equals(ex.getRequestMethod()) || !path.startsWith("/api/")) throw new Missing("no such path");
+            String method = ex.getRequestMethod();
+            if (!path.startsWith("/api/") && !path.startsWith("/iid/")) throw new Missing("no such path");
             String[] p = path.substring(5).split("/", -1);
             for (int i = 0; i < p.length; i++) p[i] = URLDecoder.decode(p[i].replace("+", "%2B"), StandardCharsets.UTF_8);
             synchronized (this) {
-                body = route(p[0].toLowerCase(Locale.ROOT), p);
+                if (path.startsWith("/iid/")) body = iid(method, p); // Google's instance-id server (base <stand-in>/iid/)
+                else if (p[0].equals("play") && method.equals("POST")) body = play(ex, path);
+                else if (!method.equals("GET")) throw new Missing("no such path");
+                else body = route(p[0].toLowerCase(Locale.ROOT), p);
             }
+            if (body == null) {
+                status = 401;
+                body = result(false, status, "wrong DigitalSign");
             }
         } catch (RuntimeException e) { // a bad number or %-escape counts as an unknown path
             status = e instanceof Missing || e instanceof IllegalArgumentException ? 404 : 500;
             body = result(false, status, String.valueOf(e.getMessage()));
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** info/{token} lists the topics the messaging stand-in reported for that token: POST (subscribe) or DELETE v1/{token}/rel/topics/{topic}. */
+    private JsonObject iid(String method, String[] p) {
+        if (p.length == 2 && p[0].equals("info") && method.equals("GET")) {
+            JsonObject t = new JsonObject();
+            topics.getOrDefault(p[1], Set.of()).forEach(x -> t.add(x, obj("addDate", LocalDate.now().toString())));
+            return obj("rel", obj("topics", t));
+        }
+        if (p.length != 5 || !p[0].equals("v1") || !p[2].equals("rel") || !p[3].equals("topics")) throw new Missing("no such path");
+        Set<String> t = topics.computeIfAbsent(p[1], k -> new HashSet<>());
+        if (method.equals("POST")) t.add(p[4]);
+        else if (method.equals("DELETE")) t.remove(p[4]);
+        else throw new Missing("no such path");
+        return new JsonObject();
+    }
+
+    /**
+     * The bundled game SDK's server (sdk.api.base.url: this stand-in without /api/): POST play/metainfo and
+     * play/log/new, answered only when their DigitalSign is the one RequestSignInterceptor makes with the
+     * manifest's sign key, else null (401). metainfo is stale when it brings the installed apps of an install
+     * the stand-in holds none for (the SDK then sends its full list); a play log gets the install's id back.
+     */
+    private JsonObject play(HttpExchange ex, String path) {
+        try {
+            String posted = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), query = ex.getRequestURI().getRawQuery();
+            com.sun.net.httpserver.Headers h = ex.getRequestHeaders();
+            StringBuilder text = new StringBuilder("url:" + path);
+            if (query != null && !query.isEmpty()) {
+                String[] q = query.split("&");
+                java.util.Arrays.sort(q);
+                text.append('?').append(String.join("&", q));
+            }
+            text.append(",header:");
+            for (String name : "X-AppInstallId X-ApiKey X-PlayId X-DeviceInfo X-DataVersion Authorization X-SdkVersion Time".split(" "))
+                if (h.getFirst(name) != null) text.append(name).append(h.getFirst(name));
+            java.util.Base64.Encoder b64 = java.util.Base64.getEncoder();
+            String inner = b64.encodeToString(text.append(",body:").append(posted).toString().replace(" ", "").replace("\n", "").getBytes(StandardCharsets.UTF_8));
+            byte[] sign = java.security.MessageDigest.getInstance("SHA-256").digest((SDK_SIGN_KEY + inner + SDK_SIGN_KEY).getBytes(StandardCharsets.UTF_8));
+            if (!b64.encodeToString(sign).equals(h.getFirst("DigitalSign"))) return null;
+            calls.merge(path.substring(5), 1, Integer::sum);
+            String install = h.getFirst("X-AppInstallId");
+            if (path.endsWith("/log/new")) return obj("appInstallId", install);
+            JsonElement apps = JsonParser.parseString(posted).getAsJsonObject().get("installedApps");
+            JsonObject o = new JsonObject();
+            o.addProperty("stale", apps != null && installedApps.put(install, apps) == null);
+            return o;
+        } catch (IOException | java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -232,7 +288,7 @@ public final class ApiStub {
             case "appusersub" -> subscribe(p[2]);
             case "appuserconfirm" -> confirm(p[2], p[3]);
             case "userprofileupdate" -> updateProfile(user(p[1]), p[2]);
-            case "ip2location" -> obj("country_code", d.get("countryCode"));
+            case "ip2location" -> obj("country_code", System.getProperty("api.country", str(d, "countryCode"))); // this machine's country
             case "usersekkestatus" -> obj("sekkeresult", arr(coinStatus(user(p[1]))));
             case "usersekkeupdate" -> updateCoins(user(p[1]), p[2]);
             case "menu" -> menu(p[1]);
@@ -251,7 +307,7 @@ public final class ApiStub {
             case "vocheruserstatus" -> obj("vusresult", arr(voucherStatus(p[1], user(p[2]))));
             case "books" -> bookList(p[1]);
             case "booksofuser" -> userBooks(user(p[1]));
-            case "bookdetails" -> bookDetails(book(p[1]));
+            case "bookdetails" -> book(p[1]);
             case "bookcreatefaktor" -> bookFaktor(book(p[1]), user(p[2]));
             case "bookconfirmfaktor" -> obj("userproductresult", arr(faktor(p[1]).json(pay(faktor(p[1]), p[2]) == null)));
             case "competitions" -> with(ok(""), "competitionsdata", list("competitions", p[1]));
@@ -523,13 +579,15 @@ public final class ApiStub {
 
     /**
      * Marks the faktor paid and gives the user what it is for: a book, a product, or a coin
-     * pack's coins. A store's purchase token cannot be checked here, so any reference passes,
-     * except "100vocher-{code}", which needs a usable 100% voucher and uses it up. Confirming
-     * again changes nothing. Returns why it failed, or null.
+     * pack's coins. A gateway's or store's reference pays only once a test's own call
+     * ({@link #setPaidForTest}) marked it paid, and only one faktor; "100vocher-{code}" needs a
+     * usable 100% voucher and uses it up. Confirming again changes nothing. Returns why it
+     * failed, or null.
      */
     private String pay(Faktor f, String ref) {
         if (f.paid) return null;
         if (ref.isEmpty()) return "no payment reference";
+        if (!ref.startsWith("100vocher-") && !paidRefs.remove(ref)) return "not paid";
         if (ref.startsWith("100vocher-")) {
             String code = ref.substring("100vocher-".length());
             if (!voucherUsable(code, f.user) || voucher(code).get("vocherpercent").getAsInt() != 100) return "voucher not usable";
@@ -545,6 +603,20 @@ public final class ApiStub {
         else if (coins > 0) f.user.addCoins(coins);
         else f.user.products.add(str(f.item, "producttoken"));
         return null;
+    }
+
+    /** For tests only: the gateway (or the app store) took a payment under this reference. */
+    public synchronized void setPaidForTest(String ref) {
+        paidRefs.add(ref);
+    }
+
+    /** For tests only: a voucher of this percent, usable once (the data holds no 100% one). */
+    public synchronized void addVoucherForTest(String code, int percent) {
+        JsonObject v = obj("vochername", code);
+        v.addProperty("vocherpercent", percent);
+        v.addProperty("vocheramount", 0);
+        v.addProperty("limit", 1);
+        d.getAsJsonObject("vouchers").add(code, v);
     }
 
     private Faktor faktor(String token) {
@@ -600,14 +672,6 @@ public final class ApiStub {
         return m;
     }
 
-    /** The book with its file at this stand-in (/media/{name}), which answers a podcast's .mp3 with silence. */
-    private JsonObject bookDetails(JsonObject b) {
-        JsonObject c = b.deepCopy();
-        String url = str(b, "fileurl");
-        c.addProperty("fileurl", "http://127.0.0.1:" + port() + "/media/" + url.substring(url.lastIndexOf('/') + 1));
-        return c;
-    }
-
     /** A WAV of silence (16-bit mono at 8 kHz): what ExoPlayer can play without a codec. */
     private static byte[] silence(int seconds) {
         int n = 16000 * seconds;
@@ -616,6 +680,30 @@ public final class ApiStub {
         b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
         b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n);
         return b.array();
+    }
+
+    /** A one-page PDF (blank, 200 x 200 points), its cross-reference table counted as it is written. */
+    private static byte[] pdf() {
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] /Resources << >> >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 4\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<< /Size 4 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** A 96 x 96 PNG of one colour, the same for each kind of image: the name's letters before a digit or '-' (banner, home, m, c, sku, B …). */
+    private static byte[] image(String name) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Arrays.fill(((java.awt.image.DataBufferInt) image.getRaster().getDataBuffer()).getData(),
+                name.replaceAll("[-0-9.].*", "").hashCode() & 0xFFFFFF);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private JsonObject book(String id) {
@@ -729,7 +817,7 @@ public final class ApiStub {
             case "voucher/1" -> obj("Result", arr(voucherStatus(a[1], new User(blankUser()))));
             case "factor/1", "factor/2" -> oldFaktor(a[1], oldUser(a.length > 2 ? a[2] : "")); // the store may send no token
             case "activate/2" -> oldActivate(faktor(a[1]), a[2]);
-            case "validity/2" -> obj("Result", arr(with(obj("isvalid", "true"), "refid", a[2])));
+            case "validity/2" -> obj("Result", arr(with(obj("isvalid", String.valueOf(faktors.containsKey(a[1]) && pay(faktor(a[1]), a[2]) == null)), "refid", a[2])));
             default -> throw new Missing("no such path");
         };
     }
@@ -828,11 +916,12 @@ public final class ApiStub {
         return obj("Result", arr(f.json(true)));
     }
 
-    /** A voucher that covers the whole price pays the factor (as pay does); anything else leaves it unpaid. */
+    /** A usable voucher answers Status true: a 100% one pays the factor (as pay does), a smaller one leaves the payment to the gateway. */
     private JsonObject oldActivate(Faktor f, String code) {
-        boolean paid = !f.paid && pay(f, "100vocher-" + code) == null;
+        boolean usable = !f.paid && voucherUsable(code, f.user);
+        if (usable && voucher(code).get("vocherpercent").getAsInt() == 100) pay(f, "100vocher-" + code);
         JsonObject o = obj("isvalid", String.valueOf(voucher(code) != null));
-        o.addProperty("Status", paid);
+        o.addProperty("Status", usable);
         return obj("Result", arr(o));
     }
 

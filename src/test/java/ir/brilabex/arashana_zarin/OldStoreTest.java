@@ -81,8 +81,9 @@ public class OldStoreTest {
     @Test
     public void theUsersPackagesAreListedAndTheirGradesCannotBeBoughtAgain() throws Exception {
         // the first grade's package, bought on the server with a voucher that covers it all
+        server.addVoucherForTest("GIFT", 100);
         String factor = get("old/factor/zm_avval/" + MOBILE).getJSONArray("Result").getJSONObject(0).getString("faktortoken");
-        assertTrue(get("old/activate/" + factor + "/FREE").getJSONArray("Result").getJSONObject(0).getBoolean("Status"));
+        assertTrue(get("old/activate/" + factor + "/GIFT").getJSONArray("Result").getJSONObject(0).getBoolean("Status"));
 
         StoreActivity store = store(null);
         OldScreensTest.waitFor(() -> shown(store) == 1);
@@ -104,13 +105,17 @@ public class OldStoreTest {
     }
 
     @Test
-    public void aVoucherTakesItsPercentOffThePackagePrice() throws Exception {
+    public void aVoucherTakesItsPercentOffThePackagePriceAndTheGatewayTakesTheRest() throws Exception {
         StoreActivity store = chooseSecondGradePackage();
         ((EditText) store.findViewById(R.id.edt_code_vocher_step_two)).setText("OFF20");
         OldScreensTest.click(store.findViewById(R.id.btn_check_vocher_step_two));
         TextView end = store.findViewById(R.id.text_end_priceـlayout_step_three2);
         OldScreensTest.waitFor(() -> end.length() > 0);
         assertEquals("39200 تومان", end.getText().toString());
+        OldScreensTest.waitFor(() -> new SessionManager(store).hasToken()); // the factor the voucher is for
+        OldScreensTest.click(store.findViewById(R.id.btn_kharid_step_three));
+        OldScreensTest.waitFor(() -> org.robolectric.Shadows.shadowOf(store).peekNextStartedActivity() != null);
+        assertEquals("gateway.example", org.robolectric.Shadows.shadowOf(store).getNextStartedActivity().getData().getHost());
     }
 
     @Test

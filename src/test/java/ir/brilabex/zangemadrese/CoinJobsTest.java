@@ -85,16 +85,20 @@ public class CoinJobsTest {
         assertEquals(a.getString(R.string.no_ad), ((TextView) noAd.findViewById(android.R.id.message)).getText().toString());
         noAd.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(before, JobsTest.coins());
-        DataRepository.INSTANCE.setIranian(false);
+        System.setProperty("api.country", "DE"); // the stand-in's ip2location answers for a machine outside Iran
         try {
-            tap(a, "videoad");
-            StartTest.idleUntil(() -> JobsTest.coins() != before);
-            assertEquals(before + 25, JobsTest.coins()); // the stand-in's videoad reward
+            JobsTest.start();
+            int outside = JobsTest.coins();
+            EarnCoinActivity b = Robolectric.buildActivity(EarnCoinActivity.class).setup().get();
+            tap(b, "videoad");
+            StartTest.idleUntil(() -> JobsTest.coins() != outside);
+            assertEquals(outside + 25, JobsTest.coins()); // the stand-in's videoad reward
             Dialog collected = ShadowDialog.getLatestDialog();
             assertTrue(collected instanceof LayoutDialog);
-            assertEquals(a.getString(R.string._you_collected_n_coins, 25),
+            assertEquals(b.getString(R.string._you_collected_n_coins, 25),
                     ((TextView) collected.findViewById(R.id.desc)).getText().toString());
         } finally {
+            System.clearProperty("api.country");
             DataRepository.INSTANCE.setIranian(true);
         }
     }

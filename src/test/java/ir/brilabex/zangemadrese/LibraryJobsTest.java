@@ -45,6 +45,7 @@ public class LibraryJobsTest {
         JobsTest.start();
         String token = DataRepository.INSTANCE.getToken();
         String faktor = DataRepository.INSTANCE.getApi().createBookFactor(bookId, token).execute().body().getResult().getFaktorToken();
+        StartTest.server.setPaidForTest("REF-1");
         DataRepository.INSTANCE.getApi().confirmBookFactor(faktor, "REF-1").execute();
         StartTest.splashToMain(); // the same user (the token is kept): booksofuser now lists the book
     }

@@ -90,10 +90,10 @@ public class MoreJobsTest {
         EarnCoinActivity.CoinSource instagram = adapter.getItem(row);
         adapter.listener.invoke(instagram, row);
         StartTest.idleUntil(() -> JobsTest.coins() != before);
-        assertEquals(before + 10, JobsTest.coins()); // the stand-in's instagram prize
+        assertEquals(before + 25, JobsTest.coins()); // the instagram prize EarnCoinActivity promises
         assertTrue(DataRepository.INSTANCE.getPreferences().getBoolean("coin-collected-instagram", false));
         adapter.listener.invoke(instagram, row);
         for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertEquals(before + 10, JobsTest.coins());
+        assertEquals(before + 25, JobsTest.coins());
     }
 }

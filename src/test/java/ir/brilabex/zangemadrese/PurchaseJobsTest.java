@@ -54,6 +54,7 @@ public class PurchaseJobsTest {
         assertNotNull("the gateway is opened", gw[0]);
         String authority = gw[0].getData().getLastPathSegment();
         ZarinPal.setPaidForTest(authority, "REF-777"); // the gateway took the payment
+        StartTest.server.setPaidForTest("REF-777"); // and the server knows it
         Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("app://app?Authority=" + authority + "&Status=OK"));
         assertEquals("the return link opens the purchase screen", PurchaseActivity.class.getName(),
                 a.getPackageManager().resolveActivity(back, 0).activityInfo.name);

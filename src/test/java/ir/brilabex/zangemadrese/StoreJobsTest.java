@@ -106,9 +106,10 @@ public class StoreJobsTest {
         PurchaseActivity a = Robolectric.buildActivity(PurchaseActivity.class, next).setup().get();
         a.findViewById(R.id.vocher_input).performClick();
         app.ui.dialog.InputDialog input = (app.ui.dialog.InputDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        input.getInputEditText().setText("FREE");
+        StartTest.server.addVoucherForTest("GIFT", 100);
+        input.getInputEditText().setText("GIFT");
         input.findViewById(R.id.action).performClick();
-        assertEquals("FREE", a.getVoucherCode());
+        assertEquals("GIFT", a.getVoucherCode());
         a.findViewById(R.id.apply_code).performClick();
         StartTest.idleUntil(() -> !a.findViewById(R.id.apply_code).isEnabled());
         assertEquals(100, (int) ((RemoteProduct) a.getItem()).getIOffer().getPercent());

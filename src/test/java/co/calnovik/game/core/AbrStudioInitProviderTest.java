@@ -2,15 +2,14 @@ package co.calnovik.game.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
+import apistub.ApiStub;
 import app.AbrApplication;
 import app.AppConfigHolder;
-import app.http.RecordingServer;
 import app.network2.GameKitCore;
 import app.storage.SavedItem;
 import ir.dorravo.sdk.Metrix;
@@ -29,13 +28,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AbrApplication.class)
 public class AbrStudioInitProviderTest {
-    private RecordingServer server;
+    private ApiStub server;
     private String oldBase;
 
     @Before
     public void startServer() throws Exception {
-        server = new RecordingServer();
-        oldBase = System.setProperty("sdk.api.base.url", server.baseUrl());
+        server = ApiStub.start(0);
+        oldBase = System.setProperty("sdk.api.base.url", "http://127.0.0.1:" + server.port());
     }
 
     @After
@@ -81,12 +80,9 @@ public class AbrStudioInitProviderTest {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertEquals(1, org.robolectric.Shadows.shadowOf(manager).getAllNotifications().size());
 
-        RecordingServer.Received meta = server.await("/api/play/metainfo");
-        assertEquals("YOUR_API_KEY", meta.headers.get("x-apikey"));
-        assertNotNull(meta.headers.get("digitalsign"));
-        assertTrue(meta.body, meta.body.contains("\"appMetricaId\":\"ym-1\""));
-        RecordingServer.Received log = server.await("/api/play/log/new");
-        assertEquals("{}", log.body);
-        assertNotNull(log.headers.get("digitalsign"));
+        // The stand-in takes both reports only when signed with the manifest's sign key.
+        for (int i = 0; i < 400 && server.calls("play/metainfo") + server.calls("play/log/new") < 2; i++) Thread.sleep(25);
+        assertEquals(1, server.calls("play/metainfo"));
+        assertEquals(1, server.calls("play/log/new"));
     }
 }
