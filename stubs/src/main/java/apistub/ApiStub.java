@@ -129,7 +129,7 @@ public final class ApiStub {
 
     private ApiStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        try (java.io.InputStream in = ApiStub.class.getResourceAsStream("/api-data.json")) { // its media are files of this stand-in (see media)
+        try (java.io.InputStream in = ApiStub.class.getResourceAsStream("/api-data.json")) { // its media are files of this stand-in (see handle)
             d = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     .replace("http://media.example/", "http://127.0.0.1:" + port() + "/media/")).getAsJsonObject();
         }

@@ -2,6 +2,7 @@ package ir.brilabex.zangemadrese;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
@@ -185,17 +186,42 @@ public class JobsTest {
         }
     }
 
-    @Test
-    public void aVideoLessonPlayedToTheEndIsMarkedViewed() throws Exception {
-        start();
+    /** The first video of the first class's Farsi (3110), as its road map opens it; locked, as the class is not bought. */
+    static UserTapTrack farsiOneVideo() throws Exception {
         ArrayList<RemoteContent> contents = DataRepository.INSTANCE.getApi().getContentById("3110").execute().body().getItems();
         RemoteContent content = contents.get(0);
-        int views = content.getViewCount();
         UserTapTrack utt = track(1);
         utt.setLesson(new BookItem("", "Farsi 1", 0L, "3110"));
         utt.setContent(content);
         utt.setContents(contents);
         utt.setRoadMapItem(new RoadMapItem(R.raw._5_6__01, 0, content.getContentId(), null, content, 0));
+        return utt;
+    }
+
+    @Test
+    public void outsideIranALockedVideoLessonShowsABannerAndTheInterstitialMainLoaded() throws Exception {
+        System.setProperty("api.country", "DE"); // the stand-in's ip2location answers for a machine outside Iran
+        try {
+            start();
+            StartTest.idleUntil(() -> app.ads2.AdHolder.interstitialAd != null);
+            Object loaded = app.ads2.AdHolder.interstitialAd;
+            assertNotNull("main preloads an interstitial", loaded);
+            VideoLessonActivity a = Robolectric.buildActivity(VideoLessonActivity.class, new Intent().putExtra("utt", farsiOneVideo())).setup().get();
+            assertTrue(((android.view.ViewGroup) a.findViewById(R.id.ad_container)).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+            StartTest.idleUntil(() -> app.ads2.AdHolder.interstitialAd != null && app.ads2.AdHolder.interstitialAd != loaded);
+            assertTrue("shown and dismissed, it makes way for the next", app.ads2.AdHolder.interstitialAd != loaded);
+        } finally {
+            System.clearProperty("api.country");
+            DataRepository.INSTANCE.setIranian(true);
+        }
+    }
+
+    @Test
+    public void aVideoLessonPlayedToTheEndIsMarkedViewed() throws Exception {
+        start();
+        UserTapTrack utt = farsiOneVideo();
+        RemoteContent content = utt.getContent();
+        int views = content.getViewCount();
         VideoLessonActivity a = Robolectric.buildActivity(VideoLessonActivity.class, new Intent().putExtra("utt", utt)).setup().get();
         LessonJobsTest.playToEnd(a);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
