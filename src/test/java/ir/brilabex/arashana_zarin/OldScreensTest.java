@@ -149,6 +149,17 @@ public class OldScreensTest {
     }
 
     @Test
+    public void aBooksQuestionBankOpensTheSamplesOfItsSubject() throws Exception {
+        new SessionManager(RuntimeEnvironment.getApplication()).setLevel("کلاس اول");
+        Activity lesson = start(LessonActivity.class, "Book", "فارسی", "BookCategory", "3110");
+        click(lesson.findViewById(R.id.btn_lesson_bank));
+        waitFor(() -> shadowOf(lesson).peekNextStartedActivity() != null);
+        Intent bank = next(lesson);
+        assertEquals(AzmoonContentActivity.class.getName(), bank.getComponent().getClassName());
+        assertEquals("3510", bank.getStringExtra("categoryId"));
+    }
+
+    @Test
     public void examContentListsTheCategorysContents() throws Exception {
         Activity exam = start(AzmoonContentActivity.class, "categoryId", "3510");
         waitFor(() -> items(exam, R.id.content_azmoon_recycler) > 0);
