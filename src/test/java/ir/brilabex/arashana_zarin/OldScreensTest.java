@@ -153,8 +153,15 @@ public class OldScreensTest {
     }
 
     @Test
-    public void anExamSampleOfTheListOpensInThePdfScreen() throws Exception {
-        Activity exam = start(AzmoonContentActivity.class, "categoryId", "3510");
+    public void aBooksQuestionBankListsTheSamplesOfItsSubjectAndASampleOpensInThePdfScreen() throws Exception {
+        new SessionManager(RuntimeEnvironment.getApplication()).setLevel("کلاس اول");
+        Activity lesson = start(LessonActivity.class, "Book", "فارسی", "BookCategory", "3110");
+        click(lesson.findViewById(R.id.btn_lesson_bank));
+        waitFor(() -> shadowOf(lesson).peekNextStartedActivity() != null);
+        Intent bank = next(lesson);
+        assertEquals(AzmoonContentActivity.class.getName(), bank.getComponent().getClassName());
+        assertEquals("3510", bank.getStringExtra("categoryId"));
+        Activity exam = Robolectric.buildActivity(AzmoonContentActivity.class, bank).setup().get();
         waitFor(() -> items(exam, R.id.content_azmoon_recycler) > 0);
         assertEquals(1, items(exam, R.id.content_azmoon_recycler));
         RecyclerView list = exam.findViewById(R.id.content_azmoon_recycler);
