@@ -57,6 +57,7 @@ public class JobsTest {
         DataRepository.profileLiveData.setValue(null);
         DataRepository.userClassLiveData.setValue(null);
         MainActivity main = StartTest.splashToMain();
+        StartTest.idleUntil(() -> DataRepository.profileLiveData.getValue() != null); // main's coin status, from the stand-in
         RuntimeEnvironment.getApplication().getSharedPreferences("app-config.xml", 0).edit()
                 .putString("token", DataRepository.INSTANCE.getToken()).commit();
         return main;
