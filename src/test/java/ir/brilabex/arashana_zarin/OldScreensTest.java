@@ -23,6 +23,7 @@ import android.widget.VideoView;
 import app.common.data.model.Message;
 import app.core.common.event.MessageEvent;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.joanzapata.pdfview.PDFView;
 import ir.brilabex.arashana_zarin.Activities.*;
 import ir.brilabex.arashana_zarin.Dialog.HelpDialog;
 import ir.brilabex.arashana_zarin.Dialog.MessageDialog;
@@ -135,6 +136,18 @@ public class OldScreensTest {
     }
 
     @Test
+    public void mainsGradeTileOpensChooseKindForThatGradeAndAShortcutItsScreen() {
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.grade_Third_Btn));
+        Intent kinds = next(main);
+        assertEquals(ChooseKindActivity.class.getName(), kinds.getComponent().getClassName());
+        assertEquals("کلاس سوم", kinds.getStringExtra("Grade"));
+        assertEquals("2617", kinds.getStringExtra("CategoryId"));
+        click(main.findViewById(R.id.main_CallToUsBtn));
+        assertEquals(CalltoUsActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
     public void chooseKindOpensEducationForTheGradeAndTheInbox() {
         Activity kinds = start(ChooseKindActivity.class, "Grade", "کلاس اول", "CategoryId", "2615");
         click(kinds.findViewById(R.id.main_imgWorld));
@@ -172,6 +185,8 @@ public class OldScreensTest {
         assertEquals(PdfAzmoonActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("3511", pdf.getStringExtra("categoryId"));
         assertTrue(pdf.getStringExtra("url").endsWith("/c3511.pdf"));
+        PDFView page = Robolectric.buildActivity(PdfAzmoonActivity.class, pdf).setup().get().findViewById(R.id.pdf_view);
+        waitFor(() -> page.getPageCount() == 1); // downloaded from the stand-in: the file's one page
     }
 
     @Test

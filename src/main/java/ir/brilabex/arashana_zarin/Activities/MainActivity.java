@@ -50,6 +50,13 @@ public class MainActivity extends AppCompatActivity {
         fromStore = storeOpened = false;
         new MainActivity_ViewBinding(this, getWindow().getDecorView());
         imgPlay = findViewById(R.id.img_main_play);
+        ImageView[] gradeButtons = {gradeFirthBtn, gradeSecondBtn, gradeThirdBtn, gradeFourthBtn, gradeFifthBtn, gradeSixthBtn};
+        for (int i = 0; i < gradeButtons.length; i++) {
+            String grade = GRADES.get(i);
+            gradeButtons[i].setOnClickListener(v -> openGrade(grade));
+        }
+        for (View shortcut : new View[]{trainingFun, trainingFunGisBtn, mainGiftBtn, mainGifGiftBtn, mainInfoBtn, mainGifInfoBtn, mainCallToUsBtn, mainGifCallToUsBtn, mainImgWorld})
+            shortcut.setOnClickListener(this::onViewClicked);
         MenuNavigator.setActiveMenu(this, cardViewHome, txvHome, imgHome);
         errorConentionLayout.setVisibility(NetworkUtil.isNetworkAvailable(this) ? View.GONE : View.VISIBLE);
         if (!new SessionManager(this).isLevelSet()) new WhichClassDialog(this).show();
@@ -61,6 +68,12 @@ public class MainActivity extends AppCompatActivity {
         startActivity(new Intent(this, ChooseKindActivity.class).putExtra("Grade", grade).putExtra("CategoryId", categoryId));
     }
 
+    /** A shortcut's screen, with the click sound, as the choose-kind screen opens it. */
+    private void open(Class<?> screen) {
+        MenuNavigator.handleClick(this);
+        startActivity(new Intent(this, screen));
+    }
+
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.try_to_Connection)
@@ -69,7 +82,11 @@ public class MainActivity extends AppCompatActivity {
             openGrade(new SessionManager(this).isLevelSet() ? SessionManager.classLevel : "");
         else if (id == R.id.btn_main_which_class) new WhichClassDialog(this).show();
         else if (id == R.id.card_view_main_activity_menu_test) MenuNavigator.openTest(this);
-        else if (id == R.id.card_view_main_activity_menu_fun) MenuNavigator.openFun(this);
+        else if (id == R.id.card_view_main_activity_menu_fun || id == R.id.training_fun || id == R.id.training_fun_GisBtn) MenuNavigator.openFun(this);
+        else if (id == R.id.main_CallToUsBtn || id == R.id.main_gif_CallToUsBtn) open(CalltoUsActivity.class);
+        else if (id == R.id.main_infoBtn || id == R.id.main_gif_infoBtn) open(InfoActivity.class);
+        else if (id == R.id.main_GiftBtn || id == R.id.main_gif_GiftBtn) open(GiftActivity.class);
+        else if (id == R.id.main_imgWorld) open(InboxActivity.class);
         else if (id == R.id.card_view_main_activity_menu_gift) MenuNavigator.openGift(this);
         else if (id == R.id.card_view_main_activity_menu_setting) MenuNavigator.openSetting(this);
     }

@@ -3,8 +3,6 @@ package com.joanzapata.pdfview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -12,9 +10,18 @@ import com.joanzapata.pdfview.listener.OnLoadCompleteListener;
 import com.joanzapata.pdfview.listener.OnPageChangeListener;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** android-pdfview's PDFView, small: shows one page of a PDF file, drawn by PdfRenderer. */
+/**
+ * Stand-in for android-pdfview's PDFView; its renderer is not rebuilt. It reads the page count and
+ * the first page's MediaBox from the file itself and shows a plain white page of that size.
+ */
 public class PDFView extends ImageView {
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
+    private static final Pattern MEDIA_BOX = Pattern.compile("/MediaBox\\s*\\[\\s*(\\S+)\\s+(\\S+)\\s+(\\S+)\\s+([^\\s\\]]+)\\s*\\]");
     private int pageCount;
     private int currentPage;
 
@@ -73,18 +80,28 @@ public class PDFView extends ImageView {
         }
 
         public void load() {
-            try (PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))) {
-                pageCount = renderer.getPageCount();
-                currentPage = Math.max(0, Math.min(defaultPage - 1, pageCount - 1));
-                try (PdfRenderer.Page page = renderer.openPage(currentPage)) {
-                    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, page.getWidth()), Math.max(1, page.getHeight()), Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    setImageBitmap(bitmap);
+            pageCount = 0;
+            try {
+                String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+                Matcher page = PAGE.matcher(pdf);
+                int firstPage = -1;
+                while (page.find()) if (pageCount++ == 0) firstPage = page.start();
+                if (firstPage >= 0) {
+                    // the first page's own box, else the one its page tree gives
+                    int end = pdf.indexOf("endobj", firstPage);
+                    Matcher box = MEDIA_BOX.matcher(pdf).region(Math.max(0, pdf.lastIndexOf(" obj", firstPage)), end < 0 ? pdf.length() : end);
+                    if (box.find() || (box = MEDIA_BOX.matcher(pdf)).find()) {
+                        int width = Math.round(Float.parseFloat(box.group(3)) - Float.parseFloat(box.group(1)));
+                        int height = Math.round(Float.parseFloat(box.group(4)) - Float.parseFloat(box.group(2)));
+                        Bitmap blank = Bitmap.createBitmap(Math.max(1, width), Math.max(1, height), Bitmap.Config.ARGB_8888);
+                        blank.eraseColor(Color.WHITE);
+                        setImageBitmap(blank);
+                    }
                 }
             } catch (Exception e) {
                 pageCount = 0;
             }
+            currentPage = Math.max(0, Math.min(defaultPage - 1, pageCount - 1));
             if (onLoad != null) onLoad.loadComplete(pageCount);
             if (onPageChange != null) onPageChange.onPageChanged(currentPage + 1, pageCount);
         }
