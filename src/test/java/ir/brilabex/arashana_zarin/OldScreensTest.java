@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -101,6 +103,19 @@ public class OldScreensTest {
     /** A click; the looper then runs, so that ButterKnife's debouncer lets the next click through. */
     static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view as a finger would: it must show, and the touch goes to whatever is at its centre. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -242,6 +257,27 @@ public class OldScreensTest {
         Activity gift = start(GiftActivity.class);
         click(gift.findViewById(R.id.card_view_main_activity_menu_setting));
         assertEquals(SettingActivity.class.getName(), next(gift).getComponent().getClassName());
+    }
+
+    @Test
+    public void theOldBottomMenuShowsOnEducationAndExamContentAndOpensItsScreens() throws Exception {
+        Activity education = Robolectric.buildActivity(AmoozeshActivity.class, education()).setup().get();
+        tap(education.findViewById(R.id.card_view_main_activity_menu_test));
+        assertEquals(AzmoonActivity.class.getName(), next(education).getComponent().getClassName());
+        Activity exam = start(AzmoonContentActivity.class, "categoryId", "3510");
+        tap(exam.findViewById(R.id.card_view_main_activity_menu_gift));
+        assertEquals(GiftActivity.class.getName(), next(exam).getComponent().getClassName());
+    }
+
+    @Test
+    public void backAndCloseImagesShowAndCloseTheirScreen() {
+        Activity info = start(InfoActivity.class);
+        tap(info.findViewById(R.id.img_back_info));
+        assertTrue(info.isFinishing());
+        PaymentDialog payment = new PaymentDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        payment.show();
+        tap(payment.findViewById(R.id.img_dismiss_dialog_payment));
+        assertFalse(payment.isShowing());
     }
 
     @Test

@@ -153,6 +153,43 @@ public class OldStoreTest {
         assertEquals("کلاس سوم", new SessionManager(store).isLevelSet() ? SessionManager.classLevel : "");
     }
 
+    /** Taps from the store's opening to the voucher step: buy and activate, what to buy, its tile, next. */
+    private static StoreActivity tapToTheVoucherStep(int what, int tile) {
+        StoreActivity store = store(null);
+        OldScreensTest.tap(store.findViewById(R.id.btn_kharid_mahsol_o_faalsazi_activity_store));
+        OldScreensTest.tap(store.findViewById(what));
+        OldScreensTest.tap(store.findViewById(tile));
+        OldScreensTest.tap(store.findViewById(R.id.next_step1_tak));
+        return store;
+    }
+
+    @Test
+    public void aPersonTapsThroughThePackageStepsToThePrice() {
+        StoreActivity store = tapToTheVoucherStep(R.id.btn_kharid_package_activity_store, R.id.btn_pay_charom_activity_store);
+        assertEquals("خرید بسته آموزشی کلاس چهارم", ((TextView) store.findViewById(R.id.txv_description_vocher_layout_activity_store_step_two)).getText().toString());
+        OldScreensTest.tap(store.findViewById(R.id.next_step2_tak));
+        TextView price = store.findViewById(R.id.text_end_priceـlayout_step_three2);
+        assertTrue(price.isShown());
+        assertEquals(" 49000 تومان", price.getText().toString());
+        assertTrue(store.findViewById(R.id.btn_kharid_step_three).isShown());
+    }
+
+    @Test
+    public void aLessonTilesImageChoosesThatLessonAndEarlierPurchasesGoBack() throws Exception {
+        StoreActivity store = tapToTheVoucherStep(R.id.btn_kharid_dars_activity_store, R.id.img_pay_riazi_activity_store);
+        assertEquals(" 15000 تومان ", ((TextView) store.findViewById(R.id.txv_price_vocher_layout_activity_store_step_two2)).getText().toString());
+        OldScreensTest.tap(store.findViewById(R.id.back_vocher_layout_activity_store_step_two));
+        OldScreensTest.tap(store.findViewById(R.id.back_layout_activity_store));
+        OldScreensTest.tap(store.findViewById(R.id.card_view_main_activity_menu_test)); // the bottom menu is back
+        assertEquals(ir.brilabex.arashana_zarin.Activities.AzmoonActivity.class.getName(), org.robolectric.Shadows.shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+
+        StoreActivity again = store(null);
+        OldScreensTest.tap(again.findViewById(R.id.btn_kharid_ghabli_activity_store));
+        OldScreensTest.waitFor(() -> again.findViewById(R.id.no_active_product).isShown());
+        OldScreensTest.tap(again.findViewById(R.id.back_layout_active_product_activity_store));
+        assertTrue(again.findViewById(R.id.btn_kharid_mahsol_o_faalsazi_activity_store).isShown());
+    }
+
     @Test
     public void paymentReturnWithoutPaymentLeavesPackageLocked() {
         StoreActivity store = store(new Intent(Intent.ACTION_VIEW, RETURN));
