@@ -59,11 +59,10 @@ object ActionHandler {
 
         val classActivity = actionData.context.findActivity()
         /**
-         * Any activity found must be a BaseActivity; other activity types throw ClassCastException
-         * here.
+         * Null when no activity is found or the activity found is not a BaseActivity.
          */
         val classEntity = classActivity?.let {
-            (it as BaseActivity).agentProvider.globalViewModelProvider.get(RewardViewModel::class.java).getMenuEntity()
+            (it as? BaseActivity)?.agentProvider?.globalViewModelProvider?.get(RewardViewModel::class.java)?.getMenuEntity()
         }
 
         /**
