@@ -79,7 +79,7 @@ public final class ClassTakerResultHandler implements androidx.lifecycle.Observe
                     }
                     ItemListAdapter adapter = new MenuAdapter(str != null ? str : "");
                     // Items are sorted with MenuEntityComparator before they are shown.
-                    adapter.setItems(CollectionsKt.sortedWith(menuItems.getItems(), new MenuEntityComparator<>()), 0, false);
+                    adapter.setItems(CollectionsKt.sortedWith(items != null ? items : CollectionsKt.emptyList(), new MenuEntityComparator<>()), 0, false);
                     adapter.listener = new MenuItemSelectAction(onClassTaken, layoutDialog);
                     recyclerView.setAdapter(adapter);
                     layoutDialog.show();
