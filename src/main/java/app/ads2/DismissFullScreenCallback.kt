@@ -17,10 +17,11 @@ class DismissFullScreenCallback(val onDismiss: Runnable?) : FullScreenContentCal
     }
 
     /**
-     * A failed show never calls onDismiss, so a caller waiting on it is not resumed.
+     * A failed show also posts onDismiss, so a caller waiting on it is resumed.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("AdHandler", "onAdFailedToShowFullScreenContent: $adError")
+        onDismiss?.let { mainHandler.post(it) }
     }
 
     override fun onAdImpression() {
