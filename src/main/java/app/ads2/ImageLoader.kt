@@ -52,14 +52,18 @@ object ImageLoader {
     fun loadUrl(url: String, imageView: ImageView, isGif: Boolean = false, disableCache: Boolean = false) {
         requestManager.clear(imageView)
         if (isGif) {
-            requestManager.asGif()
+            var requestBuilder = requestManager.asGif()
                 .load(url)
-                .into(imageView)
+            if (disableCache)
+                requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+            requestBuilder.into(imageView)
         } else {
             var requestBuilder = requestManager
                 .load(url)
             if (disableCache)
-                requestBuilder = requestBuilder.fitCenter()
+                requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
             requestBuilder.into(imageView)
         }
     }
