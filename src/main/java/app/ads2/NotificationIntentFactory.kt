@@ -31,7 +31,7 @@ internal class NotificationIntentFactory(
             ActionType.DELETE -> Intent()
             ActionType.CLICK, ActionType.ACTION -> when (meta.type) {
                 "dial" -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:+15550100000"))
-                "view" -> Intent(Intent.ACTION_VIEW, Uri.parse(meta.data))
+                "view" -> meta.data?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
                 "app_action" -> {
                     val intent = Intent(context, SplashActivity::class.java)
                     intent.putExtra("starter-action", meta.data)
@@ -88,12 +88,12 @@ internal class NotificationIntentFactory(
         reporters.forEach { reporter ->
             reporter.send()
         }
-        // Every action uses request code 123. Intents that differ only in extras therefore share
-        // one PendingIntent, and FLAG_UPDATE_CURRENT overwrites the extras of earlier ones.
+        // Each notification uses its own id as request code, so intents that differ only in extras
+        // do not share one PendingIntent across notifications. No intent yields no PendingIntent.
         return PendingIntent.getActivity(
             context,
-            123,
-            intentResult,
+            notificationId,
+            intentResult ?: return null,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
