@@ -3,21 +3,21 @@ package app.agent.impl
 import app.agent.AppAgent
 import app.agent.Subscription
 import app.agent.ValueGetter
-import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 class AgentSubscription(private val agent: AppAgent) : Subscription {
     private var released = false // Flag to check if the subscription has been released
     private val getter: ValueGetter<Any> = agent.getter
     /**
-     * Tracks this object's callback per key so release() removes exactly those from the shared
-     * agent lists.
+     * Tracks each key and callback this object subscribed, so release() removes exactly those from
+     * the shared agent lists.
      */
-    private val callbacks = ConcurrentHashMap<Any, (Any?, Any?) -> Unit>()
+    private val callbacks = CopyOnWriteArrayList<Pair<Any, (Any?, Any?) -> Unit>>()
 
     override fun <T> subscribe(key: Any, changeCallback: (T, T) -> Unit) {
         if (released) throw IllegalStateException("Subscription has been released!!")
 
-        callbacks[key] = changeCallback as (Any?, Any?) -> Unit
+        callbacks += key to changeCallback as (Any?, Any?) -> Unit
         agent.subscribers.getOrPut(key) { mutableListOf() }
             .add(changeCallback as (Any, Any?) -> Unit)
     }
