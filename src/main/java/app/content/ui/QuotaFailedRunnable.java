@@ -22,10 +22,10 @@ public final class QuotaFailedRunnable implements Runnable {
     @Override
     public final void run() {
         Fragment fragment = this.fragment;
-        Toast.makeText(fragment.requireContext(), AppExtensionsKt.getStringRes(R.string.answer_error_quota_failed), 0).show();
         Activity activity = fragment.getActivity();
-        // When the fragment is detached, only the toast appears and no activity is finished.
+        // When the fragment is detached, no toast appears and no activity is finished.
         if (activity != null) {
+            Toast.makeText(activity, AppExtensionsKt.getStringRes(R.string.answer_error_quota_failed), 0).show();
             activity.setResult(-1);
             activity.finish();
         }
