@@ -118,6 +118,7 @@ public final class KarnameChartObserver implements Observer {
                 pieData.setValueTextSize(17.0f);
                 pieData.setValueTextColor(-1);
                 pieChart.setDrawEntryLabels(false);
+                pieChart.setUsePercentValues(true);
                 pieData.setValueFormatter(new PercentFormatter());
                 // setData alone does not redraw the chart; invalidate and requestLayout make the
                 // new data and the legend visible.

@@ -12,7 +12,6 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.formatter.PercentFormatter;
 
 /** A pie chart that draws one slice per entry, with each slice's value formatted in it. */
 public class PieChart extends View {
@@ -25,7 +24,7 @@ public class PieChart extends View {
     private Typeface entryLabelTypeface, noDataTextTypeface, centerTextTypeface;
     private int entryLabelColor = 0xFFFFFFFF;
     private float entryLabelTextSize = 13f;
-    private boolean drawCenterText = true, rotationEnabled = true, drawEntryLabels = true;
+    private boolean drawCenterText = true, rotationEnabled = true, drawEntryLabels = true, usePercentValues;
 
     public PieChart(Context context) { super(context); }
 
@@ -46,6 +45,7 @@ public class PieChart extends View {
     public void setRotationEnabled(boolean enabled) { rotationEnabled = enabled; }
     public boolean isRotationEnabled() { return rotationEnabled; }
     public void setDrawEntryLabels(boolean enabled) { drawEntryLabels = enabled; }
+    public void setUsePercentValues(boolean enabled) { usePercentValues = enabled; }
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -66,7 +66,7 @@ public class PieChart extends View {
             canvas.drawArc(oval, start + set.getSliceSpace() / 2f, Math.max(0f, sweep - set.getSliceSpace()), true, slicePaint);
             double mid = Math.toRadians(start + sweep / 2f);
             float r = size / 3f;
-            float shown = data.getValueFormatter() instanceof PercentFormatter ? value / sum * 100f : value;
+            float shown = usePercentValues ? value / sum * 100f : value;
             String text = data.getValueFormatter() == null ? String.valueOf(shown) : data.getValueFormatter().getFormattedValue(shown);
             canvas.drawText(text, oval.centerX() + (float) (r * Math.cos(mid)), oval.centerY() + (float) (r * Math.sin(mid)), valuePaint);
             start += sweep;

@@ -2,7 +2,7 @@ package com.github.mikephil.charting.formatter;
 
 import java.text.DecimalFormat;
 
-/** Formats a slice's share of the whole; the chart passes the percentage. */
+/** Adds a percent sign to the value; the chart passes each slice's share when percent values are on. */
 public class PercentFormatter extends ValueFormatter {
     private final DecimalFormat format = new DecimalFormat("###,###,##0.0");
 
