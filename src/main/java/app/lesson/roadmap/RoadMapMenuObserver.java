@@ -80,11 +80,11 @@ public final class RoadMapMenuObserver implements Observer {
                         throw null;
                     }
                     MenuEntity menuEntity = (MenuEntity) next;
-                    // The k-th sorted entry goes to adapter position k+1, so position 0 is never
-                    // touched and entries past the adapter's size are dropped.
-                    if (c < roadMapAdapter.getItemCount()) {
-                        ((RoadMapItem) roadMapAdapter.getItem(c)).setId(menuEntity.catId);
-                        ((RoadMapItem) roadMapAdapter.getItem(c)).setEntity(menuEntity);
+                    // The k-th sorted entry goes to adapter position k, and entries past the
+                    // adapter's size are dropped.
+                    if (i2 < roadMapAdapter.getItemCount()) {
+                        ((RoadMapItem) roadMapAdapter.getItem(i2)).setId(menuEntity.catId);
+                        ((RoadMapItem) roadMapAdapter.getItem(i2)).setEntity(menuEntity);
                     }
                     i2 = c;
                 }

@@ -184,7 +184,7 @@ public class LanguageJobsTest {
     public void theShortcutsGameRowIsRefusedUntilTheLessonIsFullyViewedThenOpensTheQuizReview() throws Exception {
         LessonActivity map = LessonJobsTest.languageRoadMap();
         ItemListAdapter<?, Object> tiles = LessonJobsTest.tiles(map);
-        tiles.listener.invoke(tiles.getItem(1), 1); // "Hello", a free tile
+        tiles.listener.invoke(tiles.getItem(0), 0); // "Hello", a free tile
         Intent open = LessonJobsTest.started(map, LanguageShortcutsActivity.class);
         LanguageShortcutsActivity a = Robolectric.buildActivity(LanguageShortcutsActivity.class, open).setup().get();
         RecyclerView list = a.findViewById(R.id.list_view);

@@ -102,8 +102,8 @@ public class LessonJobsTest {
         LessonActivity a = languageRoadMap();
         ItemListAdapter<?, Object> tiles = tiles(a);
         assertEquals(14, tiles.getItemCount());
-        assertEquals("Hello", ((RoadMapItem) tiles.getItem(1)).getEntity().name); // menu 2831, from the second tile on
-        assertEquals("My Class", ((RoadMapItem) tiles.getItem(2)).getEntity().name);
+        assertEquals("Hello", ((RoadMapItem) tiles.getItem(0)).getEntity().name); // menu 2831, from the first tile on
+        assertEquals("My Class", ((RoadMapItem) tiles.getItem(1)).getEntity().name);
         for (int i = 0; i < tiles.getItemCount(); i++) {
             RoadMapItem tile = (RoadMapItem) tiles.getItem(i);
             assertFalse(tile.isPurchased());
