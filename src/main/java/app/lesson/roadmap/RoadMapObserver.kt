@@ -71,6 +71,7 @@ class RoadMapObserver(
             // With 3 items and 5 contents, the new indices 3 and 4 copy items 0 and 1.
             for (pair in remoteContents) {
                 // Extra remote contents reuse the existing items cyclically
+                if (c == 0) break
                 if (index >= c) {
                     adapter.addItem(
                         (adapter.getItem(index % c) as RoadMapItem).copy(),
