@@ -38,6 +38,11 @@ public class SimpleCallback<T> extends ResponseHandler  {
             errorResponse.setMessage(json);
         }
 
+        if (errorResponse == null) {
+            errorResponse = new ErrorResponse();
+            errorResponse.setMessage(json);
+        }
+
         errorResponse.setHttpStatus(code);
         return errorResponse;
     }
@@ -85,7 +90,13 @@ public class SimpleCallback<T> extends ResponseHandler  {
         // status.
         boolean isSuccessResponse = code >= 200 && code < 300;
         if (isSuccessResponse) {
-            Object responseObject = DateFormats.dateFormat.fromJson(responseString, MetaInfoResponse.class);
+            Object responseObject;
+            try {
+                responseObject = DateFormats.dateFormat.fromJson(responseString, MetaInfoResponse.class);
+            } catch (JsonSyntaxException e) {
+                ((ResultListener) listener).onError(parseError(code, responseString));
+                return;
+            }
             ResultListener resultListener = (ResultListener) listener;
             MetaInfoResponse metaInfo = (MetaInfoResponse) responseObject;
             if (metaInfo == null) {
