@@ -50,8 +50,8 @@ abstract class LuckyWheelDialog(context: Context) : BaseDialog(context) {
         }
 
         val density = Resources.getSystem().displayMetrics.density
-        // Density is truncated before scaling. At 2.75 the icon is 2 * 24 = 48 px, not 66.
-        val size = density.toInt() * 24
+        // Density is applied before truncating. At 2.75 the icon is 2.75 * 24 = 66 px.
+        val size = (density * 24).toInt()
         val w2 = size
         val h2 = size
 
