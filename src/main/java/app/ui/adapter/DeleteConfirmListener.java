@@ -30,9 +30,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(item, "$item");
     Intrinsics.checkNotNullParameter(holder, "$holder");
-    owner.getDeleter().invoke(item);
     // The position is read now, since rows may have shifted while the dialog was open.
     int position = holder.getAdapterPosition();
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
+    owner.getDeleter().invoke(item);
     owner.items.remove(position);
     // Notifies one item removed at the same index that was taken out of items.
     owner.notifyItemRangeRemoved(position, 1);
