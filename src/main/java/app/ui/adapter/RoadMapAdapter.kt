@@ -118,6 +118,7 @@ class RoadMapAdapter(
             holder.thumbnail.isVisible = false
         } else if (item.neutral) {
             holder.actionButton.isVisible = false
+            holder.thumbnail.isVisible = true
         } else {
             holder.actionButton.isVisible = true
             holder.thumbnail.isVisible = true
