@@ -29,6 +29,16 @@ public final class VideoAdEventHandler implements AdEvent.AdEventListener {
             Intrinsics.checkNotNullParameter("http://cp.example/Portals/0/koodak/seda/coinvoice.mp3", "uri");
             // A new player is built for each completed ad while the lesson is locked.
             com.google.android.exoplayer2.SimpleExoPlayer player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this$0).build();
+            player.addListener(new com.google.android.exoplayer2.Player.EventListener() {
+                @Override
+                public void onPlaybackStateChanged(int state) {
+                    if (state == com.google.android.exoplayer2.Player.STATE_ENDED
+                            || state == com.google.android.exoplayer2.Player.STATE_IDLE) {
+                        player.removeListener(this);
+                        player.release();
+                    }
+                }
+            });
             player.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri("http://cp.example/Portals/0/koodak/seda/coinvoice.mp3"));
             player.prepare();
             player.setPlayWhenReady(true);
