@@ -18,8 +18,8 @@ class ReflectViewFactory : ViewFactory {
             // The name must be a fully qualified class name; a class that is not a View makes
             // asSubclass throw ClassCastException, which is rethrown below.
             val clazz = Class.forName(name).asSubclass(View::class.java)
-            val constructor: Constructor<out View>
-            val args: Array<Any?>
+            var constructor: Constructor<out View>
+            var args: Array<Any?>
             try {
                 // The (Context, AttributeSet) constructor is preferred; the (Context) one is the
                 // fallback.
