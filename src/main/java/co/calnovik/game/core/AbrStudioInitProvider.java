@@ -164,7 +164,11 @@ public class AbrStudioInitProvider extends ContentProvider {
                     if (context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
                         // "phone" is the telephony system service name.
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-                        imei = telephonyManager == null ? null : telephonyManager.getDeviceId();
+                        try {
+                            imei = telephonyManager == null ? null : telephonyManager.getDeviceId();
+                        } catch (SecurityException e) {
+                            imei = null;
+                        }
                     } else {
                         imei = null;
                     }
