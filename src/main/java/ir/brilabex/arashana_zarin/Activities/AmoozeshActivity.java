@@ -177,7 +177,7 @@ public class AmoozeshActivity extends AppCompatActivity {
         subMenuCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response == null) {
+                if (!response.isSuccessful()) {
                     try {
                         Log.e("Response error ", new JSONObject(response.errorBody().string()).toString());
                     } catch (JSONException e) {
