@@ -181,6 +181,9 @@ public class Choose_Fun_TraningActivity extends AppCompatActivity {
                 // When response or its a() is null, the c().f() text is parsed and logged as a
                 // JSON object. Parse and read errors on that path are only printed.
                 if (response == null || response.body() == null) {
+                    waitLayout.setVisibility(View.GONE);
+                    errorConentionLayout.setVisibility(View.VISIBLE);
+                    showToast(getResources().getString(R.string.server_error));
                     try {
                         Log.e("Response error ", new JSONObject(response.errorBody().string()).toString());
                     } catch (JSONException e) {
@@ -214,8 +217,8 @@ public class Choose_Fun_TraningActivity extends AppCompatActivity {
                             lessonItemArrayList.add(li);
 
                         }
-                        // waitLayout is hidden only here, after every item has parsed. The error
-                        // and failure paths leave it as it is.
+                        // On this path waitLayout is hidden only here, after every item has parsed.
+                        // The error and failure paths hide it as well.
                         waitLayout.setVisibility(View.GONE);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -233,8 +236,9 @@ public class Choose_Fun_TraningActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-               // Network failure shows a toast only; errorConentionLayout is not shown on this
-               // path.
+               // Network failure hides waitLayout, shows errorConentionLayout and a toast.
+               waitLayout.setVisibility(View.GONE);
+               errorConentionLayout.setVisibility(View.VISIBLE);
                showToast(getResources().getString(R.string.server_error));
             }
         });
