@@ -65,9 +65,10 @@ class InboxActivity : AppCompatActivity() {
                 response: Response<ResponseBody>?
             ) {
                 try {
-                    // Reads the whole body and decodes it as UTF-8. A null response or body throws
-                    // here; bytes() can throw IOException, which the second catch handles.
-                    val responseStr = response!!.body()!!.bytes().toString(Charsets.UTF_8)
+                    // Reads the whole body and decodes it as UTF-8. A null response throws here;
+                    // a null body and bytes() throw IOException, which the second catch handles.
+                    val responseStr = (response!!.body() ?: throw IOException("Empty response body"))
+                        .bytes().toString(Charsets.UTF_8)
                     val catObject = JSONObject(responseStr)
                     val root = catObject.getJSONArray("root")
                     // Each entry overwrites the previous values, so only the last element of
