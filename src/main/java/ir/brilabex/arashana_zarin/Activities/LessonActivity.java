@@ -621,7 +621,7 @@ public class LessonActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
 
-                if (response == null) {
+                if (!response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Log.e("Response error ", jsonObject.toString());
