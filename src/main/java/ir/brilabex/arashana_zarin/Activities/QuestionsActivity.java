@@ -313,7 +313,7 @@ public class QuestionsActivity extends AppCompatActivity {
 
                 String  json = null;
                 ResponseBody responseText;
-                if (response != null) {
+                if (response != null && response.body() != null) {
                         JSONObject object = null;
                         JSONArray questionArray = null;
 
@@ -360,6 +360,8 @@ public class QuestionsActivity extends AppCompatActivity {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showErrorAndExit(getResources().getString(R.string.server_error));
+                            return;
                         } catch (JSONException e) {
 /********************************if has no questions*******************************/
                             HelpDialog helpDialog = new HelpDialog(QuestionsActivity.this,
@@ -550,7 +552,7 @@ public class QuestionsActivity extends AppCompatActivity {
 
                 String  result = null;
                 ResponseBody responseText;
-                if (response != null) {
+                if (response != null && response.body() != null) {
                         JSONArray resultArray = null;
 
                         try {
