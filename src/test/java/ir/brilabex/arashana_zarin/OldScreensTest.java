@@ -128,7 +128,14 @@ public class OldScreensTest {
         Activity splash = start(SplashActivity.class);
         VideoView video = splash.findViewById(R.id.splash_video);
         assertEquals("android.resource://" + splash.getPackageName() + "/" + R.raw.splash_video, shadowOf(video).getVideoURIString());
+        ConnectivityManager cm = (ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.errorConectionLayout).getVisibility());
+        assertEquals(null, next(splash));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        click(splash.findViewById(R.id.retry));
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 

@@ -27,7 +27,7 @@ class SplashActivity : AppCompatActivity() {
         errorLayout = findViewById<View>(R.id.errorConectionLayout) as LinearLayout
         retryText = findViewById<View>(R.id.retry) as TextView
         splashVideo = findViewById<View>(R.id.splash_video) as VideoView
-        // Retry is the only caller of navigateNext; while offline it keeps the error layout
+        // Retry and video completion call navigateNext; while offline it keeps the error layout
         // visible.
         retryText!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
@@ -46,9 +46,7 @@ class SplashActivity : AppCompatActivity() {
         // Finishing after starting MainActivity keeps Back from returning to the splash.
         splashVideo!!.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
             override fun onCompletion(mediaPlayer: MediaPlayer?) {
-                val mainActivityIntent = Intent(this@SplashActivity, MainActivity::class.java)
-                startActivity(mainActivityIntent)
-                finish()
+                navigateNext()
             }
         })
     }
