@@ -165,7 +165,7 @@ public class TraningAndFunActivity extends AppCompatActivity {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response == null) {
+                if (response == null || !response.isSuccessful()) {
                     try {
                         JSONObject jsonobject = new JSONObject(response.errorBody().string());
                         Log.e("Response error ", jsonobject.toString());
