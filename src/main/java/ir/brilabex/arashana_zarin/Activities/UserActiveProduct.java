@@ -65,7 +65,7 @@ public class UserActiveProduct extends AppCompatActivity {
         service.getData(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response == null) {
+                if (!response.isSuccessful()) {
                     try {
                         String res = response.errorBody().string();
                         Log.e("Response error ", new JSONObject(res).toString());
