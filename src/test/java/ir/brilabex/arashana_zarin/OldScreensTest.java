@@ -405,4 +405,22 @@ public class OldScreensTest {
         assertTrue(new SessionManager(activity).isLoggedIn());
         assertEquals("09123456789", SessionManager.userId);
     }
+
+    @Test
+    public void registerLetsTheNumberBeSentAgainAfterAnErrorAnswerOrANetworkFailure() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RegisterDialog dialog = new RegisterDialog(activity);
+        dialog.show();
+        View send = dialog.findViewById(R.id.btn_ok_dialog_register);
+        ((EditText) dialog.findViewById(R.id.edt_input_number_dialog_register)).setText("09123456789");
+        System.setProperty("api.base.url", server.baseUrl() + "gone/"); // every answer is 404
+        click(send);
+        waitFor(send::isEnabled);
+
+        server.stop();
+        click(send);
+        waitFor(send::isEnabled);
+        assertEquals(activity.getString(R.string.turnOnInternet_tryegain), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, dialog.findViewById(R.id.layout_two_dialog_register).getVisibility());
+    }
 }

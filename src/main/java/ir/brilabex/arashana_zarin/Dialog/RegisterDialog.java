@@ -89,8 +89,8 @@ public class RegisterDialog extends Dialog {
                 // normalized form, and that form is what gets sent.
                 if (validatePhoneNumber(editTextNumber.getText().toString())) {
                     requestToken(phoneNumber);
-                    // Disabled to block repeat requests. It is re-enabled only when a response
-                    // arrives.
+                    // Disabled to block repeat requests. It is re-enabled when the request
+                    // completes.
                     btnOk.setEnabled(false);
                 } else {
                     Toast.makeText(context, "شماره موبایل وارد شده صحیح نمی باشد.", Toast.LENGTH_SHORT).show();
@@ -103,7 +103,7 @@ public class RegisterDialog extends Dialog {
                 String code = editTextToken.getText().toString();
                 // Only the length is checked, so any 5 characters pass.
                 if (code.length() == 5) {
-                    // Re-enabled only when verifyToken gets a response.
+                    // Re-enabled when the verifyToken request completes.
                     btnFinalOk.setEnabled(false);
                     verifyToken(phoneNumber, code);
                 } else {
@@ -172,7 +172,8 @@ public class RegisterDialog extends Dialog {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response == null) {
+                if (!response.isSuccessful()) {
+                    btnOk.setEnabled(true);
                     try {
                         Log.e("Response error ", new JSONObject(response.errorBody().string()).toString());
                     } catch (JSONException e) {
@@ -252,7 +253,8 @@ public class RegisterDialog extends Dialog {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure shows a connectivity hint, and btnOk stays disabled.
+                // A network failure shows a connectivity hint, and btnOk is re-enabled.
+                btnOk.setEnabled(true);
                 Toast.makeText(appContext, appContext.getResources().getString(R.string.turnOnInternet_tryegain), Toast.LENGTH_LONG).show();
             }
         });
@@ -273,7 +275,8 @@ public class RegisterDialog extends Dialog {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response == null) {
+                if (!response.isSuccessful()) {
+                    btnFinalOk.setEnabled(true);
                     try {
                         Log.e("Response error ", new JSONObject(response.errorBody().string()).toString());
                     } catch (JSONException e) {
@@ -347,6 +350,7 @@ public class RegisterDialog extends Dialog {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Network failures here show the same message as parse errors, unlike the
                 // connectivity hint in requestToken.
+                btnFinalOk.setEnabled(true);
                 Toast.makeText(appContext, appContext.getResources().getString(R.string.json_error_message), Toast.LENGTH_LONG).show();
             }
         });
