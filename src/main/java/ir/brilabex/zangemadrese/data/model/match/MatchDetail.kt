@@ -89,20 +89,20 @@ data class MatchDetail(
     /**
      * This item is never an offer, so the offer is always null and the old price is always 0.
      */
-    override fun getIIsOffer(): Boolean = false
-    override fun getIOffer(): Offer? = null
-    override fun getICoins(): Int = sekke
-    override fun getIOldPrice(): Long = 0
+    override val iIsOffer: Boolean get() = false
+    override val iOffer: Offer? get() = null
+    override val iCoins: Int get() = sekke
+    override val iOldPrice: Long get() = 0
     /**
      * Group name, token and SKU all return skuN, so the three identifiers are always equal.
      */
-    override fun getIGroupName(): String = skuN
-    override fun getIDescription(): String = description
-    override fun getIToken(): String = skuN
-    override fun getSku(): String = skuN
+    override val iGroupName: String get() = skuN
+    override val iDescription: String get() = description
+    override val iToken: String get() = skuN
+    override val sku: String get() = skuN
     /**
      * Widening Int to Long cannot overflow.
      */
-    override fun getIPrice(): Long = price.toLong()
-    override fun getITitle(): String = name
+    override val iPrice: Long get() = price.toLong()
+    override val iTitle: String get() = name
 }
