@@ -43,8 +43,8 @@ class ViewPagerSlider(val viewPager: ViewPager2,
     private val goToNextPage = Runnable {
         if (viewPager.isAttachedToWindow && viewPager.scrollState != ViewPager2.SCROLL_STATE_DRAGGING) {
 
-            // With no adapter nothing happens, and no page is scheduled from here.
-            val itemCount = viewPager.adapter?.itemCount ?: return@Runnable
+            // With no adapter or a single item nothing moves, so the next check is scheduled from here.
+            val itemCount = viewPager.adapter?.itemCount ?: 0
             if (itemCount > 1) {
                 // Wraps to the first page after the last: with 3 items, page 2 goes to 0.
                 val next = if (viewPager.currentItem + 1 < itemCount) {
@@ -53,6 +53,8 @@ class ViewPagerSlider(val viewPager: ViewPager2,
                     0
                 }
                 viewPager.setCurrentItem(next, true)
+            } else {
+                decide()
             }
         }
 
