@@ -13,7 +13,7 @@ class AuthenticateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_authenticate)
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             // A missing "phone" extra becomes an empty string.
             replace(R.id.fragment_container, LoginFragment().withArguments("phone" to intent?.getStringExtra("phone").orEmpty()))
         }
