@@ -9,8 +9,7 @@ import app.util.withArguments
 import java.util.Calendar
 
 /**
- * The calendar is created once, when the class is first loaded, so the default weekday is the one
- * from that moment, not from each onCreate.
+ * A fresh calendar is read in each onCreate, so the default weekday is the current one.
  */
 class WeeklyScheduleActivity: AppCompatActivity() {
     private val editMode by lazy(ActivityBooleanExtra(this, "edit-mode", false))
@@ -23,7 +22,7 @@ class WeeklyScheduleActivity: AppCompatActivity() {
         supportFragmentManager.beginTransaction().apply {
             // field 7 is Calendar.DAY_OF_WEEK
             add(R.id.fragment_container, WeeklyScheduleFragment().withArguments(
-                 "edit-mode" to editMode, "initial-wd" to intent.getIntExtra("initial-wd", calendar[7])
+                 "edit-mode" to editMode, "initial-wd" to intent.getIntExtra("initial-wd", Calendar.getInstance()[7])
             ))
         }.commit()
     }
