@@ -90,6 +90,7 @@ class ShapedView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
     fun setGradientColors(@ColorInt startColor: Int, @ColorInt endColor: Int) {
         colors[0] = startColor
         colors[1] = endColor
+        onSizeChanged(width, height, width, height)
         invalidate()
         requestLayout()
         forceLayout()
@@ -98,6 +99,8 @@ class ShapedView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
     fun setSolidColor(@ColorInt color: Int) {
         colors[0] = color
         colors[1] = color
+        onSizeChanged(width, height, width, height)
+        invalidate()
         requestLayout()
     }
 
@@ -146,8 +149,8 @@ class ShapedView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
             }
 
         }
-        // Only 6 and 3 set a shader. Any other value, including the default 2, leaves paint.shader
-        // unchanged.
+        // Only 6 and 3 set a shader. Any other value, including the default 2, clears the shader
+        // and fills with the first color.
         when (gradientAngleNumpad) {
             6 -> {
                 paint.shader = LinearGradient(
@@ -160,6 +163,10 @@ class ShapedView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
                     0f, 0f, width.toFloat(), height.toFloat(),
                     colors, null, Shader.TileMode.CLAMP
                 )
+            }
+            else -> {
+                paint.shader = null
+                paint.color = colors[0]
             }
         }
 
