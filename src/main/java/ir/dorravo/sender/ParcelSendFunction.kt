@@ -59,7 +59,7 @@ internal class ParcelSendFunction<T, R>(private val eventQueue: EventQueue) : Fu
                     }
                     "Signature secret_id=\"" + authentication.sdkSecret.secretId + "\", signature=\"" + result.toString() +
                         "\", algorithm=\"SHA-256\", headers=\"timestamp app_secret metaData." +
-                        StampType.DEVICE_INFO_STAMP.getStampName() + "\""
+                        StampType.DEVICE_INFO_STAMP.stampName + "\""
                 } else null
                 // The request runs on the io scheduler and results are handled on the cpu
                 // scheduler. The success or failure consumer runs before the result is reduced to

@@ -16,7 +16,7 @@ internal class StampedParcel(parcel: Parcel, val stamps: List<ParcelStamp>) : Pa
         writer.name("metaData")
         writer.beginObject()
         stamps.forEach {
-            writer.name(it.stampType.getStampName())
+            writer.name(it.stampType.stampName)
             writer.beginObject()
             it.writeJson(adapter.moshi, writer)
             writer.endObject()
