@@ -128,7 +128,14 @@ public class OldScreensTest {
         Activity splash = start(SplashActivity.class);
         VideoView video = splash.findViewById(R.id.splash_video);
         assertEquals("android.resource://" + splash.getPackageName() + "/" + R.raw.splash_video, shadowOf(video).getVideoURIString());
+        ConnectivityManager cm = (ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.errorConectionLayout).getVisibility());
+        assertEquals(null, next(splash));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        click(splash.findViewById(R.id.retry));
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
@@ -397,5 +404,23 @@ public class OldScreensTest {
         waitFor(() -> !dialog.isShowing());
         assertTrue(new SessionManager(activity).isLoggedIn());
         assertEquals("09123456789", SessionManager.userId);
+    }
+
+    @Test
+    public void registerLetsTheNumberBeSentAgainAfterAnErrorAnswerOrANetworkFailure() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RegisterDialog dialog = new RegisterDialog(activity);
+        dialog.show();
+        View send = dialog.findViewById(R.id.btn_ok_dialog_register);
+        ((EditText) dialog.findViewById(R.id.edt_input_number_dialog_register)).setText("09123456789");
+        System.setProperty("api.base.url", server.baseUrl() + "gone/"); // every answer is 404
+        click(send);
+        waitFor(send::isEnabled);
+
+        server.stop();
+        click(send);
+        waitFor(send::isEnabled);
+        assertEquals(activity.getString(R.string.turnOnInternet_tryegain), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, dialog.findViewById(R.id.layout_two_dialog_register).getVisibility());
     }
 }
