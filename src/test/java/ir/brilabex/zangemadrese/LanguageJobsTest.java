@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The jobs of issue 6: paid entertainment, the weekly schedule and the language shortcuts, against the stand-in. */
+/** Paid entertainment, the weekly schedule and the language shortcuts, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageJobsTest {
     @BeforeClass

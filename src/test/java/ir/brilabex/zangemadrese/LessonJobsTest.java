@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The jobs of issue 7: the road map's tiles and the video lesson, against the stand-in. */
+/** The road map's tiles and the video lesson, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonJobsTest {
     @BeforeClass

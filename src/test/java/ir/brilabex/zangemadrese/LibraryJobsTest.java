@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The library's jobs left after MoreJobsTest (issue 12): My Books with its login, an owned book, an unowned one. */
+/** The library's jobs left after MoreJobsTest: My Books with its login, an owned book, an unowned one. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryJobsTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The notification-details job of issue 13 not covered elsewhere: a #hashtag of the text runs its action. */
+/** The notification-details job not covered elsewhere: a #hashtag of the text runs its action. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest {
     @BeforeClass

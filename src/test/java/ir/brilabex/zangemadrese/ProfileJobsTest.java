@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login, profile and skin jobs of issue 10 not covered elsewhere, through the real screens against the stand-in. */
+/** The login, profile and skin jobs not covered elsewhere, through the real screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     @BeforeClass

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The store's purchase jobs left after StoreJobsTest (issue 11): a paid gateway answer, an empty voucher. */
+/** The store's purchase jobs left after StoreJobsTest: a paid gateway answer, an empty voucher. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseJobsTest {
     @BeforeClass

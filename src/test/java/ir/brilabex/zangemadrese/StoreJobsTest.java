@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The store's jobs (issue 11) and the login by mobile number (issue 10), through the real screens against the stand-in. */
+/** The store's jobs and the login by mobile number, through the real screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
     @BeforeClass
