@@ -40,7 +40,7 @@ public class InfoActivity extends AppCompatActivity {
         // The number is read from the static SessionManager.mobileNumber, and only when
         // hasMobileNumber() is true. Otherwise dashes are shown.
         if(deviceInfo.hasMobileNumber()) {
-            txvAndroidId.setText("mobile number: " + SessionManager.userId);
+            txvAndroidId.setText("mobile number: " + SessionManager.mobileNumber);
         } else {
             txvAndroidId.setText("mobile number: --------- " );
         }

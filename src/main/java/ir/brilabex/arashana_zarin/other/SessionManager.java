@@ -11,6 +11,8 @@ public class SessionManager {
     /** What the old screens read under other names: the grade, as classLevel. */
     public static String gradeTitle = "", currentClass = "", userGrade = "", level = "";
     public static String userId = "";
+    /** The registered mobile number, as the info screen reads it: the same value as userId. */
+    public static String mobileNumber = "";
     /** The logged-in user's id (the mobile number), as the products endpoint takes it. */
     public static String userToken = "";
     public static String token = "";
@@ -26,7 +28,7 @@ public class SessionManager {
     public void refresh() {
         gradeTitle = currentClass = userGrade = level = prefs.getString("level", "");
         classLevel = prefs.getString("level", "");
-        userToken = userId = prefs.getString("phone", "");
+        userToken = userId = mobileNumber = prefs.getString("phone", "");
         token = prefs.getString("factorToken", "");
     }
 
@@ -84,7 +86,7 @@ public class SessionManager {
 
     public void setPhoneNumber(String phone) {
         prefs.edit().putString("phone", phone).apply();
-        userToken = userId = phone;
+        userToken = userId = mobileNumber = phone;
     }
 
     public void addMessageId(String id) {
