@@ -25,7 +25,7 @@ public final class QuotaFailedRunnable implements Runnable {
         Activity activity = fragment.getActivity();
         // When the fragment is detached, no toast appears and no activity is finished.
         if (activity != null) {
-            Toast.makeText(activity, AppExtensionsKt.getStringRes(R.string.answer_error_quota_failed), 0).show();
+            Toast.makeText(activity, AppExtensionsKt.getStringRes(R.string.answer_error_quota_failed), Toast.LENGTH_SHORT).show();
             activity.setResult(-1);
             activity.finish();
         }
