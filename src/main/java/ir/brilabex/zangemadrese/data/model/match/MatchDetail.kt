@@ -1,7 +1,7 @@
 package ir.brilabex.zangemadrese.data.model.match
 
 import android.os.Parcelable
-import i.f.e.a0.b
+import com.google.gson.annotations.SerializedName
 import ir.brilabex.zangemadrese.data.model.IPurchasingItem
 import ir.brilabex.zangemadrese.data.model.Offer
 import kotlinx.parcelize.Parcelize
@@ -13,76 +13,76 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class MatchDetail(
 
-    @field:b("azmoonid")
+    @field:SerializedName("azmoonid")
     val azmoonid: String?,
 
-    @field:b("description")
+    @field:SerializedName("description")
     val description: String,
 
-    @field:b("duration")
+    @field:SerializedName("duration")
     val duration: Long,
 
-    @field:b("enddate")
+    @field:SerializedName("enddate")
     val enddate: Long,
 
-    @field:b("enddateshamsi")
+    @field:SerializedName("enddateshamsi")
     val enddateshamsi: String,
 
-    @field:b("endmessage")
+    @field:SerializedName("endmessage")
     val endmessage: String,
 
-    @field:b("fileurl")
+    @field:SerializedName("fileurl")
     val fileurl: String,
 
-    @field:b("id")
+    @field:SerializedName("id")
     val id: String,
 
-    @field:b("image")
+    @field:SerializedName("image")
     val image: String,
 
-    @field:b("isarchive")
+    @field:SerializedName("isarchive")
     val isarchive: String,
 
-    @field:b("isfeatured")
+    @field:SerializedName("isfeatured")
     val isfeatured: String,
 
-    @field:b("likecount")
+    @field:SerializedName("likecount")
     val likecount: String,
 
-    @field:b("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:b("price")
+    @field:SerializedName("price")
     val price: Int,
 
-    @field:b("promote")
+    @field:SerializedName("promote")
     val promote: String?,
 
-    @field:b("promoteprice")
+    @field:SerializedName("promoteprice")
     val promoteprice: String?,
 
-    @field:b("questioncount")
+    @field:SerializedName("questioncount")
     val questioncount: String,
 
-    @field:b("sekke")
+    @field:SerializedName("sekke")
     val sekke: Int,
 
-    @field:b("sku")
+    @field:SerializedName("sku")
     val skuN: String,
 
-    @field:b("startdate")
+    @field:SerializedName("startdate")
     val startdate: Long,
 
-    @field:b("startdateshamsi")
+    @field:SerializedName("startdateshamsi")
     val startdateshamsi: String,
 
-    @field:b("startmessage")
+    @field:SerializedName("startmessage")
     val startmessage: String,
 
-    @field:b("summery")
+    @field:SerializedName("summery")
     val summery: String,
 
-    @field:b("viewcount")
+    @field:SerializedName("viewcount")
     val viewcount: String
 ) : Parcelable, IPurchasingItem {
 
