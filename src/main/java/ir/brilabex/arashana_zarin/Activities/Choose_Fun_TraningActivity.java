@@ -178,8 +178,8 @@ public class Choose_Fun_TraningActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                // When response or its a() is null, the c().f() text is parsed and logged as a
-                // JSON object. Parse and read errors on that path are only printed.
+                // When response or its body is null, the connection error and a toast show, and the
+                // errorBody() text is parsed and logged as a JSON object.
                 if (response == null || response.body() == null) {
                     waitLayout.setVisibility(View.GONE);
                     errorConentionLayout.setVisibility(View.VISIBLE);
