@@ -51,15 +51,15 @@ public class AppDatabaseTest {
             // A row with the same cat_id replaces the stored one.
             menus.saveMenus(Collections.singletonList(new MenuEntity("11", "2614", "Second again", "b.png", 2, "sku-02")));
             schedules.saveSchedules(Arrays.asList(new WeeklyScheduleEntity(0, "Math", "b1", 1, 2),
-                    new WeeklyScheduleEntity(0, "Art", "b2", 3, 4)));
+                    new WeeklyScheduleEntity(0, "Art", "b2", 3, 4), new WeeklyScheduleEntity(0, "Science", "b3", 1, 4)));
         }).get();
 
         List<String> names = await(menus.getMenus("2614")).stream().map(m -> m.name).collect(Collectors.toList());
         assertEquals(Arrays.asList("First", "Second again"), names);
         List<WeeklyScheduleEntity> thursday = await(schedules.getSchedulesByDay(4));
-        assertEquals(1, thursday.size());
-        assertEquals("Art", thursday.get(0).bookTitle);
-        assertEquals(2, await(schedules.getAllSchedules()).size());
+        // A day's rows come back by bell number, whatever order they were added in.
+        assertEquals(Arrays.asList("Science", "Art"), thursday.stream().map(s -> s.bookTitle).collect(Collectors.toList()));
+        assertEquals(Arrays.asList(1, 1, 3), await(schedules.getAllSchedules()).stream().map(s -> s.bellNumber).collect(Collectors.toList()));
 
         initializer.executor.submit(schedules::clearSchedules).get();
         assertEquals(0, await(schedules.getAllSchedules()).size());

@@ -92,7 +92,7 @@ public final class WeeklyScheduleDaoImpl implements WeeklyScheduleDao {
     @Override
     public LiveData<List<WeeklyScheduleEntity>> getSchedulesByDay(final int dayOfWeek) {
         // One argument slot, filled with dayOfWeek at index 1.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM weekly_schedule_item WHERE day_of_week = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM weekly_schedule_item WHERE day_of_week = ? ORDER BY bell_number", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, dayOfWeek);
         // The callable builds a fresh list on each call and reuses _statement, so the statement
@@ -154,7 +154,7 @@ public final class WeeklyScheduleDaoImpl implements WeeklyScheduleDao {
     @Override
     public LiveData<List<WeeklyScheduleEntity>> getAllSchedules() {
         // No argument slots; this returns every row regardless of day.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM weekly_schedule_item", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM weekly_schedule_item ORDER BY bell_number", 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"weekly_schedule_item"}, false, new Callable<List<WeeklyScheduleEntity>>() {
             @Override
             public List<WeeklyScheduleEntity> call() throws Exception {
