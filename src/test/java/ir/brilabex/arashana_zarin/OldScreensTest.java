@@ -23,6 +23,8 @@ import apistub.ApiStub;
 import android.app.Dialog;
 import android.widget.VideoView;
 import app.common.data.model.Message;
+import app.core.base.model.LessonItem;
+import core.app.database.AppInitializer;
 import app.core.common.event.MessageEvent;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.joanzapata.pdfview.PDFView;
@@ -213,6 +215,10 @@ public class OldScreensTest {
 
     @Test
     public void funAndTrainingLeadFromTheMainScreensCardToContents() throws Exception {
+        LessonItem stored = new LessonItem(); // an earlier load stored only the first category
+        stored.setName("آموزش کار دستی");
+        stored.setCategoryId("2582");
+        new AppInitializer(RuntimeEnvironment.getApplication()).insertCategory(stored);
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.card_view_main_activity_menu_fun));
         Activity root = Robolectric.buildActivity(Choose_Fun_TraningActivity.class, next(main)).setup().get();

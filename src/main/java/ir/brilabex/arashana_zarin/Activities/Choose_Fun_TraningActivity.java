@@ -200,9 +200,8 @@ public class Choose_Fun_TraningActivity extends AppCompatActivity {
                         JSONArray subRoot = new JSONObject(response.body().string()).getJSONArray("SubRoot");
                         LessonItem li;
                         int l = subRoot.length();
-                        // The table size is re-read for every item. With an empty table and l = 3,
-                        // items are inserted until getCategories() reports 3 rows; a later load
-                        // with the same 3 items inserts nothing.
+                        // Each item is looked up by name, so a later load stores only the
+                        // categories that the table does not hold yet.
                         for (int i = 0; i < l; i++) {
                             li = new LessonItem();
                             JSONObject lessonObject = subRoot.getJSONObject(i);
@@ -210,8 +209,8 @@ public class Choose_Fun_TraningActivity extends AppCompatActivity {
                             li.setCategoryId(lessonObject.getString("CategoryID"));
                             li.setSortOrder(lessonObject.getString("SortOrder"));
                             li.setImage(lessonObject.getString("Image"));
-                            // store the categories only while the local table does not hold all of them
-                            if (categoryStore.getCategories().size() != l) {
+                            // store the category only when the local table does not hold it
+                            if (categoryStore.getCategoryId(DatabaseContract.CATEGORY_TABLE, li.getName()).isEmpty()) {
                                 lastInsertId = categoryStore.insertCategory(li);
                             }
                             lessonItemArrayList.add(li);
