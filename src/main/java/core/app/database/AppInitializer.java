@@ -68,10 +68,6 @@ public class AppInitializer extends SQLiteOpenHelper {
         return insertMenu(DatabaseContract.CATEGORY_TABLE, item);
     }
 
-    public List<LessonItem> getCategories() {
-        return getMenu(DatabaseContract.CATEGORY_TABLE);
-    }
-
     public long insertSubCategory(LessonItem item) {
         return insertMenu(DatabaseContract.SUB_CATEGORY_TABLE, item);
     }
